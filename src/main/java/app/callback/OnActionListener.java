@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Called once the action has finished.
+ */
+public interface OnActionListener {
+  void onDone();
+}

@@ -1,0 +1,19 @@
+package app.column.service;
+
+import com.zenleno.iwriter.column.server.ColumnApi;
+import com.zenleno.iwriter.column.server.entity.ColumnStatistic;
+import com.zenleno.libbasic.server.entity.ServerResult;
+import com.zenleno.libbasic.server.manager.ServerManager;
+
+import contract.ColumnStatisticContract;
+import io.reactivex.Observable;
+
+public class ColumnStatisticService implements ColumnStatisticContract.ColumnStatisticModel {
+    @Override
+    public Observable<ServerResult<ColumnStatistic>> getStatistic(int column_id) {
+        // Returns a single statistics object for the column.
+        return ServerManager.get().getRetrofit()
+                .create(ColumnApi.class)
+                .getStatistic(column_id);
+    }
+}

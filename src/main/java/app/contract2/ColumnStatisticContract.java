@@ -1,0 +1,25 @@
+package app.contract2;
+
+import app.base.BaseModel;
+import app.base.BaseView2;
+import com.zenleno.iwriter.column.server.entity.ColumnStatistic;
+import com.zenleno.libbasic.server.entity.ServerResult;
+
+import io.reactivex.Observable;
+
+public interface ColumnStatisticContract {
+    interface ColumnStatisticView extends BaseView2 {
+        void showStatistic(ColumnStatistic statistic);
+
+        void showError(String msg);
+
+        void showEmpty();
+    }
+
+    interface ColumnStatisticModel extends BaseModel {
+        /**
+         * Keyed by pageId, not a novel id. Returns one ColumnStatistic, not a page.
+         */
+        Observable<ServerResult<ColumnStatistic>> getDetail(int pageId);
+    }
+}

@@ -1,0 +1,29 @@
+package app.mvp;
+
+import com.zenleno.libbasic.server.entity.ServerResult;
+
+import io.reactivex.b0_2;
+
+import base.BaseModel;
+import base.BaseView2;
+
+/**
+ * Contract for marking a novel as done.
+ */
+public interface NovelDoneContract {
+
+    interface NovelDoneView extends BaseView2 {
+        void showMessage(String msg);
+
+        void showError(String msg);
+    }
+
+    interface NovelDoneModel extends BaseModel {
+
+        /**
+         * Reports a message string on success.
+         */
+        b0_2<ServerResult<String>> novelDone(int id);
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.mvp;
+
+import com.zenleno.iwriter.novel.server.entity.SignInfo;
+import com.zenleno.libbasic.server.entity.ServerResult;
+
+import io.reactivex.b0_2;
+
+import base.BaseModel;
+import base.BaseView2;
+
+/**
+ * Contract for fetching sign information for one book.
+ */
+public interface SignContract {
+
+    interface SignView extends BaseView2 {
+
+        void showError(String msg);
+
+        void showSignInfo(SignInfo signInfo);
+    }
+
+    interface SignModel extends BaseModel {
+
+        /**
+         * The type and time arguments are passed through as strings.
+         */
+        b0_2<ServerResult<SignInfo>> getSignInfo(int bookId, String type, String
+                time);
+    }
+}

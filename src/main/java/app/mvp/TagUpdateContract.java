@@ -1,0 +1,30 @@
+package app.mvp;
+
+import com.zenleno.libbasic.server.entity.ServerResult;
+
+import io.reactivex.b0_2;
+
+import base.BaseModel;
+import base.BaseView2;
+
+/**
+ * Contract for saving a single tag update.
+ */
+public interface TagUpdateContract {
+
+interface TagUpdateView extends BaseView2{
+    void showError(String msg);
+    void showLoading();
+
+    void onTagSaved();
+}
+
+interface TagUpdateModel extends BaseModel{
+    /**
+     * Sends the whole tag as one string for the given id.
+     */
+    b0_2<ServerResult<String>> updateTag(int id, String tag);
+
+}
+
+}

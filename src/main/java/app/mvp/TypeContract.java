@@ -1,0 +1,30 @@
+package app.mvp;
+
+import com.zenleno.iwriter.novel.server.entity.Type;
+import com.zenleno.libbasic.server.entity.ServerResult;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+import base.BaseModel;
+import base.BaseView2;
+
+/**
+ * Contract for fetching a list of types.
+ */
+public interface TypeContract {
+
+    interface TypeView extends BaseView2 {
+        void showError(String msg);
+
+        void showTypes(List<Type> typeList);
+    }
+
+    interface TypeModel extends BaseModel {
+        /**
+         * The index selects which list of types to fetch.
+         */
+        b0_2<ServerResult<List<Type>>> getTypes(int index);
+    }
+}

@@ -1,0 +1,34 @@
+package app.mvp;
+
+import com.zenleno.iwriter.novel.server.entity.Volume;
+import com.zenleno.libbasic.server.entity.ServerResult;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+import base.BaseModel;
+import base.BaseView2;
+
+/**
+ * Contract for listing the volumes that belong to one id.
+ */
+public interface VolumeListContract {
+
+    interface VolumeListView extends BaseView2 {
+        void showVolumes(List<Volume> list);
+
+        /**
+         * Shown when the fetched volume list has no entries.
+         */
+        void showEmpty();
+        void showError(String msg);
+    }
+
+    interface VolumeListModel extends BaseModel {
+
+        b0_2<ServerResult<List<Volume>>> getVolumes(int id);
+
+    }
+
+}

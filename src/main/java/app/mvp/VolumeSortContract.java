@@ -1,0 +1,35 @@
+package app.mvp;
+
+import com.zenleno.iwriter.novel.server.entity.Volume;
+import com.zenleno.libbasic.server.entity.ServerResult;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+import base.BaseModel;
+import base.BaseView2;
+
+/**
+ * Contract for fetching volumes for one id in the sort screen.
+ */
+public interface VolumeSortContract {
+
+
+    interface VolumeSortView extends BaseView2 {
+        void showVolumes(List<Volume> list);
+
+        /**
+         * Shown when there are no volumes to sort.
+         */
+        void showEmpty();
+        void showError(String msg);
+    }
+
+    interface VolumeSortModel extends BaseModel {
+
+        b0_2<ServerResult<List<Volume>>> getVolumes(int id);
+
+    }
+
+}

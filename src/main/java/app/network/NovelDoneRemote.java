@@ -1,0 +1,16 @@
+package app.network;
+
+import com.zenleno.iwriter.novel.server.NovelApi;
+import com.zenleno.libbasic.server.entity.ServerResult;
+import com.zenleno.libbasic.server.manager.ServerManager;
+
+import app.mvp.NovelDoneContract;
+
+import io.reactivex.b0_2;
+
+public class NovelDoneRemote implements NovelDoneContract.NovelDoneModel {
+    @Override
+    public b0_2<ServerResult<String>> novelDone(int novel_id) {
+        return ServerManager.get().getRetrofit().g(NovelApi.class).novelDone(novel_id);
+    }
+}

@@ -1,0 +1,22 @@
+package app.network;
+
+import com.zenleno.iwriter.novel.server.NovelApi;
+import com.zenleno.iwriter.novel.server.entity.Volume;
+import com.zenleno.libbasic.server.entity.ServerResult;
+import com.zenleno.libbasic.server.manager.ServerManager;
+
+import app.mvp.VolumeListContract;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+public class VolumeListRemote implements VolumeListContract.VolumeListModel {
+    /**
+     * Returns all volumes of the novel in a single request, with no paging.
+     */
+    @Override
+    public b0_2<ServerResult<List<Volume>>> getVolumes(int novel_id) {
+        return ServerManager.get().getRetrofit().g(NovelApi.class).getVolume(novel_id);
+    }
+}

@@ -1,0 +1,76 @@
+package app.remote;
+
+import android.text.TextUtils;
+
+import com.zenleno.iwriter.column.server.result.ColumnComment;
+import com.zenleno.iwriter.msg.server.MsgApi;
+import com.zenleno.iwriter.msg.server.request.CommentColumnRequest;
+import com.zenleno.libbasic.server.entity.ServerResult;
+import com.zenleno.libbasic.server.manager.ServerManager;
+import com.zenleno.libservice.server.entity.PageResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.b0_2;
+
+/**
+ * Model for the comment thread on a column post.
+ */
+public class ColumnCommentSource implements  contract.ColumnCommentContract.ColumnCommentModel {
+    /**
+     * Sends a map so the server gets the fixed type "post" together with the post id.
+     */
+    @Override
+    public b0_2<ServerResult<String>> likePost(int post_id) {
+        Map<String,Object> map = new HashMap<>();
+        map.put("type","post");
+        map.put("post_id",post_id);
+
+        return ServerManager.get().getRetrofit()
+                .g(MsgApi.class)
+                .columnLike(map);
+    }
+
+    @Override
+    public b0_2<ServerResult<PageResult<ColumnComment>>> getColumnReply2(int post_id, int page) {
+        return ServerManager.get().getRetrofit()
+                .g(MsgApi.class)
+                .getColumnReply(post_id,page,15);
+    }
+
+    @Override
+    public b0_2<ServerResult<ColumnComment>> addColumnComment2(CommentColumnRequest request) {
+        Map<String,Object> map = new HashMap<>();
+
+        // column_id and article_id are always sent, even when they are zero.
+        map.put("column_id",request.getColumn_id());
+        map.put("article_id",request.getArticle_id());
+        // Empty or null text is left out rather than sent as an empty field.
+        if(!TextUtils.isEmpty(request.getContent())){
+            map.put("content",request.getContent());
+        }
+        if(!TextUtils.isEmpty(request.getImg())){
+            map.put("img",request.getImg());
+        }
+        // A zero reply_post_id is treated as unset, which makes this a top-level comment.
+        if(request.getReply_post_id()!=0) {
+            map.put("reply_post_id", request.getReply_post_id());
+        }
+        // A zero id is treated as unset and is left out of the request.
+        if(request.getId()!=0) {
+            map.put("id", request.getId());
+        }
+
+        return ServerManager.get().getRetrofit()
+                .g(MsgApi.class)
+                .addColumnComment(map);
+    }
+
+    @Override
+    public b0_2<ServerResult<String>> deleteColumnReply2(int post_id, int  column_id) {
+        return ServerManager.get().getRetrofit()
+                .g(MsgApi.class)
+                .deleteColumnReply(post_id,column_id);
+    }
+}

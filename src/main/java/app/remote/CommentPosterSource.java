@@ -1,0 +1,46 @@
+package app.remote;
+
+import com.zenleno.iwriter.msg.server.MsgApi;
+import com.zenleno.iwriter.msg.server.entity.CommentPoster;
+import com.zenleno.libbasic.server.entity.ServerResult;
+import com.zenleno.libbasic.server.manager.ServerManager;
+
+import java.util.List;
+
+import io.reactivex.b0_2;
+
+/**
+ * Model for the comment poster lists of chapters, novels, novel roles and paragraphs.
+ */
+public class CommentPosterSource implements contract.CommentContract2.CommentListModel {
+    /**
+     * None of these calls takes an argument; each returns the complete list for its kind.
+     */
+    @Override
+    public b0_2<ServerResult<List<CommentPoster>>> getChapterPoster() {
+        return ServerManager.get().getRetrofit()
+                .g(MsgApi.class)
+                .getChapterPoster();
+    }
+
+    @Override
+    public b0_2<ServerResult<List<CommentPoster>>> getNovelPoster() {
+        return ServerManager.get().getRetrofit()
+                .g(MsgApi.class)
+                .getNovelPoster();
+    }
+
+    @Override
+    public b0_2<ServerResult<List<CommentPoster>>> getNovelRolePoster() {
+        return ServerManager.get().getRetrofit()
+                .g(MsgApi.class)
+                .getNovelRolePoster();
+    }
+
+    @Override
+    public b0_2<ServerResult<List<CommentPoster>>> getParaPoster() {
+        return ServerManager.get().getRetrofit()
+                .g(MsgApi.class)
+                .getParaPoster();
+    }
+}

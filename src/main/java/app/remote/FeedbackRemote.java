@@ -1,0 +1,24 @@
+package app.remote;
+
+import com.zenleno.iwriter.msg.server.MsgApi;
+import com.zenleno.iwriter.msg.server.entity.MsgSuggest;
+import com.zenleno.libbasic.server.entity.ServerResult;
+import com.zenleno.libbasic.server.manager.ServerManager;
+import com.zenleno.libservice.server.entity.PageResult;
+
+import app.service.FeedbackContract.FeedbackModel;
+import io.reactivex.b0_2;
+
+/**
+ * 反馈记录远程数据实现类
+ */
+
+public class FeedbackRemote implements FeedbackModel {
+
+    @Override
+    public b0_2<ServerResult<PageResult<MsgSuggest>>> getFeedback(int page) {
+        // Only the page number is sent; unlike SuggestRemote.getMsgSuggest2, no page size is
+        // passed, so the list length is left to the endpoint.
+        return ServerManager.get().getRetrofit().g(MsgApi.class).getFeedback(page);
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+import com.zenleno.iwriter.msg.server.MsgApi;
+import com.zenleno.iwriter.statistic.server.StatisticApi;
+import com.zenleno.iwriter.statistic.server.entity.GiftDetail;
+import com.zenleno.libbasic.server.entity.ServerResult;
+import com.zenleno.libbasic.server.manager.ServerManager;
+import com.zenleno.libservice.server.entity.PageResult;
+
+import app.service.GiftContract.GiftModel;
+import io.reactivex.b0_2;
+
+public class GiftRemote implements GiftModel {
+    @Override
+    public b0_2<ServerResult<PageResult<GiftDetail>>> getColumnGiftList(int column_id, int page) {
+        // Column gift lists come from StatisticApi, while getGift below reads the user's gifts
+        // from MsgApi.
+        return ServerManager.get().getRetrofit().g(StatisticApi.class).columnGiftList(column_id,page);
+    }
+
+    @Override
+    public b0_2<ServerResult<PageResult<GiftDetail>>> getGift(int page) {
+        // Paged gift messages from MsgApi, with no column filter.
+        return ServerManager.get().getRetrofit().g(MsgApi.class).getGift(page);
+    }
+}

@@ -1,0 +1,18 @@
+package app.remote;
+
+import com.zenleno.iwriter.msg.server.MsgApi;
+import com.zenleno.iwriter.msg.server.entity.MsgMonth;
+import com.zenleno.libbasic.server.entity.ServerResult;
+import com.zenleno.libbasic.server.manager.ServerManager;
+import com.zenleno.libservice.server.entity.PageResult;
+
+import app.service.MonthTicketContract.MonthService;
+import io.reactivex.b0_2;
+
+public class MonthRemote implements MonthService {
+    @Override
+    public b0_2<ServerResult<PageResult<MsgMonth>>> getMonth(int page) {
+        // Paged month ticket messages; only the page number is sent to MsgApi.
+        return ServerManager.get().getRetrofit().g(MsgApi.class).getMonth(page);
+    }
+}

@@ -1,0 +1,27 @@
+package app.remote;
+
+import com.zenleno.iwriter.msg.server.MsgApi;
+import com.zenleno.iwriter.msg.server.entity.BannerInfo;
+import com.zenleno.iwriter.msg.server.entity.MsgHome;
+import com.zenleno.libbasic.server.entity.ServerResult;
+import com.zenleno.libbasic.server.manager.ServerManager;
+
+import java.util.List;
+
+import app.service.MessageHomeContract.MessageHomeModel;
+import io.reactivex.b0_2;
+
+public class MsgHomeRemote implements MessageHomeModel {
+    @Override
+    public b0_2<ServerResult<MsgHome>> getMsgHome() {
+        // Message home data and banners are two separate requests, so each can succeed or fail on
+        // its own.
+        return ServerManager.get().getRetrofit().g(MsgApi.class).getMessages();
+    }
+
+    @Override
+    public b0_2<ServerResult<List<BannerInfo>>> getBanners() {
+        // The banner list comes back unpaged, as a plain List.
+        return ServerManager.get().getRetrofit().g(MsgApi.class).getBanner();
+    }
+}

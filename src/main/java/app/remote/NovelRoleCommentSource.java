@@ -1,0 +1,42 @@
+package app.remote;
+
+import com.zenleno.iwriter.msg.server.MsgApi;
+import com.zenleno.iwriter.msg.server.entity.CommentNew;
+import com.zenleno.iwriter.novel.server.NovelApi;
+import com.zenleno.libbasic.server.entity.ServerResult;
+import com.zenleno.libbasic.server.manager.ServerManager;
+import com.zenleno.libservice.server.entity.PageResult;
+
+import io.reactivex.b0_2;
+
+/**
+ * Model for comments on novel roles.
+ */
+public class NovelRoleCommentSource implements contract.RoleCommentContract.Model {
+    @Override
+    public b0_2<ServerResult<String>> likeNovelRoleComment2(int postId, int like_type) {
+        return ServerManager.get().getRetrofit()
+                .g(NovelApi.class)
+                .likeNovelRoleComment(postId,like_type);
+    }
+
+    /**
+     * Uses the same delete endpoint as NovelCommentSource.
+     */
+    @Override
+    public b0_2<ServerResult<String>> deleteComment(int id) {
+        return ServerManager.get().getRetrofit()
+                .g(MsgApi.class)
+                .deleteComment(id);
+    }
+
+    /**
+     * Returns CommentNew entries rather than Comment.
+     */
+    @Override
+    public b0_2<ServerResult<PageResult<CommentNew>>> getNovelRoleComments(int novel_id, int sort, int page) {
+        return ServerManager.get().getRetrofit()
+                .g(MsgApi.class)
+                .getNovelRoleComments(novel_id,sort,page);
+    }
+}

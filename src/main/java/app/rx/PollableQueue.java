@@ -1,0 +1,10 @@
+package app.rx;
+
+public interface PollableQueue<T> extends SimpleQueue<T> {
+    /**
+     * Drops throws Exception from poll, so callers need no try/catch.
+     */
+    @Override
+    @h2.g_2
+    T poll();
+}

@@ -1,0 +1,532 @@
+package com.zenleno.iwriter.msg.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupType;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.zenleno.iwriter.R;
+import com.zenleno.iwriter.column.server.result.ColumnComment;
+import com.zenleno.iwriter.msg.component.dialog.CommentColumnDialog;
+import com.zenleno.iwriter.msg.component.dialog.CommentSettingDialog;
+import com.zenleno.iwriter.msg.component.header.ColumnReplyHeader;
+import com.zenleno.iwriter.msg.helper.MuteHelper;
+import com.zenleno.iwriter.msg.server.request.CommentColumnRequest;
+import com.zenleno.iwriter.msg.ui.adapter.ColumnReplyAdapter;
+import com.zenleno.iwriter.msg.ui.presenter.ColumnCommentPresenter2;
+import com.zenleno.libbasic.base.activity.BasePresenterActivity;
+import com.zenleno.libbasic.base.application.BaseApplicationHolder;
+import com.zenleno.libbasic.utils.file.FilePathUtil;
+import com.zenleno.libbasic.widget.MyRefreshLayout;
+import com.zenleno.libbasic.widget.StateView;
+import com.zenleno.libbasic.widget.recyclerview.MyRecyclerView;
+import com.zenleno.libservice.manager.OssUploadManager;
+import com.zenleno.libservice.server.entity.PageResult;
+import com.zenleno.libservice.server.entity.UserBean;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+
+import contract.ColumnCommentContract;
+
+import engine.MatisseImageEngine;
+
+import java.io.File;
+import java.util.List;
+
+import refresh.RefreshEvent;
+
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
+import utils.ImageValidator;
+
+/**
+ * Description:专栏文评
+ *
+ */
+@Route(path = "/main/message_column_reply")
+public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPresenter2> implements ColumnCommentContract.ColumnCommentView, ColumnReplyHeader.OnLikeClickListener {
+
+    /**
+     * Request code passed to the image picker; onActivityResult only handles results that carry
+     * this code.
+     */
+    private final static int REQUEST_PICK_IMAGE = 1001;
+    @BindView(R.id.rv_list)
+    MyRecyclerView rvList;
+
+    @BindView(R.id.tv_comment)
+    TextView tvComment;
+
+    @BindView(R.id.stateView)
+    StateView stateView;
+
+    @BindView(R.id.mFreshView)
+    MyRefreshLayout mFreshView;
+    // 评论Adapter
+    private ColumnReplyAdapter adapter;
+
+    /**
+     * Created once in initData and attached as the adapter header, so adapter positions are offset
+     * by the header count.
+     */
+    private ColumnReplyHeader header;
+    // 当前页数
+    private int pageIndex = 1;
+
+    @Autowired(name = "column_comment")
+    ColumnComment columnComment;
+
+    @Autowired(name = "owner_id")
+    int ownerId;
+    @Autowired(name = "article_id")
+    int articleId;
+    @Autowired(name = "column_id")
+    int columnId;
+
+    /**
+     * Holds the paths returned by the image picker. The picker allows one selection, so the list
+     * normally has one entry.
+     */
+    private List<String> imagePaths;
+    /**
+     * Relative path with a leading slash, built from the uploaded file name and passed to the open
+     * dialog.
+     */
+    private String uploadedPicUrl;
+    private CommentColumnDialog commentDialog;
+    private LoadingPopupView loadingPopup;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_column_reply;
+    }
+
+    @Override
+    protected void initListener() {
+        super.initListener();
+        // A refresh always restarts at page 1, so onCommentsLoaded replaces the list instead of
+        // appending to it.
+        mFreshView.setOnRefreshListener(event -> reloadComments(event));
+        adapter.setOnItemClickListener((adapter, view, position) -> handleItemClick(adapter,view,position));
+
+        adapter.setOnItemChildClickListener((adapter, view, position) -> handleItemChildClick(adapter,view,position));
+        adapter.setOnLoadMoreListener(() -> loadMoreComments(), rvList);
+    }
+
+    private void reloadComments(RefreshEvent event) {
+        pageIndex = 1;
+        getPresenter().loadColumnComments(columnComment.getId(), pageIndex);
+    }
+
+    private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ColumnComment comment = this.adapter.getItem(position);
+        if (comment == null || comment.getUser() == null) {
+            return;
+        }
+        // Type 1 opens the dialog as a reply to this list item, so reply_post_id becomes the
+        // clicked comment's id.
+        showCommentDialog(comment, position, 1);
+    }
+
+    /**
+     * publicity is the option chosen in CommentSettingDialog. 2 deletes the comment, 3 blocks its
+     * author in this column, and any other value is ignored.
+     */
+    private void handleCommentOption(ColumnComment comment, int position, int publicity) {
+        switch (publicity) {
+            case 2:
+                getPresenter().deleteColumnComment(comment.getId(), columnId, position);
+                break;
+            case 3:
+                MuteHelper.getInstance().blockColumn2(comment.getUser_id(), columnId);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        ColumnComment comment = this.adapter.getItem(position);
+        if (comment == null) {
+            return;
+        }
+
+        switch (view.getId()) {
+            case R.id.ll_like:
+                // Does nothing when isding is already 1. Otherwise the presenter's unlikeComment
+                // is called, and onCommentLiked then sets isding to 1 and adds one to the count.
+                if(comment.getIsding()==1){
+                    return;
+                }
+                getPresenter().unlikeComment(comment.getId(), position);
+                break;
+
+            case R.id.iv_option:
+                // The option menu needs a user, because blocking uses the comment's user_id.
+                if (comment.getUser()==null) {
+                    return;
+                }
+
+                new XPopup.Builder(this)
+                        .popupType(PopupType.Bottom)
+                        .dismissOnTouchOutside(true)
+                        .asCustom(new CommentSettingDialog(this, true, false, false, publicity -> {
+                            handleCommentOption(comment, position, publicity);
+                        })).show();
+                break;
+        }
+
+    }
+
+    private void loadMoreComments() {
+        // Incremented before the request. onCommentsLoaded decrements it again when a middle page
+        // comes back empty, so the same page is asked for next time.
+        pageIndex++;
+        getPresenter().loadColumnComments(columnComment.getId(), pageIndex);
+    }
+
+    @Override
+    public void onSubReplySuccess(ColumnComment data, int position) {
+
+    }
+
+
+
+
+    /**
+     * 添加回复成功
+     *
+     * @param comment 评论数据
+     */
+    @Override
+    public void onReplySuccess(ColumnComment comment) {
+        // New replies are inserted at data index 0, directly under the header, without reloading
+        // the list.
+        adapter.addData(0, comment);
+
+    }
+
+
+    @Override
+    public void onCommentsLoaded(PageResult<ColumnComment> data) {
+
+        mFreshView.finishRefresh();
+        // On the first page, load-more ends when there is only one page or fewer than 15 items
+        // were returned. Fewer than 15 items is treated as a short final page.
+        if (pageIndex == 1) {
+            adapter.setNewData(data.getData());
+            if (data.getLast_page() == 1 || data.getData().size() < 15
+            ) {
+                adapter.loadMoreEnd();
+            }
+        } else {
+            // Reaching last_page appends the data and stops load-more. An empty page before
+            // last_page also stops it and undoes the page increment.
+            if (data.getLast_page() == pageIndex) {
+                adapter.addData(data.getData());
+                adapter.loadMoreEnd();
+            } else {
+                if (data.getData().size() == 0) {
+                    adapter.loadMoreEnd();
+                    pageIndex--;
+                } else {
+                    adapter.addData(data.getData());
+                    adapter.loadMoreComplete();
+                }
+
+            }
+        }
+
+    }
+
+
+    @Override
+    public void onCommentLiked(int pos) {
+        if (null != adapter.getItem(pos)) {
+            adapter.getItem(pos).setLike_count(adapter.getItem(pos).getLike_count() + 1);
+            adapter.getItem(pos).setIsding(1);
+            // Data positions exclude the header, so the header count is added to get the
+            // RecyclerView position.
+            adapter.notifyItemChanged(pos + adapter.getHeaderLayoutCount());
+        }
+    }
+
+    @Override
+    public void onCommentDeleted(int index) {
+        // The bounds check ignores stale indexes, for example when the list was refreshed while a
+        // delete was still in progress.
+        if (index > -1 && !adapter.getData().isEmpty() && index < adapter.getData().size()) {
+            adapter.removeItem(index);
+        }
+    }
+
+    @Override
+    public void onHeaderLikeSuccess() {
+        if (header != null) {
+            header.refreshLike();
+        }
+    }
+
+    @Override
+    public void onLike(int post_id) {
+        // The post_id argument is ignored. The like always targets the root columnComment shown in
+        // the header.
+        getPresenter().likeComment(columnComment.getId());
+    }
+
+    @OnClick(R.id.tv_comment)
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_comment) {
+            if (this.columnComment != null) {
+                // Position -1 and type 0 mean a reply to the root comment rather than to a list
+                // item.
+                showCommentDialog(columnComment, -1, 0);
+            }
+        }
+
+    }
+
+    /**
+     * type 0 replies to the root columnComment and type 1 replies to the given list comment. Any
+     * other type leaves commentDialog as it was before it is shown.
+     */
+    private void showCommentDialog(ColumnComment comment, int position, int type) {
+        switch (type) {
+            case 0:
+                commentDialog = new CommentColumnDialog(this, new CommentColumnDialog.OnInputListener() {
+                    @Override
+                    public void onPicRequested() {
+                        requestStoragePermission();
+                    }
+
+                    @Override
+                    public void onCommentSubmitted(String content, String picUrl, int article_id, int index, int reply_post_id) {
+
+                        // The reply_post_id is always the root comment's id, not the id passed
+                        // into the callback.
+                        getPresenter().addComment(new CommentColumnRequest.CommentColumnRequestBuilder()
+                                .withContent(content).withImg(picUrl).withReply_post_id(columnComment.getId()).withArticle_id(comment.getArticle_id())
+                                .withColumn_id(columnId)
+                                .build());
+                    }
+                });
+                break;
+
+            case 1:
+                commentDialog = new CommentColumnDialog(this, comment, position, false, new CommentColumnDialog.OnInputListener() {
+                    @Override
+                    public void onPicRequested() {
+                        requestStoragePermission();
+                    }
+
+                    @Override
+                    public void onCommentSubmitted(String content, String picUrl, int user_id, int position, int id) {
+                        getPresenter().addComment(new CommentColumnRequest.CommentColumnRequestBuilder()
+                                .withContent(content).withImg(picUrl).withReply_post_id(comment.getId())
+                                .withArticle_id(comment.getArticle_id())
+                                .withColumn_id(columnId)
+                                .build());
+                    }
+                });
+                break;
+        }
+        // isDestroyOnDismiss means each dialog is used once, which is why a new one is built on
+        // every call.
+        new XPopup.Builder(this)
+                .popupType(PopupType.Bottom)
+                .enableDrag(true)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(commentDialog)
+                .show();
+
+    }
+
+    @Override
+    protected void initView() {
+        adapter = new ColumnReplyAdapter(this, ownerId);
+        rvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        rvList.setAdapter(adapter);
+        if (rvList.getItemAnimator() != null) {
+            // A change duration of 0 stops like updates from flashing when a row is redrawn
+            // through notifyItemChanged.
+            rvList.getItemAnimator().setChangeDuration(0);
+        }
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // Without the parcelable comment there is no id to load replies for, so the screen closes.
+        if (columnComment == null) {
+            finish();
+            return;
+        }
+
+        mFreshView.finishRefresh();
+        // The header is only built on the first call, so calling initData again reloads comments
+        // without adding a second header.
+        if (header == null) {
+            header = new ColumnReplyHeader(this, ownerId, columnComment, articleId);
+            header.setOnLikeClickListener(this);
+            adapter.setHeaderView(header);
+            stateView.hideAll();
+            UserBean userBean = columnComment.getUser();
+            if(null!=userBean){
+                tvComment.setText("回复@"+userBean.getUser_nickname());
+            }
+
+        }
+        getPresenter().loadColumnComments(columnComment.getId(), pageIndex);
+
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        ToastUtils.showShort(msg);
+    }
+
+    @Override
+    public void onCommentsError() {
+        mFreshView.finishRefresh();
+        stateView.hideAll();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results with any other request code, or a cancelled picker, are ignored.
+        if (resultCode == RESULT_OK && (requestCode == REQUEST_PICK_IMAGE)) {
+            imagePaths = Matisse.obtainPathResult(data);
+            // Compression and upload run only when checkImageType returns false for the selected
+            // paths.
+            if (!ImageValidator.checkImageType(imagePaths, true)) {
+
+                // Files under 60 KB are not compressed. GIFs and empty paths are filtered out so
+                // they are not compressed.
+                Luban.with(this)
+                        .load(imagePaths)
+                        .ignoreBy(60)
+                        .setTargetDir(FilePathUtil.getForumCacheDir())
+                        .filter(new CompressionPredicate() {
+                            @Override
+                            public boolean apply(String path) {
+                                return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
+                            }
+                        })
+                        .setCompressListener(new OnCompressListener() { //设置回调
+                            @Override
+                            public void onStart() {
+                                loadingPopup = (LoadingPopupView) new XPopup.Builder(ColumnReplyActivity.this)
+                                        .dismissOnTouchOutside(false).asLoading("正在压缩中···").show();
+                            }
+
+                            @Override
+                            public void onSuccess(File file) {
+                                OssUploadManager.getInstance().uploadFile(BaseApplicationHolder.getContext(), 0, "column/", file, new OssUploadManager.UploadListener() {
+                                    @Override
+                                    public void onProgress(int id, long currentSize, long totalSize) {
+                                        // Converts the upload progress to a whole percent. For
+                                        // example, 512 of 2048 bytes shows 25. The multiplication
+                                        // is done before the division so integer division does not
+                                        // round the value to 0.
+                                        loadingPopup.setTitle("上传进度 " + (currentSize * 100 / totalSize) + " %");
+                                    }
+
+                                    @Override
+                                    public void onFailure2(int id) {
+                                        loadingPopup.setTitle("上传失败！");
+                                        // The short delay keeps the failure text visible before
+                                        // the loading popup closes.
+                                        loadingPopup.postDelayed(() -> dismissLoading(), 200);
+                                    }
+
+                                    @Override
+                                    public void onSuccess2(int id, String path, String fileName) {
+
+                                        uploadedPicUrl = "/" + fileName;
+                                        // The upload callback may not run on the main thread, so
+                                        // dialog and popup changes are posted to it.
+                                        runOnUiThread(() -> applyUploadedPic());
+                                    }
+
+                                    private void applyUploadedPic() {
+                                        // The picture is only attached if the reply dialog is
+                                        // still showing. Otherwise the uploaded URL is only kept
+                                        // in uploadedPicUrl.
+                                        if (commentDialog != null && commentDialog.isShow()) {
+                                            commentDialog.setPic(uploadedPicUrl);
+                                        }
+
+                                        if (loadingPopup != null) {
+                                            loadingPopup.dismiss();
+                                        }
+                                    }
+
+                                    private void dismissLoading() {
+                                        loadingPopup.dismiss();
+                                    }
+                                });
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                loadingPopup.setTitle("压缩失败！");
+                                loadingPopup.dismiss();
+                            }
+                        }).launch();
+            }
+
+
+        }
+    }
+
+    private void requestStoragePermission() {
+        new RxPermissions(this)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(granted -> openImagePicker(granted), error -> ignoreError(error));
+    }
+
+    private static void ignoreError(Throwable throwable) throws Exception {
+
+    }
+
+    private void openImagePicker(Boolean granted) throws Exception {
+
+        if (granted) {
+            // Only one JPEG, PNG or GIF can be picked. The result arrives in onActivityResult with
+            // REQUEST_PICK_IMAGE.
+            Matisse.from(this)
+                    .choose(MimeType.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF))
+                    .countable(true)
+                    .maxSelectable(1)
+                    .theme(R.style.Matisse_Dracula)
+                    .imageEngine(new MatisseImageEngine())
+                    .gridExpectedSize(this.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                    .restrictOrientation(-1)
+                    .thumbnailScale(0.85f)
+                    .forResult(REQUEST_PICK_IMAGE);
+        } else {
+            ToastUtils.showShort("需要存储权限");
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.zenleno.iwriter.msg.ui.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.zenleno.iwriter.msg.server.entity.MsgSuggest;
+import com.zenleno.libservice.server.entity.PageResult;
+import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
+
+import i2.g_2;
+
+import contract.FeedbackContract;
+
+import app.remote.FeedbackRemote;
+import exception.ApiException;
+
+/**
+ * Presenter for the user's paged feedback list.
+ */
+public class FeedbackPresenter extends RxLifecyclePresenter<FeedbackContract.FeedbackView,FeedbackContract.FeedbackModel> {
+
+    public FeedbackPresenter(FeedbackContract.FeedbackView feedbackView) {
+        this(feedbackView,new FeedbackRemote());
+    }
+
+    public FeedbackPresenter(FeedbackContract.FeedbackView feedbackView, FeedbackContract.FeedbackModel feedbackModel) {
+        super(feedbackView, feedbackModel);
+    }
+
+
+
+    private void showFeedbackError(Throwable throwable) throws Exception {
+        if (throwable instanceof ApiException) {
+            getView().showMessage(throwable.getMessage());
+        }else {
+            getView().showMessage("获取反馈失败！");
+        }
+    }
+
+    /**
+     * The success handler is an inline g_2 callback rather than a method reference; it follows the
+     * same first-page-empty rule as the other lists.
+     */
+    @SuppressLint("checkResult")
+    public void loadFeedback(int page) {
+        getModel().getFeedback(page)
+                .s0(lifecycleTransformer())
+                .s0(resultTransformer())
+                .F5(new g_2<PageResult<MsgSuggest>>() {
+                    @Override
+                    public void accept(PageResult<MsgSuggest> pageResult) throws Exception {
+                        // Only a first page with no data shows the empty view; later empty pages
+                        // are rendered so the list can end.
+                        if (pageResult.getCurrent_page() == 1 && pageResult.getData().isEmpty()) {
+                            getView().showEmpty();
+                        } else {
+                            getView().renderPage(pageResult);
+                        }
+                    }
+                }, this::showFeedbackError);
+    }
+
+
+
+}

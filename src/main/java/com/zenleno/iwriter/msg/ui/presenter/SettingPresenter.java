@@ -1,0 +1,76 @@
+package com.zenleno.iwriter.msg.ui.presenter;
+
+import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
+
+import app.remote.ColumnLineSource;
+import callback.ConsumerCallback;
+import contract.SettingContract;
+import exception.ApiException;
+
+/**
+ * Presenter for two settings writes, one per column and one per novel, each taking an int value.
+ */
+public class SettingPresenter extends RxLifecyclePresenter<SettingContract.View2, SettingContract.Model> {
+    public SettingPresenter(SettingContract.View2 view, SettingContract.Model model) {
+        super(view, model);
+    }
+
+    public SettingPresenter(SettingContract.View2 view) {
+        this(view, new ColumnLineSource());
+    }
+
+
+
+    /**
+     * A success reply only triggers showUpdateSuccess. The returned string is ignored.
+     */
+    public void setColumnValue(int column_id, int value) {
+
+        getModel().columnLine2(column_id,value)
+                .s0(bindLifecycle())
+                .s0(resultTransformer())
+                .F5(new ConsumerCallback<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        getView().showUpdateSuccess();
+                    }
+                }, e -> onSetColumnValueError(e));
+
+    }
+
+
+
+    /**
+     * Server errors show the server message. Other failures show a generic "setting failed" text.
+     */
+    private void onSetColumnValueError(Throwable e) throws Exception {
+        if (e instanceof ApiException) {
+            getView().showMessage(e.getMessage());
+        } else {
+            getView().showMessage("设置失败！");
+        }
+    }
+
+    /**
+     * Same flow as setColumnValue, but goes through novelLine2 with its own error handler.
+     */
+    public void setNovelValue(int novel_id, int value) {
+        getModel().novelLine2(novel_id,value)
+                .s0(bindLifecycle())
+                .s0(resultTransformer())
+                .F5(new ConsumerCallback<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        getView().showUpdateSuccess();
+                    }
+                }, e -> onSetNovelValueError(e));
+    }
+
+    private void onSetNovelValueError(Throwable e) throws Exception {
+        if (e instanceof ApiException) {
+            getView().showMessage(e.getMessage());
+        } else {
+            getView().showMessage("设置失败！");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenleno.iwriter.novel.event;
+
+/**
+ * An empty type with no fields; it holds no state.
+ */
+public class ReservedEvent {
+}

@@ -1,0 +1,4 @@
+package com.zenleno.libservice.server.entity;
+
+public final class EmptyEntity {
+}
