@@ -3,7 +3,7 @@ package contract;
 import com.zenleno.iwriter.column.server.entity.ColumnGroup;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface ColumnGroupContract {
 
 
 
-    b0_2<ServerResult<List<ColumnGroup>>> fetchColumnGroups(int type);
+    Observable<ServerResult<List<ColumnGroup>>> fetchColumnGroups(int type);
 
   }
 

@@ -6,7 +6,7 @@ import com.zenleno.iwriter.statistic.server.entity.IncomeDetail;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import mvp.BaseModel;
 import mvp.BaseView2;
@@ -21,16 +21,16 @@ public interface IncomeContract {
     /**
      * Both income calls filter by novel, type, year and month.
      */
-    b0_2<ServerResult<IncomeDetail>> fetchIncome(int novelId, int type, int year, int month);
+    Observable<ServerResult<IncomeDetail>> fetchIncome(int novelId, int type, int year, int month);
 
-    b0_2<ServerResult<IncomeDetail>> incomeDetail(int novelId, int type, int year, int month);
+    Observable<ServerResult<IncomeDetail>> incomeDetail(int novelId, int type, int year, int month);
 
-    b0_2<ServerResult<PageResult<WorkItem>>> fetchWorkItems();
+    Observable<ServerResult<PageResult<WorkItem>>> fetchWorkItems();
 
     /**
      * The parameter named token is an int passed to the novel list request.
      */
-    b0_2<ServerResult<PageResult<Novel>>> novelList(int token);
+    Observable<ServerResult<PageResult<Novel>>> novelList(int token);
 
   }
 

@@ -6,7 +6,7 @@ import com.zenleno.iwriter.statistic.server.entity.NovelStatistic;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import mvp.BaseModel;
 import mvp.BaseView2;
@@ -21,13 +21,13 @@ public interface NovelStatisticContract {
     /**
      * Count and detail are separate requests for the same novel id.
      */
-    b0_2<ServerResult<NovelStatistic>> fetchNovelStatistic(int id);
+    Observable<ServerResult<NovelStatistic>> fetchNovelStatistic(int id);
 
-    b0_2<ServerResult<PageResult<WorkItem>>> fetchWorkItems();
+    Observable<ServerResult<PageResult<WorkItem>>> fetchWorkItems();
 
-    b0_2<ServerResult<NovelStatistic>> fetchNovelStatisticCount(int id);
+    Observable<ServerResult<NovelStatistic>> fetchNovelStatisticCount(int id);
 
-    b0_2<ServerResult<PageResult<Novel>>> novelList(int novelId);
+    Observable<ServerResult<PageResult<Novel>>> novelList(int novelId);
 
   }
 

@@ -7,7 +7,7 @@ import com.zenleno.iwriter.statistic.server.entity.SubscribeDetail;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import mvp.BaseModel;
 import mvp.BaseView2;
@@ -21,13 +21,13 @@ public interface SubscribeDetailContract {
     /**
      * Each fetch takes a page number and a type filter and returns a paged server result.
      */
-    b0_2<ServerResult<PageResult<RewardDetail>>> fetchRewardDetails(int page,int type);
+    Observable<ServerResult<PageResult<RewardDetail>>> fetchRewardDetails(int page,int type);
 
-    b0_2<ServerResult<PageResult<SubscribeDetail>>> fetchSubscribeDetails(int page,int type);
+    Observable<ServerResult<PageResult<SubscribeDetail>>> fetchSubscribeDetails(int page,int type);
 
-    b0_2<ServerResult<PageResult<GiftDetail>>> fetchGiftDetails(int page,int type);
+    Observable<ServerResult<PageResult<GiftDetail>>> fetchGiftDetails(int page,int type);
 
-    b0_2<ServerResult<PageResult<HurryDetail>>> fetchHurryDetails(int page,int type);
+    Observable<ServerResult<PageResult<HurryDetail>>> fetchHurryDetails(int page,int type);
 
   }
 

@@ -13,6 +13,7 @@ import androidx.annotation.StringRes;
 import com.zenleno.libbasic.base.application.BaseApplicationHolder;
 import com.zenleno.libbasic.utils.SharedPreUtils;
 import com.zqc.opencc.android.lib.ChineseConverter;
+import com.zqc.opencc.android.lib.ConversionType;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -40,7 +41,7 @@ public class TextFormatUtils {
      */
     public static String convertChinese(String content, Context context) {
         // The default here is overwritten by every case from 1 to 10; other values keep S2TWP.
-        g2.b_2 type = g2.b_2.S2TWP;
+        ConversionType type = ConversionType.S2TWP;
         int converterType = SharedPreUtils.getInstance().getInt(CONVERT_TYPE_KEY, 0);
         // content must not be null; empty input returns at once whatever the setting is.
         if (content.length() == 0) {
@@ -50,38 +51,38 @@ public class TextFormatUtils {
             case 0:
                 return content;
             case 1:
-                type = g2.b_2.TW2SP;
+                type = ConversionType.TW2SP;
                 break;
             case 2:
-                type = g2.b_2.S2HK;
+                type = ConversionType.S2HK;
                 break;
             case 3:
-                type = g2.b_2.S2T;
+                type = ConversionType.S2T;
                 break;
             case 4:
-                type = g2.b_2.S2TW;
+                type = ConversionType.S2TW;
                 break;
             case 5:
-                type = g2.b_2.S2TWP;
+                type = ConversionType.S2TWP;
                 break;
             case 6:
-                type = g2.b_2.T2HK;
+                type = ConversionType.T2HK;
                 break;
             case 7:
-                type = g2.b_2.T2S;
+                type = ConversionType.T2S;
                 break;
             case 8:
-                type = g2.b_2.T2TW;
+                type = ConversionType.T2TW;
                 break;
             case 9:
-                type = g2.b_2.TW2S;
+                type = ConversionType.TW2S;
                 break;
             case 10:
-                type = g2.b_2.HK2S;
+                type = ConversionType.HK2S;
                 break;
         }
         // The converter is given the Context passed in.
-        return ChineseConverter.b(content, type, context);
+        return ChineseConverter.convert(content, type, context);
     }
 
 

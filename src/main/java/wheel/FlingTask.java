@@ -40,7 +40,7 @@ public final class FlingTask extends TimerTask {
         // Below 21 in magnitude the fling ends and message 2000 is sent to the handler; the abs >=
         // 0 test is always true.
         if (Math.abs(currentVelocity) >= 0F && Math.abs(currentVelocity) <= 20F) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
@@ -48,7 +48,7 @@ public final class FlingTask extends TimerTask {
         int i = ((int) (currentVelocity / 100F));
         wheelView.setTotalScrollY((float) (wheelView.getTotalScrollY() - i));
 
-        if (!wheelView.j()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top        = -wheelView.getInitPosition() * itemHeight;
             float bottom     = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;

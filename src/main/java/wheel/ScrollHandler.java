@@ -37,12 +37,12 @@ public final class ScrollHandler extends Handler {
 				break;
 
 			case MSG_SCROLL_STOP: {
-				wheelView.o();
+				wheelView.onItemSelected();
 				break;
 			}
 			case MSG_FLING_STATE: {
 				// Message 2000 comes from FlingTask when a fling ends.
-				wheelView.t(WheelView.b_2.FLING);
+				wheelView.smoothScroll(WheelView.ACTION.FLING);
 				break;
 			}
 		}

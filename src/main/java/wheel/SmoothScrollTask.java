@@ -59,20 +59,20 @@ public final class SmoothScrollTask extends TimerTask {
 		}
 		// Stops once one pixel or less remains.
 		if (Math.abs(remaining) <= 1) {
-			wheelView.b();
+			wheelView.cancelFuture();
 			wheelView.getHandler().sendEmptyMessage(ScrollHandler.MSG_SCROLL_STOP);
 			return;
 		}
 		wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
 		//超出范围时撤回本步并停止滚动
-		if (!wheelView.j()) {
+		if (!wheelView.isLoop()) {
 			float itemHeight = wheelView.getItemHeight();
 			float top        = -wheelView.getInitPosition() * itemHeight;
 			float bottom     = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
 			if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {
 				// The step that crossed the bound is undone so the wheel stays inside.
 				wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-				wheelView.b();
+				wheelView.cancelFuture();
 				wheelView.getHandler().sendEmptyMessage(ScrollHandler.MSG_SCROLL_STOP);
 				return;
 			}

@@ -68,8 +68,8 @@ public class ReadRecordCache {
     @SuppressLint("checkResult")
     public void loadRecords() {
         Observable.<List<ReadRecord>>create(ReadRecordCache::queryAllRecords)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::replaceRecords, ReadRecordCache::logError);
     }
 
@@ -92,16 +92,16 @@ public class ReadRecordCache {
     @SuppressLint("checkResult")
     private void reloadRecords() {
         Observable.<List<ReadRecord>>create(ReadRecordCache::queryAllFromApp)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateRecords, ReadRecordCache::logLoadError);
     }
 
     @SuppressLint("checkResult")
     public void deleteRecord(int id) {
         Observable.<Integer>create(dest -> deleteRecordById(id, dest))
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRecordDeleted, ReadRecordCache::logDeleteError);
     }
 
@@ -139,8 +139,8 @@ public class ReadRecordCache {
     @SuppressLint("checkResult")
     public void addRecord(ReadRecord readRecord) {
         Observable.<Long>create(dest -> insertRecord(readRecord, dest))
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRecordInserted, ReadRecordCache::logInsertError);
     }
 

@@ -4,7 +4,7 @@ import com.zenleno.iwriter.column.server.entity.ColumnPage;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -28,7 +28,7 @@ public interface ColumnPageContract {
         /**
          * The page argument picks which page of the paged result to return.
          */
-        b0_2<ServerResult<PageResult<ColumnPage>>> getColumnPage(int page);
+        Observable<ServerResult<PageResult<ColumnPage>>> getColumnPage(int page);
 
     }
 }

@@ -4,7 +4,7 @@ import com.zenleno.iwriter.novel.server.entity.ChipIn;
 import com.zenleno.iwriter.novel.server.entity.Draft;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public interface DraftContract {
          * Both the plain word count and the word string are passed, so callers must keep them
          * consistent.
          */
-        b0_2<ServerResult<Draft>> createDraft(int bookId, String title, String
+        Observable<ServerResult<Draft>> createDraft(int bookId, String title, String
                 content, int typeId, int volume, int status, String word, int wordCount,
                                                 int release, int opType, List<ChipIn> labels);
 
@@ -54,25 +54,25 @@ public interface DraftContract {
          * Takes labels twice, once as a string and once as chip entries, and returns an integer
          * result.
          */
-        b0_2<ServerResult<Integer>> updateDraft3(int id, int opType, String title,
+        Observable<ServerResult<Integer>> updateDraft3(int id, int opType, String title,
                                                    int bookId, int volume, int status, String word, String labels, int type, int
                                                            release, List<ChipIn> chipIns);
 
-        b0_2<ServerResult<String>> recoverDraft(int id);
+        Observable<ServerResult<String>> recoverDraft(int id);
 
         /**
          * Release operations address both the release id and its version.
          */
-        b0_2<ServerResult<Integer>> createRelease(int releaseId, int
+        Observable<ServerResult<Integer>> createRelease(int releaseId, int
                 version, int id, int status, String content, String title, int
                                                             opType, String labels, int release, List<ChipIn> chipIns);
 
-        b0_2<ServerResult<String>> deleteRelease(int id, int releaseId, int
+        Observable<ServerResult<String>> deleteRelease(int id, int releaseId, int
                 versionId);
 
         /**
          * A draft is deleted by book, draft and version together.
          */
-        b0_2<ServerResult<Integer>> deleteDraft(int bookId, int draftId, int versionId);
+        Observable<ServerResult<Integer>> deleteDraft(int bookId, int draftId, int versionId);
     }
 }

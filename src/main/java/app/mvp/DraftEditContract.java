@@ -4,7 +4,7 @@ import com.zenleno.iwriter.novel.server.entity.Draft;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -40,18 +40,18 @@ public interface DraftEditContract {
         /**
          * Two separate ids are sent, along with a count and a type.
          */
-        b0_2<ServerResult<Draft>> saveDraft(int id, int version, String title, String
+        Observable<ServerResult<Draft>> saveDraft(int id, int version, String title, String
                 content,
                                               int status, int opType, int id1, String remark, int count, int type);
 
         /**
          * Publishing takes both an id and a draft id, and returns an integer result.
          */
-        b0_2<ServerResult<Integer>> publishDraft(int id, int draftId, int version, int
+        Observable<ServerResult<Integer>> publishDraft(int id, int draftId, int version, int
                         status,
                                                    String title, String content, int opType, String remark, int id1);
 
-        b0_2<ServerResult<PageResult<Draft>>> getDraftList(int page, int version, int status);
+        Observable<ServerResult<PageResult<Draft>>> getDraftList(int page, int version, int status);
 
     }
 

@@ -4,7 +4,7 @@ import com.zenleno.iwriter.novel.server.entity.Draft;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -38,18 +38,18 @@ public interface DraftPageContract {
         /**
          * Drafts are filtered by chapter, type and version as well as paged.
          */
-        b0_2<ServerResult<PageResult<Draft>>> getDraftPage(int chapter_id, int type_id, int page, int version);
+        Observable<ServerResult<PageResult<Draft>>> getDraftPage(int chapter_id, int type_id, int page, int version);
 
-        b0_2<ServerResult<String>> recoverDraft(int id);
+        Observable<ServerResult<String>> recoverDraft(int id);
 
-        b0_2<ServerResult<String>> deleteRelease(int id, int releaseId, int versionId);
+        Observable<ServerResult<String>> deleteRelease(int id, int releaseId, int versionId);
 
-        b0_2<ServerResult<Integer>> deleteDraft(int bookId, int draftId, int versionId);
+        Observable<ServerResult<Integer>> deleteDraft(int bookId, int draftId, int versionId);
 
         /**
          * Lists drafts by page, version and status without a chapter filter.
          */
-        b0_2<ServerResult<PageResult<Draft>>> getDraftList(int page, int version, int
+        Observable<ServerResult<PageResult<Draft>>> getDraftList(int page, int version, int
                     status);
     }
 }

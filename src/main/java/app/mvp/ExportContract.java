@@ -2,7 +2,7 @@ package app.mvp;
 
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -25,6 +25,6 @@ public interface ExportContract {
         /**
          * The type selects the export kind, and the value is passed as a string.
          */
-        b0_2<ServerResult<String>> exportNovel(int id, int type, String value);
+        Observable<ServerResult<String>> exportNovel(int id, int type, String value);
     }
 }

@@ -3,7 +3,7 @@ package app.mvp;
 import com.zenleno.iwriter.novel.server.entity.Novel;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -27,6 +27,6 @@ public interface NovelContract {
         /**
          * Tag ids are sent as one string, not as a list.
          */
-        b0_2<ServerResult<Novel>> createNovel2(int originaId, String name, int styleId, int oneId, int TwoId, int source, String tagIds, String content);
+        Observable<ServerResult<Novel>> createNovel2(int originaId, String name, int styleId, int oneId, int TwoId, int source, String tagIds, String content);
     }
 }

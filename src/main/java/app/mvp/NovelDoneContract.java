@@ -2,7 +2,7 @@ package app.mvp;
 
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -23,7 +23,7 @@ public interface NovelDoneContract {
         /**
          * Reports a message string on success.
          */
-        b0_2<ServerResult<String>> novelDone(int id);
+        Observable<ServerResult<String>> novelDone(int id);
 
     }
 }

@@ -4,7 +4,7 @@ import com.zenleno.iwriter.novel.server.entity.FansLabel;
 import com.zenleno.iwriter.novel.server.entity.NovelInfo;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -28,15 +28,15 @@ public interface NovelInfoContract {
 
     interface NovelInfoModel extends BaseModel {
 
-        b0_2<ServerResult<NovelInfo>> getNovelInfo(int id);
+        Observable<ServerResult<NovelInfo>> getNovelInfo(int id);
         /**
          * The type selects which field to change, and the value is always a string.
          */
-        b0_2<ServerResult<String>> updateNovelInfo(int id, int type, String value);
+        Observable<ServerResult<String>> updateNovelInfo(int id, int type, String value);
 
         /**
          * The score is passed as a string.
          */
-        b0_2<ServerResult<FansLabel>> setFansLabel(int id, String score);
+        Observable<ServerResult<FansLabel>> setFansLabel(int id, String score);
     }
 }

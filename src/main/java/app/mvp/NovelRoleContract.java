@@ -6,7 +6,7 @@ import com.zenleno.iwriter.novel.server.entity.NovelRole;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -42,25 +42,25 @@ public interface NovelRoleContract {
 
     interface NovelRoleModel extends BaseModel {
 
-        b0_2<ServerResult<PageResult<String>>> getNovelRoleAttributeList();
+        Observable<ServerResult<PageResult<String>>> getNovelRoleAttributeList();
 
-        b0_2<ServerResult<Object>> deleteNovelRole(int id);
+        Observable<ServerResult<Object>> deleteNovelRole(int id);
 
-        b0_2<ServerResult<Object>> updateNovelRoleSort(int id, int sort);
+        Observable<ServerResult<Object>> updateNovelRoleSort(int id, int sort);
 
-        b0_2<ServerResult<PageResult<NovelRole>>> getNovelRoles(int bookId);
+        Observable<ServerResult<PageResult<NovelRole>>> getNovelRoles(int bookId);
 
         /**
          * Custom attributes travel as a single string.
          */
-        b0_2<ServerResult<Object>> createNovelRole(int sort, String name, String image, String tag, String remark, String custom_attribute_list);
+        Observable<ServerResult<Object>> createNovelRole(int sort, String name, String image, String tag, String remark, String custom_attribute_list);
 
-        b0_2<ServerResult<NovelRole>> getNovelRoleDetail(int novelRoleId);
+        Observable<ServerResult<NovelRole>> getNovelRoleDetail(int novelRoleId);
 
         /**
          * Update sends every field plus sort order, not just the changed ones.
          */
-        b0_2<ServerResult<NovelRole>> updateNovelRole(int novelRoleId, String name, String image, String tag, String remark, String customAttributeList, int sort);
+        Observable<ServerResult<NovelRole>> updateNovelRole(int novelRoleId, String name, String image, String tag, String remark, String customAttributeList, int sort);
 
     }
 }

@@ -3,7 +3,7 @@ package app.mvp;
 import com.zenleno.iwriter.novel.server.entity.SignInfo;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -25,7 +25,7 @@ public interface SignContract {
         /**
          * The type and time arguments are passed through as strings.
          */
-        b0_2<ServerResult<SignInfo>> getSignInfo(int bookId, String type, String
+        Observable<ServerResult<SignInfo>> getSignInfo(int bookId, String type, String
                 time);
     }
 }

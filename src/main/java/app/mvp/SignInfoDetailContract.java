@@ -4,7 +4,7 @@ import com.zenleno.iwriter.novel.server.entity.NovelInfo;
 import com.zenleno.iwriter.novel.server.entity.SignInfo;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -35,8 +35,8 @@ public interface SignInfoDetailContract {
         /**
          * The type and time arguments are strings, the same as in the sign contract.
          */
-        b0_2<ServerResult<SignInfo>> getSignInfo(int id, String type, String time);
+        Observable<ServerResult<SignInfo>> getSignInfo(int id, String type, String time);
 
-        b0_2<ServerResult<NovelInfo>> getNovelInfo(int id);
+        Observable<ServerResult<NovelInfo>> getNovelInfo(int id);
     }
 }

@@ -4,7 +4,7 @@ import com.zenleno.iwriter.novel.server.entity.SignInvoice;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -28,6 +28,6 @@ public interface SignInvoiceContract {
         /**
          * Returns a paged result, so callers request further pages by number.
          */
-        b0_2<ServerResult<PageResult<SignInvoice>>> getSignInvoices(int page);
+        Observable<ServerResult<PageResult<SignInvoice>>> getSignInvoices(int page);
     }
 }

@@ -3,7 +3,7 @@ package app.mvp;
 import com.zenleno.iwriter.novel.server.entity.SignUrlResult;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -26,7 +26,7 @@ public interface SignUrlContract {
         /**
          * Every argument is a string, including the id.
          */
-        b0_2<ServerResult<SignUrlResult>> getSignUrl(String type, String url, String
+        Observable<ServerResult<SignUrlResult>> getSignUrl(String type, String url, String
                 id, String sign, String column);
     }
 }

@@ -3,7 +3,7 @@ package app.mvp;
 import com.zenleno.iwriter.novel.server.entity.BaseStatictis;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -28,7 +28,7 @@ public interface StatisticsContract {
 
     interface StatisticsModel extends BaseModel {
 
-        b0_2<ServerResult<BaseStatictis>> getStatistics(int id);
+        Observable<ServerResult<BaseStatictis>> getStatistics(int id);
 
     }
 }

@@ -3,7 +3,7 @@ package app.mvp;
 import com.zenleno.iwriter.novel.server.entity.AddTagResult;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -35,16 +35,16 @@ public interface TagContract {
 
     interface TagModel extends BaseModel {
 
-        b0_2<ServerResult<List<String>>> getTags();
+        Observable<ServerResult<List<String>>> getTags();
 
-        b0_2<ServerResult<AddTagResult>> addTag(String tag);
+        Observable<ServerResult<AddTagResult>> addTag(String tag);
 
-        b0_2<ServerResult<List<String>>> getRecentTags();
+        Observable<ServerResult<List<String>>> getRecentTags();
 
         /**
          * Updates all tags for an id in one string.
          */
-        b0_2<ServerResult<String>> updateTag(int id, String tags);
+        Observable<ServerResult<String>> updateTag(int id, String tags);
 
     }
 }

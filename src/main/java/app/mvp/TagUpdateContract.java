@@ -2,7 +2,7 @@ package app.mvp;
 
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -23,7 +23,7 @@ interface TagUpdateModel extends BaseModel{
     /**
      * Sends the whole tag as one string for the given id.
      */
-    b0_2<ServerResult<String>> updateTag(int id, String tag);
+    Observable<ServerResult<String>> updateTag(int id, String tag);
 
 }
 

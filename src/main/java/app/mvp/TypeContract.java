@@ -3,7 +3,7 @@ package app.mvp;
 import com.zenleno.iwriter.novel.server.entity.Type;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,6 +25,6 @@ public interface TypeContract {
         /**
          * The index selects which list of types to fetch.
          */
-        b0_2<ServerResult<List<Type>>> getTypes(int index);
+        Observable<ServerResult<List<Type>>> getTypes(int index);
     }
 }

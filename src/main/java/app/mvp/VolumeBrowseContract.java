@@ -3,7 +3,7 @@ package app.mvp;
 import com.zenleno.iwriter.novel.server.entity.Volume;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface VolumeBrowseContract {
 
     interface VolumeBrowseModel extends BaseModel {
 
-        b0_2<ServerResult<List<Volume>>> getVolumes(int id);
+        Observable<ServerResult<List<Volume>>> getVolumes(int id);
 
     }
 

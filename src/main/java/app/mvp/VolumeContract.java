@@ -3,7 +3,7 @@ package app.mvp;
 import com.zenleno.iwriter.novel.server.entity.Volume;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import base.BaseModel;
 import base.BaseView2;
@@ -35,14 +35,14 @@ public interface VolumeContract {
 
     interface VolumeModel extends BaseModel {
 
-        b0_2<ServerResult<Volume>> getVolume(int id, String title, String info);
+        Observable<ServerResult<Volume>> getVolume(int id, String title, String info);
 
-        b0_2<ServerResult<String>> updateVolume(int id, int volumeId, String title, String info);
+        Observable<ServerResult<String>> updateVolume(int id, int volumeId, String title, String info);
 
         /**
          * Deletion needs both the owning id and the volume id.
          */
-        b0_2<ServerResult<Integer>> deleteVolume(int id, int volumeId);
+        Observable<ServerResult<Integer>> deleteVolume(int id, int volumeId);
     }
 
 }

@@ -14,7 +14,7 @@ import com.zenleno.libbasic.utils.TimeUtils;
 
 import app.mvp.DraftContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.Map;
 public class ChapterRemote implements DraftContract.DraftModel {
 
     @Override
-    public b0_2<ServerResult<Draft>> createDraft(int novel_id, String contents, String chapter_name, int volume_id, int chapter_number, int publish_status, String author_word, int pubtime, int author_id, int chapter_ispay, List<ChipIn> chipIns) {
+    public Observable<ServerResult<Draft>> createDraft(int novel_id, String contents, String chapter_name, int volume_id, int chapter_number, int publish_status, String author_word, int pubtime, int author_id, int chapter_ispay, List<ChipIn> chipIns) {
         // Optional fields are left out of the map rather than sent empty.
         Map<String, Object> map = new HashMap<>();
         map.put("novel_id", novel_id);
@@ -60,11 +60,11 @@ public class ChapterRemote implements DraftContract.DraftModel {
             String chip_json = Base64.encodeToString(array.toString().getBytes(), Base64.DEFAULT);
             map.put("chip_in_json",chip_json);
         }
-        return ServerManager.get().getRetrofit().g(NovelApi.class).createDraft(map);
+        return ServerManager.get().getRetrofit().create(NovelApi.class).createDraft(map);
     }
 
     @Override
-    public b0_2<ServerResult<Integer>> updateDraft3(int chapter_id, int chapter_nid, String chapter_name, int chapter_ispay, int chapter_vid, int chapter_cid, String contents, String author_word, int chapter_number, int words_diff, List<ChipIn> chipIns) {
+    public Observable<ServerResult<Integer>> updateDraft3(int chapter_id, int chapter_nid, String chapter_name, int chapter_ispay, int chapter_vid, int chapter_cid, String contents, String author_word, int chapter_number, int words_diff, List<ChipIn> chipIns) {
         Map<String, Object> map = new HashMap<>();
         map.put("chapter_id", chapter_id);
         map.put("chapter_nid", chapter_nid);
@@ -95,11 +95,11 @@ public class ChapterRemote implements DraftContract.DraftModel {
         }
 
 
-        return ServerManager.get().getRetrofit().g(NovelApi.class).updateChapter(map);
+        return ServerManager.get().getRetrofit().create(NovelApi.class).updateChapter(map);
     }
 
     @Override
-    public b0_2<ServerResult<Integer>> createRelease(int id, int volume_id, int chapter_ispay, int status, String chapter_name, String contents, int chapter_number, String author_word, int pubtime, List<ChipIn> chipIns) {
+    public Observable<ServerResult<Integer>> createRelease(int id, int volume_id, int chapter_ispay, int status, String chapter_name, String contents, int chapter_number, String author_word, int pubtime, List<ChipIn> chipIns) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("volume_id", volume_id);
@@ -127,23 +127,23 @@ public class ChapterRemote implements DraftContract.DraftModel {
             String chip_json = Base64.encodeToString(array.toString().getBytes(), Base64.DEFAULT);
             map.put("chip_in_json",chip_json);
         }
-        return ServerManager.get().getRetrofit().g(NovelApi.class).updateDraft(map);
+        return ServerManager.get().getRetrofit().create(NovelApi.class).updateDraft(map);
     }
 
     @Override
-    public b0_2<ServerResult<Integer>> deleteDraft(int id, int novel_id, int status) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).deleteDraft(id,novel_id,status);
+    public Observable<ServerResult<Integer>> deleteDraft(int id, int novel_id, int status) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).deleteDraft(id,novel_id,status);
     }
 
     @Override
-    public b0_2<ServerResult<String>> recoverDraft(int id) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).recoverDraft(id);
+    public Observable<ServerResult<String>> recoverDraft(int id) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).recoverDraft(id);
     }
 
 
     @Override
-    public b0_2<ServerResult<String>> deleteRelease(int novel_id, int chapter_id, int chapter_cid) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).deleteRelease(novel_id,chapter_id,chapter_cid);
+    public Observable<ServerResult<String>> deleteRelease(int novel_id, int chapter_id, int chapter_cid) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).deleteRelease(novel_id,chapter_id,chapter_cid);
     }
 
 }

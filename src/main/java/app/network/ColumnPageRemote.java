@@ -8,11 +8,11 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import app.mvp.ColumnPageContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class ColumnPageRemote implements ColumnPageContract.ColumnPageModel {
     @Override
-    public b0_2<ServerResult<PageResult<ColumnPage>>> getColumnPage(int page) {
-        return ServerManager.get().getRetrofit().g(ColumnApi.class).chipinColumnList(page, 20);
+    public Observable<ServerResult<PageResult<ColumnPage>>> getColumnPage(int page) {
+        return ServerManager.get().getRetrofit().create(ColumnApi.class).chipinColumnList(page, 20);
     }
 }

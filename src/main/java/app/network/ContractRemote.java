@@ -8,11 +8,11 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import app.mvp.SignInvoiceContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class ContractRemote implements SignInvoiceContract.SignInvoiceModel {
     @Override
-    public b0_2<ServerResult<PageResult<SignInvoice>>> getSignInvoices(int page) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).getContract(page,20);
+    public Observable<ServerResult<PageResult<SignInvoice>>> getSignInvoices(int page) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).getContract(page,20);
     }
 }

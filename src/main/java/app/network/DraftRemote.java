@@ -8,14 +8,14 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import app.mvp.DraftPageContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class DraftRemote implements DraftPageContract.DraftPageModel {
     @Override
-    public b0_2<ServerResult<PageResult<Draft>>> getDraftPage(int novel_id, int status, int volume_id, int page) {
+    public Observable<ServerResult<PageResult<Draft>>> getDraftPage(int novel_id, int status, int volume_id, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("novel_id", novel_id);
         map.put("status", status);
@@ -23,34 +23,34 @@ public class DraftRemote implements DraftPageContract.DraftPageModel {
         if (volume_id != 0)
             map.put("volume_id", volume_id);
         map.put("page", page);
-        return ServerManager.get().getRetrofit().g(NovelApi.class).draftList(map);
+        return ServerManager.get().getRetrofit().create(NovelApi.class).draftList(map);
 
     }
 
     @Override
-    public b0_2<ServerResult<Integer>> deleteDraft(int id, int novel_id, int status) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).deleteDraft(id,novel_id,status);
+    public Observable<ServerResult<Integer>> deleteDraft(int id, int novel_id, int status) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).deleteDraft(id,novel_id,status);
     }
 
     @Override
-    public b0_2<ServerResult<String>> deleteRelease(int novel_id, int chapter_id, int chapter_cid) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).deleteRelease(novel_id,chapter_id,chapter_cid);
+    public Observable<ServerResult<String>> deleteRelease(int novel_id, int chapter_id, int chapter_cid) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).deleteRelease(novel_id,chapter_id,chapter_cid);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<Draft>>> getDraftList(int novel_id, int volume_id, int page) {
+    public Observable<ServerResult<PageResult<Draft>>> getDraftList(int novel_id, int volume_id, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("novel_id", novel_id);
         if (volume_id != 0)
             map.put("volume_id", volume_id);
         map.put("page", page);
 
-        return ServerManager.get().getRetrofit().g(NovelApi.class).publishedList(map);
+        return ServerManager.get().getRetrofit().create(NovelApi.class).publishedList(map);
     }
 
     @Override
-    public b0_2<ServerResult<String>> recoverDraft(int id) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).recoverDraft(id);
+    public Observable<ServerResult<String>> recoverDraft(int id) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).recoverDraft(id);
 
     }
 }

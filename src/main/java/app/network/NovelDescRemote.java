@@ -6,11 +6,11 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.mvp.ExportContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class NovelDescRemote implements ExportContract.ExportModel {
     @Override
-    public b0_2<ServerResult<String>> exportNovel(int user_id, int novel_id, String novel_desc) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).updateDesc(user_id,novel_id,novel_desc);
+    public Observable<ServerResult<String>> exportNovel(int user_id, int novel_id, String novel_desc) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).updateDesc(user_id,novel_id,novel_desc);
     }
 }

@@ -6,11 +6,11 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.mvp.NovelDoneContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class NovelDoneRemote implements NovelDoneContract.NovelDoneModel {
     @Override
-    public b0_2<ServerResult<String>> novelDone(int novel_id) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).novelDone(novel_id);
+    public Observable<ServerResult<String>> novelDone(int novel_id) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).novelDone(novel_id);
     }
 }

@@ -8,22 +8,22 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.mvp.NovelInfoContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class NovelInfoRemote implements NovelInfoContract.NovelInfoModel {
     @Override
-    public b0_2<ServerResult<NovelInfo>> getNovelInfo(int novel_id) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).getNovelInfo(novel_id);
+    public Observable<ServerResult<NovelInfo>> getNovelInfo(int novel_id) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).getNovelInfo(novel_id);
     }
 
     @Override
-    public b0_2<ServerResult<FansLabel>> setFansLabel(int novel_id, String label) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).setFansLabel(novel_id,label);
+    public Observable<ServerResult<FansLabel>> setFansLabel(int novel_id, String label) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).setFansLabel(novel_id,label);
     }
 
     @Override
-    public b0_2<ServerResult<String>> updateNovelInfo(int novel_id, int user_id, String file) {
+    public Observable<ServerResult<String>> updateNovelInfo(int novel_id, int user_id, String file) {
 
-        return ServerManager.get().getRetrofit().g(NovelApi.class).changeNovelCover(novel_id,user_id,file);
+        return ServerManager.get().getRetrofit().create(NovelApi.class).changeNovelCover(novel_id,user_id,file);
     }
 }

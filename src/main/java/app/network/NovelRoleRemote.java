@@ -8,44 +8,44 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import app.mvp.NovelRoleContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class NovelRoleRemote implements NovelRoleContract.NovelRoleModel {
     @Override
-    public b0_2<ServerResult<PageResult<NovelRole>>> getNovelRoles(int novel_id) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).getNovelRoleList(novel_id,1,100);
+    public Observable<ServerResult<PageResult<NovelRole>>> getNovelRoles(int novel_id) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).getNovelRoleList(novel_id,1,100);
     }
 
     @Override
-    public b0_2<ServerResult<Object>> createNovelRole(int novelId, String title, String attribute, String thumb, String avatar, String info) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).createNovelRole(novelId,title,attribute,thumb,avatar,info);
+    public Observable<ServerResult<Object>> createNovelRole(int novelId, String title, String attribute, String thumb, String avatar, String info) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).createNovelRole(novelId,title,attribute,thumb,avatar,info);
     }
 
     @Override
-    public b0_2<ServerResult<Object>> deleteNovelRole(int roleId) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).deleteNovelRole(roleId);
+    public Observable<ServerResult<Object>> deleteNovelRole(int roleId) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).deleteNovelRole(roleId);
     }
 
 
 
     @Override
-    public b0_2<ServerResult<PageResult<String>>> getNovelRoleAttributeList() {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).getNovelRoleAttributeList();
+    public Observable<ServerResult<PageResult<String>>> getNovelRoleAttributeList() {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).getNovelRoleAttributeList();
     }
 
     @Override
-    public b0_2<ServerResult<NovelRole>> getNovelRoleDetail(int roleId) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).getNovelRoleDetail(roleId);
+    public Observable<ServerResult<NovelRole>> getNovelRoleDetail(int roleId) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).getNovelRoleDetail(roleId);
     }
 
     @Override
-    public b0_2<ServerResult<NovelRole>> updateNovelRole(int roleId, String title, String attribute, String thumb, String avatar, String info, int sort) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).updateNovelRole(roleId,title,attribute,thumb,avatar,info,sort);
+    public Observable<ServerResult<NovelRole>> updateNovelRole(int roleId, String title, String attribute, String thumb, String avatar, String info, int sort) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).updateNovelRole(roleId,title,attribute,thumb,avatar,info,sort);
     }
 
     @Override
-    public b0_2<ServerResult<Object>> updateNovelRoleSort(int roleId, int sort) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).updateNovelRoleSort(roleId,sort);
+    public Observable<ServerResult<Object>> updateNovelRoleSort(int roleId, int sort) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).updateNovelRoleSort(roleId,sort);
     }
 
 

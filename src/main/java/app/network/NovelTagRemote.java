@@ -7,28 +7,28 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.mvp.TagContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class NovelTagRemote implements TagContract.TagModel {
     @Override
-    public b0_2<ServerResult<List<String>>> getTags() {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).novelTags();
+    public Observable<ServerResult<List<String>>> getTags() {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).novelTags();
     }
 
     @Override
-    public b0_2<ServerResult<AddTagResult>> addTag(String tag) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).addTag(tag);
+    public Observable<ServerResult<AddTagResult>> addTag(String tag) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).addTag(tag);
     }
 
     @Override
-    public b0_2<ServerResult<List<String>>> getRecentTags() {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).customTag();
+    public Observable<ServerResult<List<String>>> getRecentTags() {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).customTag();
     }
 
     @Override
-    public b0_2<ServerResult<String>> updateTag(int novel_id, String tag) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).updateTag(novel_id,tag);
+    public Observable<ServerResult<String>> updateTag(int novel_id, String tag) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).updateTag(novel_id,tag);
     }
 }

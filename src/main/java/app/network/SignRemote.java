@@ -7,14 +7,14 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.mvp.SignContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class SignRemote implements SignContract.SignModel {
     /**
      * The novel_id, desc and sign_level values are passed to novelSign unchanged.
      */
     @Override
-    public b0_2<ServerResult<SignInfo>> getSignInfo(int novel_id, String desc, String sign_level) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).novelSign(novel_id,desc,sign_level);
+    public Observable<ServerResult<SignInfo>> getSignInfo(int novel_id, String desc, String sign_level) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).novelSign(novel_id,desc,sign_level);
     }
 }

@@ -7,14 +7,14 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.mvp.StatisticsContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class StatisticsRemote implements StatisticsContract.StatisticsModel {
     /**
      * Returns the novel's statistics from the novel_statictis endpoint.
      */
     @Override
-    public b0_2<ServerResult<BaseStatictis>> getStatistics(int novel_id) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).novel_statictis(novel_id);
+    public Observable<ServerResult<BaseStatictis>> getStatistics(int novel_id) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).novel_statictis(novel_id);
     }
 }

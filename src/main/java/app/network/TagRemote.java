@@ -7,7 +7,7 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.mvp.TypeContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class TagRemote implements TypeContract.TypeModel {
      * Tags are looked up by novel_sex; the value is passed through unchanged.
      */
     @Override
-    public b0_2<ServerResult<List<Type>>> getTypes(int novel_sex) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).getTags(novel_sex);
+    public Observable<ServerResult<List<Type>>> getTypes(int novel_sex) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).getTags(novel_sex);
     }
 }

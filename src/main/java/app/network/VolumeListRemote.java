@@ -7,7 +7,7 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.mvp.VolumeListContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class VolumeListRemote implements VolumeListContract.VolumeListModel {
      * Returns all volumes of the novel in a single request, with no paging.
      */
     @Override
-    public b0_2<ServerResult<List<Volume>>> getVolumes(int novel_id) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).getVolume(novel_id);
+    public Observable<ServerResult<List<Volume>>> getVolumes(int novel_id) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).getVolume(novel_id);
     }
 }

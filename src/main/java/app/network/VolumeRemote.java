@@ -7,27 +7,27 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.mvp.VolumeContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class VolumeRemote implements VolumeContract.VolumeModel {
     /**
      * Each method is a single call to NovelApi; no arguments are checked here.
      */
     @Override
-    public b0_2<ServerResult<Integer>> deleteVolume(int novel_id, int volume_id) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).deleteVolume(novel_id,volume_id);
+    public Observable<ServerResult<Integer>> deleteVolume(int novel_id, int volume_id) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).deleteVolume(novel_id,volume_id);
     }
 
     /**
      * Despite the get name, this calls addVolume and creates a volume.
      */
     @Override
-    public b0_2<ServerResult<Volume>> getVolume(int novel_id, String volume_name, String volume_desc) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).addVolume(novel_id,volume_name,volume_desc);
+    public Observable<ServerResult<Volume>> getVolume(int novel_id, String volume_name, String volume_desc) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).addVolume(novel_id,volume_name,volume_desc);
     }
 
     @Override
-    public b0_2<ServerResult<String>> updateVolume(int novel_id, int volume_id, String volume_name, String volume_desc) {
-        return ServerManager.get().getRetrofit().g(NovelApi.class).updateVolume(novel_id,volume_id,volume_name,volume_desc);
+    public Observable<ServerResult<String>> updateVolume(int novel_id, int volume_id, String volume_name, String volume_desc) {
+        return ServerManager.get().getRetrofit().create(NovelApi.class).updateVolume(novel_id,volume_id,volume_name,volume_desc);
     }
 }

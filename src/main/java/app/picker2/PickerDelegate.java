@@ -2,7 +2,7 @@ package app.picker2;
 
 import app.common.TreeNode;
 
-import org.jaaksi.pickerview.picker.b_2.c_2;
+import org.jaaksi.pickerview.picker.OptionPicker.Delegate;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface PickerDelegate {
     TreeNode[] getSelected();
 
     //设置picker控件
-    void setPicker(c_2 picker);
+    void setPicker(Delegate picker);
 
     //设置数据集合，多次调用时后者重置前者
     void setLists(List<? extends TreeNode>... lists);

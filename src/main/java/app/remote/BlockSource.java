@@ -6,23 +6,23 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for block lists on a novel or a column, and for lifting those blocks.
  */
 public class BlockSource implements contract.BlockListContract.Model {
     @Override
-    public b0_2<ServerResult<PageResult<BlockInfo>>> getBlock(int novel_id, int page) {
+    public Observable<ServerResult<PageResult<BlockInfo>>> getBlock(int novel_id, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getBlock(novel_id,page);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<BlockInfo>>> getColumnBlock(int column_id, int page) {
+    public Observable<ServerResult<PageResult<BlockInfo>>> getColumnBlock(int column_id, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getColumnBlock(column_id,page);
     }
 
@@ -30,9 +30,9 @@ public class BlockSource implements contract.BlockListContract.Model {
      * Lifts a block by its id alone; column blocks go through unblockColumn2 instead.
      */
     @Override
-    public b0_2<ServerResult<String>> unblock2(int id) {
+    public Observable<ServerResult<String>> unblock2(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .unblock(id);
     }
 
@@ -40,9 +40,9 @@ public class BlockSource implements contract.BlockListContract.Model {
      * Column blocks need both the block id and the column id.
      */
     @Override
-    public b0_2<ServerResult<String>> unblockColumn2(int id, int column_id) {
+    public Observable<ServerResult<String>> unblockColumn2(int id, int column_id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .unblockColumn(id,column_id);
     }
 }

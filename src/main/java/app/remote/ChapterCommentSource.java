@@ -7,23 +7,23 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for chapter comments, with lists sorted either by page and chapter or by time.
  */
 public class ChapterCommentSource implements contract.ChapterCommentContract.CommentModel {
     @Override
-    public b0_2<ServerResult<PageResult<Comment>>> getChapterComments2(int novel_id, int page, int chapter_id) {
+    public Observable<ServerResult<PageResult<Comment>>> getChapterComments2(int novel_id, int page, int chapter_id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getChapterComments(novel_id,page, chapter_id);
     }
 
     @Override
-    public b0_2<ServerResult<String>> deleteComment(int id) {
+    public Observable<ServerResult<String>> deleteComment(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .deleteChapterComment(id);
     }
 
@@ -31,16 +31,16 @@ public class ChapterCommentSource implements contract.ChapterCommentContract.Com
      * Liking goes through NovelApi while reads and deletes use MsgApi.
      */
     @Override
-    public b0_2<ServerResult<String>> like(int type, int id, int user_id, int like_type) {
+    public Observable<ServerResult<String>> like(int type, int id, int user_id, int like_type) {
         return ServerManager.get().getRetrofit()
-                .g(NovelApi.class)
+                .create(NovelApi.class)
                 .likeChapter(type,id,user_id,like_type);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<Comment>>> getChapterCommentsByTime2(int novel_id, int sort, int page) {
+    public Observable<ServerResult<PageResult<Comment>>> getChapterCommentsByTime2(int novel_id, int sort, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getChapterCommentsByTime(novel_id,sort,page);
     }
 }

@@ -10,16 +10,16 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import java.util.List;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the chapter list screen; volumes come from NovelApi and paged entries from MsgApi.
  */
 public class ChapterListSource implements contract.ChapterListContract.Model {
     @Override
-    public b0_2<ServerResult<List<Volume>>> getVolumeList(int novel_id) {
+    public Observable<ServerResult<List<Volume>>> getVolumeList(int novel_id) {
         return ServerManager.get().getRetrofit()
-                .g(NovelApi.class)
+                .create(NovelApi.class)
                 .getVolume(novel_id);
     }
 
@@ -27,9 +27,9 @@ public class ChapterListSource implements contract.ChapterListContract.Model {
      * Chapter and segment lists take the same novel, volume and page arguments.
      */
     @Override
-    public b0_2<ServerResult<PageResult<ChapterCommentInfo>>> getChapterList(int novel_id, int volume, int page) {
+    public Observable<ServerResult<PageResult<ChapterCommentInfo>>> getChapterList(int novel_id, int volume, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getChapterList(novel_id,volume,page);
     }
 
@@ -37,9 +37,9 @@ public class ChapterListSource implements contract.ChapterListContract.Model {
      * Calls getSegementList, which is how the API spells this method.
      */
     @Override
-    public b0_2<ServerResult<PageResult<ChapterCommentInfo>>> getSegmentList(int novel_id, int volume, int page) {
+    public Observable<ServerResult<PageResult<ChapterCommentInfo>>> getSegmentList(int novel_id, int volume, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getSegementList(novel_id,volume,page);
     }
 }

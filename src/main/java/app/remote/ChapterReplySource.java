@@ -6,16 +6,16 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for chapter comment replies: listing, deleting, liking and replying.
  */
 public class ChapterReplySource implements contract.CommentContract.CommentModel {
     @Override
-    public b0_2<ServerResult<String>> deleteChapterReply2(int id) {
+    public Observable<ServerResult<String>> deleteChapterReply2(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .deleteChapterReply(id);
     }
 
@@ -24,9 +24,9 @@ public class ChapterReplySource implements contract.CommentContract.CommentModel
      * from this method's parameters.
      */
     @Override
-    public b0_2<ServerResult<PageResult<Reply>>> getChapterReplyList2(int novel_id, int user_id, int comment_id, int page) {
+    public Observable<ServerResult<PageResult<Reply>>> getChapterReplyList2(int novel_id, int user_id, int comment_id, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getChapterReplyList(novel_id,comment_id,user_id,page);
     }
 
@@ -34,16 +34,16 @@ public class ChapterReplySource implements contract.CommentContract.CommentModel
      * Deletes the chapter comment itself, not a reply to it.
      */
     @Override
-    public b0_2<ServerResult<String>> deleteComment(int id) {
+    public Observable<ServerResult<String>> deleteComment(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .deleteChapterComment(id);
     }
 
     @Override
-    public b0_2<ServerResult<String>> likeChapter2(int type, int id, int user_id) {
+    public Observable<ServerResult<String>> likeChapter2(int type, int id, int user_id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .likeChapter(type,id,user_id);
     }
 
@@ -51,10 +51,10 @@ public class ChapterReplySource implements contract.CommentContract.CommentModel
      * All six values are forwarded in parameter order; replay_content is sent as given.
      */
     @Override
-    public b0_2<ServerResult<Reply>> reply(int comment_id, int reply_rid, int reply_type, String replay_content, int form_uid, int to_uid
+    public Observable<ServerResult<Reply>> reply(int comment_id, int reply_rid, int reply_type, String replay_content, int form_uid, int to_uid
     ) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .replyChapter(comment_id, reply_rid,reply_type, replay_content, form_uid,to_uid);
     }
 }

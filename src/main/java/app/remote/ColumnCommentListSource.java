@@ -12,7 +12,7 @@ import com.zenleno.libservice.server.entity.PageResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the comment list on a column article.
@@ -20,21 +20,21 @@ import io.reactivex.b0_2;
 public class ColumnCommentListSource implements contract.ColumnCommentListContract.Model {
 
     @Override
-    public b0_2<ServerResult<PageResult<ColumnComment>>> getColumnComment2(int column_id, int article_id, int page) {
+    public Observable<ServerResult<PageResult<ColumnComment>>> getColumnComment2(int column_id, int article_id, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getColumnComment(column_id,article_id,page,15);
     }
 
     @Override
-    public b0_2<ServerResult<String>> deleteColumnReply3(int post_id, int column_id) {
+    public Observable<ServerResult<String>> deleteColumnReply3(int post_id, int column_id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .deleteColumnReply(post_id,column_id);
     }
 
     @Override
-    public b0_2<ServerResult<ColumnComment>> addColumnComment3(CommentColumnRequest request) {
+    public Observable<ServerResult<ColumnComment>> addColumnComment3(CommentColumnRequest request) {
         Map<String,Object> map = new HashMap<>();
 
         // column_id and article_id are always sent, even when they are zero.
@@ -55,7 +55,7 @@ public class ColumnCommentListSource implements contract.ColumnCommentListContra
         }
 
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .addColumnComment(map);
     }
 }

@@ -12,7 +12,7 @@ import com.zenleno.libservice.server.entity.PageResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the comment thread on a column post.
@@ -22,25 +22,25 @@ public class ColumnCommentSource implements  contract.ColumnCommentContract.Colu
      * Sends a map so the server gets the fixed type "post" together with the post id.
      */
     @Override
-    public b0_2<ServerResult<String>> likePost(int post_id) {
+    public Observable<ServerResult<String>> likePost(int post_id) {
         Map<String,Object> map = new HashMap<>();
         map.put("type","post");
         map.put("post_id",post_id);
 
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .columnLike(map);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<ColumnComment>>> getColumnReply2(int post_id, int page) {
+    public Observable<ServerResult<PageResult<ColumnComment>>> getColumnReply2(int post_id, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getColumnReply(post_id,page,15);
     }
 
     @Override
-    public b0_2<ServerResult<ColumnComment>> addColumnComment2(CommentColumnRequest request) {
+    public Observable<ServerResult<ColumnComment>> addColumnComment2(CommentColumnRequest request) {
         Map<String,Object> map = new HashMap<>();
 
         // column_id and article_id are always sent, even when they are zero.
@@ -63,14 +63,14 @@ public class ColumnCommentSource implements  contract.ColumnCommentContract.Colu
         }
 
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .addColumnComment(map);
     }
 
     @Override
-    public b0_2<ServerResult<String>> deleteColumnReply2(int post_id, int  column_id) {
+    public Observable<ServerResult<String>> deleteColumnReply2(int post_id, int  column_id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .deleteColumnReply(post_id,column_id);
     }
 }

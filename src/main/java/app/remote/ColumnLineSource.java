@@ -4,23 +4,23 @@ import com.zenleno.iwriter.column.server.ColumnApi;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model that sends a line value for either a column or a novel.
  */
 public class ColumnLineSource implements contract.ColumnLineContract.Model {
     @Override
-    public b0_2<ServerResult<String>> columnLine2(int column_id, int line) {
+    public Observable<ServerResult<String>> columnLine2(int column_id, int line) {
         return ServerManager.get().getRetrofit()
-                .g(ColumnApi.class)
+                .create(ColumnApi.class)
                 .columnLine(column_id,"column",line);
     }
 
     @Override
-    public b0_2<ServerResult<String>> novelLine2(int novel_id, int line) {
+    public Observable<ServerResult<String>> novelLine2(int novel_id, int line) {
         return ServerManager.get().getRetrofit()
-                .g(ColumnApi.class)
+                .create(ColumnApi.class)
                 .novelLine(novel_id,"novel",line);
     }
 }

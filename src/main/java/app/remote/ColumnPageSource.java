@@ -9,23 +9,23 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import java.util.List;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for a column's groups and its paged releases.
  */
 public class ColumnPageSource implements contract.ColumnContract.ColumnModel {
     @Override
-    public b0_2<ServerResult<List<ColumnGroup>>> getColumnGroup2(int column_id) {
+    public Observable<ServerResult<List<ColumnGroup>>> getColumnGroup2(int column_id) {
         return ServerManager.get().getRetrofit()
-                .g(ColumnApi.class)
+                .create(ColumnApi.class)
                 .getColumnGroup(column_id);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<ColumnPage>>> getColumnRelease2(int column_id, int group_id, int page) {
+    public Observable<ServerResult<PageResult<ColumnPage>>> getColumnRelease2(int column_id, int group_id, int page) {
         return ServerManager.get().getRetrofit()
-                .g(ColumnApi.class)
+                .create(ColumnApi.class)
                 .getColumnRelease(column_id,group_id,1,page,15);
     }
 }

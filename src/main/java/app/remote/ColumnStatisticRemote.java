@@ -6,7 +6,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.service.ColumnStatisticContract.ColumnStatisticModel;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * 专栏统计 远程数据实现类
@@ -15,9 +15,9 @@ import io.reactivex.b0_2;
 public class ColumnStatisticRemote implements ColumnStatisticModel {
 
     @Override
-    public b0_2<ServerResult<ColumnStatistic>> getDetail(int column_id) {
+    public Observable<ServerResult<ColumnStatistic>> getDetail(int column_id) {
         // Column statistics are read through ColumnApi, not MsgApi or StatisticApi as the other
         // statistic remotes use.
-        return ServerManager.get().getRetrofit().g(ColumnApi.class).getStatistic(column_id);
+        return ServerManager.get().getRetrofit().create(ColumnApi.class).getStatistic(column_id);
     }
 }

@@ -7,7 +7,7 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 
 import java.util.List;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the comment poster lists of chapters, novels, novel roles and paragraphs.
@@ -17,30 +17,30 @@ public class CommentPosterSource implements contract.CommentContract2.CommentLis
      * None of these calls takes an argument; each returns the complete list for its kind.
      */
     @Override
-    public b0_2<ServerResult<List<CommentPoster>>> getChapterPoster() {
+    public Observable<ServerResult<List<CommentPoster>>> getChapterPoster() {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getChapterPoster();
     }
 
     @Override
-    public b0_2<ServerResult<List<CommentPoster>>> getNovelPoster() {
+    public Observable<ServerResult<List<CommentPoster>>> getNovelPoster() {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getNovelPoster();
     }
 
     @Override
-    public b0_2<ServerResult<List<CommentPoster>>> getNovelRolePoster() {
+    public Observable<ServerResult<List<CommentPoster>>> getNovelRolePoster() {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getNovelRolePoster();
     }
 
     @Override
-    public b0_2<ServerResult<List<CommentPoster>>> getParaPoster() {
+    public Observable<ServerResult<List<CommentPoster>>> getParaPoster() {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getParaPoster();
     }
 }

@@ -5,7 +5,7 @@ import com.zenleno.iwriter.msg.server.entity.Comment;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model that posts a comment on a novel.
@@ -15,9 +15,9 @@ public class CommentSource implements contract.AddCommentContract.Model {
      * The content is passed through unchanged; it is not checked for empty or null here.
      */
     @Override
-    public b0_2<ServerResult<Comment>> addComment(int novel_id, String content) {
+    public Observable<ServerResult<Comment>> addComment(int novel_id, String content) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .AddComment(novel_id, content);
     }
 }

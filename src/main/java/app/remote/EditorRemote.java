@@ -7,13 +7,13 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
 import app.service.EditorContract.EditorService;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class EditorRemote implements EditorService {
     @Override
-    public b0_2<ServerResult<PageResult<MsgEditor>>> getEditors(int page) {
+    public Observable<ServerResult<PageResult<MsgEditor>>> getEditors(int page) {
         // Pages of editor messages come from MsgApi.getEditor; page is forwarded unchanged and no
         // page size is sent.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).getEditor(page);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getEditor(page);
     }
 }

@@ -6,13 +6,13 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.service.FeedbackDetailContract.FeedbackDetailService;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class FeedbackDetailRemote implements FeedbackDetailService {
     @Override
-    public b0_2<ServerResult<FeedbackInfo>> getDetail(int id) {
-        // Loads a single feedback record by id; the request runs only when the returned b0_2 is
+    public Observable<ServerResult<FeedbackInfo>> getDetail(int id) {
+        // Loads a single feedback record by id; the request runs only when the returned Observable is
         // subscribed.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).getDetail(id);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getDetail(id);
     }
 }

@@ -7,7 +7,7 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
 import app.service.FeedbackContract.FeedbackModel;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * 反馈记录远程数据实现类
@@ -16,9 +16,9 @@ import io.reactivex.b0_2;
 public class FeedbackRemote implements FeedbackModel {
 
     @Override
-    public b0_2<ServerResult<PageResult<MsgSuggest>>> getFeedback(int page) {
+    public Observable<ServerResult<PageResult<MsgSuggest>>> getFeedback(int page) {
         // Only the page number is sent; unlike SuggestRemote.getMsgSuggest2, no page size is
         // passed, so the list length is left to the endpoint.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).getFeedback(page);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getFeedback(page);
     }
 }

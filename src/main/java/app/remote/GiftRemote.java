@@ -8,19 +8,19 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
 import app.service.GiftContract.GiftModel;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class GiftRemote implements GiftModel {
     @Override
-    public b0_2<ServerResult<PageResult<GiftDetail>>> getColumnGiftList(int column_id, int page) {
+    public Observable<ServerResult<PageResult<GiftDetail>>> getColumnGiftList(int column_id, int page) {
         // Column gift lists come from StatisticApi, while getGift below reads the user's gifts
         // from MsgApi.
-        return ServerManager.get().getRetrofit().g(StatisticApi.class).columnGiftList(column_id,page);
+        return ServerManager.get().getRetrofit().create(StatisticApi.class).columnGiftList(column_id,page);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<GiftDetail>>> getGift(int page) {
+    public Observable<ServerResult<PageResult<GiftDetail>>> getGift(int page) {
         // Paged gift messages from MsgApi, with no column filter.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).getGift(page);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getGift(page);
     }
 }

@@ -8,7 +8,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the banned-user screen; it combines a work list from HomeApi with block calls from
@@ -19,16 +19,16 @@ public class HomeBlockSource implements contract.BannedUserContract.BannedUserMo
      * Sends the fixed arguments 1 and 100 every time; callers cannot page this list.
      */
     @Override
-    public b0_2<ServerResult<PageResult<WorkItem>>> getWorkList() {
+    public Observable<ServerResult<PageResult<WorkItem>>> getWorkList() {
         return ServerManager.get().getRetrofit()
-                .g(HomeApi.class)
+                .create(HomeApi.class)
                 .workList(1,100);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<BlockInfo>>> getBlock(int novel_id, int page) {
+    public Observable<ServerResult<PageResult<BlockInfo>>> getBlock(int novel_id, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getBlock(novel_id,page);
     }
 
@@ -36,9 +36,9 @@ public class HomeBlockSource implements contract.BannedUserContract.BannedUserMo
      * Same unblock endpoint as BlockSource.unblock2.
      */
     @Override
-    public b0_2<ServerResult<String>> unblock3(int id) {
+    public Observable<ServerResult<String>> unblock3(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .unblock(id);
     }
 }

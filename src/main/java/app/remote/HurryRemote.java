@@ -8,18 +8,18 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
 import app.service.HurryContract.HurryService;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class HurryRemote implements HurryService {
     @Override
-    public b0_2<ServerResult<PageResult<HurryDetail>>> getHurry(int page) {
+    public Observable<ServerResult<PageResult<HurryDetail>>> getHurry(int page) {
         // Paged messages from MsgApi, with no column filter.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).getHurry(page);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getHurry(page);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<HurryDetail>>> getColumnHurryList(int column_id, int page) {
+    public Observable<ServerResult<PageResult<HurryDetail>>> getColumnHurryList(int column_id, int page) {
         // Column-scoped lists use StatisticApi, whereas getHurry above reads from MsgApi.
-        return ServerManager.get().getRetrofit().g(StatisticApi.class).columnHurryList(column_id,page);
+        return ServerManager.get().getRetrofit().create(StatisticApi.class).columnHurryList(column_id,page);
     }
 }

@@ -7,12 +7,12 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
 import app.service.MonthTicketContract.MonthService;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class MonthRemote implements MonthService {
     @Override
-    public b0_2<ServerResult<PageResult<MsgMonth>>> getMonth(int page) {
+    public Observable<ServerResult<PageResult<MsgMonth>>> getMonth(int page) {
         // Paged month ticket messages; only the page number is sent to MsgApi.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).getMonth(page);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getMonth(page);
     }
 }

@@ -9,19 +9,19 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import java.util.List;
 
 import app.service.MessageHomeContract.MessageHomeModel;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class MsgHomeRemote implements MessageHomeModel {
     @Override
-    public b0_2<ServerResult<MsgHome>> getMsgHome() {
+    public Observable<ServerResult<MsgHome>> getMsgHome() {
         // Message home data and banners are two separate requests, so each can succeed or fail on
         // its own.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).getMessages();
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getMessages();
     }
 
     @Override
-    public b0_2<ServerResult<List<BannerInfo>>> getBanners() {
+    public Observable<ServerResult<List<BannerInfo>>> getBanners() {
         // The banner list comes back unpaged, as a plain List.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).getBanner();
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getBanner();
     }
 }

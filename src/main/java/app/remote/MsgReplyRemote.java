@@ -7,7 +7,7 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
 import app.service.ReplyContract.ReplyService;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Description:
@@ -16,35 +16,35 @@ import io.reactivex.b0_2;
 
 public class MsgReplyRemote implements ReplyService {
     @Override
-    public b0_2<ServerResult<String>> deleteNovelReply3(int id) {
+    public Observable<ServerResult<String>> deleteNovelReply3(int id) {
         // Each call builds the MsgApi service from the shared retrofit held by ServerManager; no
-        // request runs until the returned b0_2 is subscribed.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).deleteNovelReply(id);
+        // request runs until the returned Observable is subscribed.
+        return ServerManager.get().getRetrofit().create(MsgApi.class).deleteNovelReply(id);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<Reply>>> getReplyList3(int novel_id,int user_id,
+    public Observable<ServerResult<PageResult<Reply>>> getReplyList3(int novel_id,int user_id,
                                                                int comment_id, int page) {
         // The interface takes user_id before comment_id, but MsgApi.getReplyList receives
         // comment_id second and user_id third, so callers must pass values in this method's order
         // and the swap happens only here.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).getReplyList(novel_id,comment_id, user_id , page);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getReplyList(novel_id,comment_id, user_id , page);
     }
 
     @Override
-    public b0_2<ServerResult<String>> deleteComment(int id) {
-        return ServerManager.get().getRetrofit().g(MsgApi.class).deleteComment(id);
+    public Observable<ServerResult<String>> deleteComment(int id) {
+        return ServerManager.get().getRetrofit().create(MsgApi.class).deleteComment(id);
     }
 
     @Override
-    public b0_2<ServerResult<String>> like(int type, int id, int user_id, int like_type) {
-        return ServerManager.get().getRetrofit().g(MsgApi.class).like(type,id,user_id,like_type);
+    public Observable<ServerResult<String>> like(int type, int id, int user_id, int like_type) {
+        return ServerManager.get().getRetrofit().create(MsgApi.class).like(type,id,user_id,like_type);
     }
 
     @Override
-    public b0_2<ServerResult<Reply>> reply(int comment_id,int  reply_rid,int  reply_type,String  replay_content,int  form_uid,int  to_uid) {
+    public Observable<ServerResult<Reply>> reply(int comment_id,int  reply_rid,int  reply_type,String  replay_content,int  form_uid,int  to_uid) {
         // Arguments are forwarded in the same order, including replay_content and form_uid as
         // spelled in the interface.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).reply(comment_id,reply_rid,  reply_type,  replay_content,  form_uid,  to_uid);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).reply(comment_id,reply_rid,  reply_type,  replay_content,  form_uid,  to_uid);
     }
 }

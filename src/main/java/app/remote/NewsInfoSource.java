@@ -5,7 +5,7 @@ import com.zenleno.iwriter.msg.server.entity.NewsInfo;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the news detail screen; fetches one news item by id.
@@ -15,9 +15,9 @@ public class NewsInfoSource implements contract.NewsDetailContract.Model {
      * Each call builds a fresh request through the shared ServerManager.
      */
     @Override
-    public b0_2<ServerResult<NewsInfo>> getNewsInfo(int id) {
+    public Observable<ServerResult<NewsInfo>> getNewsInfo(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getNewsInfo(id);
     }
 }

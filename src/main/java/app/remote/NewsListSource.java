@@ -6,7 +6,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the paged news list, filtered by type.
@@ -16,9 +16,9 @@ public class NewsListSource implements contract.NewsContract.Model {
      * page and type_id are forwarded in the same order the API takes them.
      */
     @Override
-    public b0_2<ServerResult<PageResult<MsgNews>>> getNews(int page, int type_id) {
+    public Observable<ServerResult<PageResult<MsgNews>>> getNews(int page, int type_id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getNews(page,type_id);
     }
 }

@@ -5,7 +5,7 @@ import com.zenleno.iwriter.msg.server.entity.NoticeInfo;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the notice detail screen.
@@ -15,9 +15,9 @@ public class NoticeInfoSource implements contract.NoticeDetailContract.NoticeDet
      * Calls the API's getNoticeInfo despite the different name of this method.
      */
     @Override
-    public b0_2<ServerResult<NoticeInfo>> getNoticeInfo2(int id) {
+    public Observable<ServerResult<NoticeInfo>> getNoticeInfo2(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getNoticeInfo(id);
     }
 }

@@ -6,7 +6,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the paged notice list.
@@ -16,9 +16,9 @@ public class NoticeListSource implements contract.NoticeContract.NoticeListModel
      * Only the page number is sent with each request.
      */
     @Override
-    public b0_2<ServerResult<PageResult<MsgNotice>>> getNotice(int page) {
+    public Observable<ServerResult<PageResult<MsgNotice>>> getNotice(int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getNotice(page);
     }
 }

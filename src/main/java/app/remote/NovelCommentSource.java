@@ -7,16 +7,16 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for novel comments: listing, deleting and liking.
  */
 public class NovelCommentSource implements contract.NovelCommentContract.Model {
     @Override
-    public b0_2<ServerResult<String>> deleteComment(int id) {
+    public Observable<ServerResult<String>> deleteComment(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .deleteComment(id);
     }
 
@@ -24,9 +24,9 @@ public class NovelCommentSource implements contract.NovelCommentContract.Model {
      * sort comes before page, matching the API.
      */
     @Override
-    public b0_2<ServerResult<PageResult<Comment>>> getNovelComments(int novel_id, int sort, int page) {
+    public Observable<ServerResult<PageResult<Comment>>> getNovelComments(int novel_id, int sort, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getNovelComments(novel_id,sort,page);
     }
 
@@ -34,9 +34,9 @@ public class NovelCommentSource implements contract.NovelCommentContract.Model {
      * Liking goes through NovelApi's likeNovelComment while reads and deletes use MsgApi.
      */
     @Override
-    public b0_2<ServerResult<String>> like(int type, int id, int user_id, int like_type) {
+    public Observable<ServerResult<String>> like(int type, int id, int user_id, int like_type) {
         return ServerManager.get().getRetrofit()
-                .g(NovelApi.class)
+                .create(NovelApi.class)
                 .likeNovelComment(type,id,user_id,like_type);
     }
 }

@@ -6,7 +6,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the paged list of novels, read through HomeApi.
@@ -16,9 +16,9 @@ public class NovelListSource implements contract.ConsultContract.NovelListModel 
      * Only the page number is sent; no other filter is applied.
      */
     @Override
-    public b0_2<ServerResult<PageResult<Novel>>> novelList(int page) {
+    public Observable<ServerResult<PageResult<Novel>>> novelList(int page) {
         return ServerManager.get().getRetrofit()
-                .g(HomeApi.class)
+                .create(HomeApi.class)
                 .novelList(page);
     }
 }

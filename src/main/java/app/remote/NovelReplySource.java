@@ -6,7 +6,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for novel comment replies: listing, deleting, liking and replying.
@@ -15,9 +15,9 @@ public class NovelReplySource implements contract.ReplyContract.Model {
 
 
     @Override
-    public b0_2<ServerResult<String>> deleteNovelReply2(int id) {
+    public Observable<ServerResult<String>> deleteNovelReply2(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .deleteNovelReply(id);
     }
 
@@ -26,9 +26,9 @@ public class NovelReplySource implements contract.ReplyContract.Model {
      * from this method's parameters.
      */
     @Override
-    public b0_2<ServerResult<PageResult<Reply>>> getReplyList2(int novel_id, int user_id, int comment_id, int page) {
+    public Observable<ServerResult<PageResult<Reply>>> getReplyList2(int novel_id, int user_id, int comment_id, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getReplyList(novel_id,comment_id,user_id,page);
     }
 
@@ -36,9 +36,9 @@ public class NovelReplySource implements contract.ReplyContract.Model {
      * Deletes the novel comment itself; deleteNovelReply2 removes a single reply.
      */
     @Override
-    public b0_2<ServerResult<String>> deleteComment(int id) {
+    public Observable<ServerResult<String>> deleteComment(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .deleteComment(id);
     }
 
@@ -46,16 +46,16 @@ public class NovelReplySource implements contract.ReplyContract.Model {
      * like_type is forwarded along with type, id and user_id, unlike the chapter variant.
      */
     @Override
-    public b0_2<ServerResult<String>> like(int type, int id, int user_id, int like_type) {
+    public Observable<ServerResult<String>> like(int type, int id, int user_id, int like_type) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .like(type,id,user_id,like_type);
     }
 
     @Override
-    public b0_2<ServerResult<Reply>> reply(int comment_id, int reply_rid, int reply_type, String replay_content, int form_uid, int to_uid) {
+    public Observable<ServerResult<Reply>> reply(int comment_id, int reply_rid, int reply_type, String replay_content, int form_uid, int to_uid) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .reply(comment_id, reply_rid,reply_type, replay_content, form_uid,to_uid);
     }
 }

@@ -7,16 +7,16 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for comments on novel roles.
  */
 public class NovelRoleCommentSource implements contract.RoleCommentContract.Model {
     @Override
-    public b0_2<ServerResult<String>> likeNovelRoleComment2(int postId, int like_type) {
+    public Observable<ServerResult<String>> likeNovelRoleComment2(int postId, int like_type) {
         return ServerManager.get().getRetrofit()
-                .g(NovelApi.class)
+                .create(NovelApi.class)
                 .likeNovelRoleComment(postId,like_type);
     }
 
@@ -24,9 +24,9 @@ public class NovelRoleCommentSource implements contract.RoleCommentContract.Mode
      * Uses the same delete endpoint as NovelCommentSource.
      */
     @Override
-    public b0_2<ServerResult<String>> deleteComment(int id) {
+    public Observable<ServerResult<String>> deleteComment(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .deleteComment(id);
     }
 
@@ -34,9 +34,9 @@ public class NovelRoleCommentSource implements contract.RoleCommentContract.Mode
      * Returns CommentNew entries rather than Comment.
      */
     @Override
-    public b0_2<ServerResult<PageResult<CommentNew>>> getNovelRoleComments(int novel_id, int sort, int page) {
+    public Observable<ServerResult<PageResult<CommentNew>>> getNovelRoleComments(int novel_id, int sort, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getNovelRoleComments(novel_id,sort,page);
     }
 }

@@ -8,32 +8,32 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
 import app.service.ParagraphCommentContract.Model;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class ParaCommentRemote implements Model {
     @Override
-    public b0_2<ServerResult<PageResult<ParaComment>>> getParaCommentList(int novel_id, int chapter_id, int sort, int page, String type) {
+    public Observable<ServerResult<PageResult<ParaComment>>> getParaCommentList(int novel_id, int chapter_id, int sort, int page, String type) {
         // The type string is passed through unchanged alongside the numeric sort and page.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).paraCommentList(novel_id, chapter_id, sort, page, type);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).paraCommentList(novel_id, chapter_id, sort, page, type);
     }
 
     @Override
-    public b0_2<ServerResult<String>> deleteComment(int id) {
+    public Observable<ServerResult<String>> deleteComment(int id) {
         // Deleting here calls deleteParaComment, a different endpoint from the one
         // MsgReplyRemote.deleteComment uses.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).deleteParaComment(id);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).deleteParaComment(id);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<ParaComment>>> getParaCommentListByTime(int novel_id, int page) {
-        return ServerManager.get().getRetrofit().g(MsgApi.class).paraCommentListByTime(novel_id,page);
+    public Observable<ServerResult<PageResult<ParaComment>>> getParaCommentListByTime(int novel_id, int page) {
+        return ServerManager.get().getRetrofit().create(MsgApi.class).paraCommentListByTime(novel_id,page);
     }
 
     @Override
-    public b0_2<ServerResult<String>> like(int type, int id, int user_id, int like_type) {
+    public Observable<ServerResult<String>> like(int type, int id, int user_id, int like_type) {
         // Paragraph likes go through NovelApi.likePara, not MsgApi, even though listing and
         // deleting paragraph comments use MsgApi.
-        return ServerManager.get().getRetrofit().g(NovelApi.class).likePara(type,id,user_id,like_type);
+        return ServerManager.get().getRetrofit().create(NovelApi.class).likePara(type,id,user_id,like_type);
     }
 
 

@@ -6,16 +6,16 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for paragraph comment replies.
  */
 public class ParaReplySource implements contract.ReplyContract2.ReplyModel {
     @Override
-    public b0_2<ServerResult<String>> deleteParaReply2(int id) {
+    public Observable<ServerResult<String>> deleteParaReply2(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .deleteParaReply(id);
     }
 
@@ -23,9 +23,9 @@ public class ParaReplySource implements contract.ReplyContract2.ReplyModel {
      * Deletes the paragraph comment itself; deleteParaReply2 removes a single reply.
      */
     @Override
-    public b0_2<ServerResult<String>> deleteComment(int id) {
+    public Observable<ServerResult<String>> deleteComment(int id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .deleteParaComment(id);
     }
 
@@ -33,9 +33,9 @@ public class ParaReplySource implements contract.ReplyContract2.ReplyModel {
      * No like_type is sent, unlike the novel and chapter like calls.
      */
     @Override
-    public b0_2<ServerResult<String>> likeParagraph(int type, int id, int user_id) {
+    public Observable<ServerResult<String>> likeParagraph(int type, int id, int user_id) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .paralike(type,id,user_id);
     }
 
@@ -43,9 +43,9 @@ public class ParaReplySource implements contract.ReplyContract2.ReplyModel {
      * No user id is sent, unlike the novel and chapter reply lists.
      */
     @Override
-    public b0_2<ServerResult<PageResult<Reply>>> getParaReplyList(int novel_id, int comment_id, int page) {
+    public Observable<ServerResult<PageResult<Reply>>> getParaReplyList(int novel_id, int comment_id, int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .paraReplyList(novel_id,comment_id,page);
     }
 
@@ -53,9 +53,9 @@ public class ParaReplySource implements contract.ReplyContract2.ReplyModel {
      * All six values are forwarded to paraReply in parameter order.
      */
     @Override
-    public b0_2<ServerResult<Reply>> reply(int comment_id, int reply_rid, int reply_type, String replay_content, int form_uid, int to_uid) {
+    public Observable<ServerResult<Reply>> reply(int comment_id, int reply_rid, int reply_type, String replay_content, int form_uid, int to_uid) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .paraReply(comment_id, reply_rid,reply_type, replay_content, form_uid,to_uid);
     }
 }

@@ -7,7 +7,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for reward details, either for one column or across everything.
@@ -17,16 +17,16 @@ public class RewardSource implements contract.RewardContract.RewardModel {
      * The column list is read through StatisticApi; the overall list is read through MsgApi.
      */
     @Override
-    public b0_2<ServerResult<PageResult<RewardDetail>>> getColumnRewardList(int column_id, int page) {
+    public Observable<ServerResult<PageResult<RewardDetail>>> getColumnRewardList(int column_id, int page) {
         return ServerManager.get().getRetrofit()
-                .g(StatisticApi.class)
+                .create(StatisticApi.class)
                 .columnRewardList(column_id,page);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<RewardDetail>>> getReward(int page) {
+    public Observable<ServerResult<PageResult<RewardDetail>>> getReward(int page) {
         return ServerManager.get().getRetrofit()
-                .g(MsgApi.class)
+                .create(MsgApi.class)
                 .getReward(page);
     }
 }

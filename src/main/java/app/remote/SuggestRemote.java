@@ -9,7 +9,7 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
 import app.service.SuggestContract.Model;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * 用户意见反馈远程数据实现类
@@ -17,17 +17,17 @@ import io.reactivex.b0_2;
 
 public class SuggestRemote implements Model {
     @Override
-    public b0_2<ServerResult<MsgSuggest>> addFeedback2(int parent, int status, String content, String img,
+    public Observable<ServerResult<MsgSuggest>> addFeedback2(int parent, int status, String content, String img,
                                                          String versionName) {
         // The fixed 1 and the device string built from Build.BRAND and Build.MODEL, for example
         // "Google_Pixel 7", are added here, so callers supply only the feedback fields and
         // versionName.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).addFeedback(parent,status,content,img,1, Build.BRAND + "_" + Build.MODEL,versionName);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).addFeedback(parent,status,content,img,1, Build.BRAND + "_" + Build.MODEL,versionName);
     }
 
     @Override
-    public b0_2<ServerResult<PageResult<MsgSuggest>>> getMsgSuggest2(int parent_feedback_id, int page) {
+    public Observable<ServerResult<PageResult<MsgSuggest>>> getMsgSuggest2(int parent_feedback_id, int page) {
         // Page size is fixed at 20, so a page holding fewer than 20 items means no further pages.
-        return ServerManager.get().getRetrofit().g(MsgApi.class).getMsgSuggest(parent_feedback_id,page,20);
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getMsgSuggest(parent_feedback_id,page,20);
     }
 }

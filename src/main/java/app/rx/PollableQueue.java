@@ -5,6 +5,6 @@ public interface PollableQueue<T> extends SimpleQueue<T> {
      * Drops throws Exception from poll, so callers need no try/catch.
      */
     @Override
-    @h2.g_2
+    @io.reactivex.annotations.Nullable
     T poll();
 }

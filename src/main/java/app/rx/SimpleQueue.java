@@ -1,17 +1,17 @@
 package app.rx;
 
 public interface SimpleQueue<T> {
-    boolean offer(@h2.f_2 T value);
+    boolean offer(@io.reactivex.annotations.NonNull T value);
 
     /**
      * Declares throws Exception, so callers must catch or rethrow it.
      */
-    @h2.g_2
+    @io.reactivex.annotations.Nullable
    T poll() throws Exception;
 
     boolean isEmpty();
 
     void clear();
 
-    boolean isSame(@h2.f_2 T oldValue, @h2.f_2 T newValue);
+    boolean isSame(@io.reactivex.annotations.NonNull T oldValue, @io.reactivex.annotations.NonNull T newValue);
 }

@@ -34,10 +34,10 @@ public class AuthChecker extends ServerResultMapper {
     public void checkAuth(OnAuthListener listener) {
         this.listener = listener;
         // A failed request calls neither listener method, so callers must not wait for a callback.
-        ServerManager.get().getRetrofit().g(NovelApi.class)
+        ServerManager.get().getRetrofit().create(NovelApi.class)
                 .isReal()
-                .s0(resultTransformer())
-                .F5((AuthResult authResult) -> {
+                .compose(resultTransformer())
+                .subscribe((AuthResult authResult) -> {
                     if (listener == null) return;
                     // Only a person_status of 2 counts as verified; every other value, including
                     // unknown ones, is reported as unverified.

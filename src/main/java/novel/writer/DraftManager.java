@@ -64,15 +64,15 @@ public class DraftManager extends ServerResultMapper {
         // no author_id.
         params.put("author_id", author_id);
         params.put("chapter_ispay", chapter_ispay);
-        ServerManager.get().getRetrofit().g(NovelApi.class)
+        ServerManager.get().getRetrofit().create(NovelApi.class)
                 .createDraft(params)
-                .s0(resultTransformer())
-                .F5(draft -> onDraftCreated(draft), e -> onDraftCreateError(e));
+                .compose(resultTransformer())
+                .subscribe(draft -> onDraftCreated(draft), e -> onDraftCreateError(e));
     }
 
     private static void onDraftCreated(Draft o) throws Exception {
         // 发送TargetEvent事件
-        EventBus.getDefault().q(new TargetEvent(0));
+        EventBus.getDefault().post(new TargetEvent(0));
     }
 
     private static void onDraftCreateError(Throwable throwable) throws Exception {
@@ -83,14 +83,14 @@ public class DraftManager extends ServerResultMapper {
 
     @SuppressLint("checkResult")
     public void deleteDraft4(int id, int novel_id, int status, int from, int to) {
-        ServerManager.get().getRetrofit().g(NovelApi.class)
+        ServerManager.get().getRetrofit().create(NovelApi.class)
                 .deleteDraft(novel_id, id, status)
-                .s0(resultTransformer())
-                .F5(integer -> onDraftDeleted(to, integer), throwable -> onDraftDeleteError(throwable));
+                .compose(resultTransformer())
+                .subscribe(integer -> onDraftDeleted(to, integer), throwable -> onDraftDeleteError(throwable));
     }
 
     private static void onDraftDeleted(int target, Integer o) throws Exception {
-        EventBus.getDefault().q(new TargetEvent(target));
+        EventBus.getDefault().post(new TargetEvent(target));
     }
 
     private static void onDraftDeleteError(Throwable throwable) throws Exception {
@@ -116,14 +116,14 @@ public class DraftManager extends ServerResultMapper {
         if (pubtime!=0) {
             params.put("pubtime", pubtime);
         }
-        ServerManager.get().getRetrofit().g(NovelApi.class)
+        ServerManager.get().getRetrofit().create(NovelApi.class)
                 .updateDraft(params)
-                .s0(resultTransformer())
-                .F5(integer -> onDraftUpdated(target, integer), throwable -> onDraftUpdateError(throwable));
+                .compose(resultTransformer())
+                .subscribe(integer -> onDraftUpdated(target, integer), throwable -> onDraftUpdateError(throwable));
     }
 
     private static void onDraftUpdated(int target, Integer o) throws Exception {
-        EventBus.getDefault().q(new TargetEvent(target));
+        EventBus.getDefault().post(new TargetEvent(target));
     }
 
     private static void onDraftUpdateError(Throwable throwable) throws Exception {

@@ -33,7 +33,7 @@ public class CardImage extends BaseView {
      * getLayoutId.
      */
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 

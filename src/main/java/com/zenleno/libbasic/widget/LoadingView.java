@@ -45,9 +45,9 @@ public class LoadingView extends BaseView {
     protected void initView() {
         // Restarts from the first frame on each repeat; the same steps as playLoadingAnimation.
         mAnimationView.setRepeatMode(LottieDrawable.RESTART);
-        mAnimationView.T(true);
+        mAnimationView.loop(true);
         mAnimationView.setAnimation("loading.json");
-        mAnimationView.V();
+        mAnimationView.playAnimation();
     }
 
     /**
@@ -57,9 +57,9 @@ public class LoadingView extends BaseView {
     public void playLoadingAnimation(){
         if(mAnimationView!=null){
             mAnimationView.setRepeatMode(LottieDrawable.RESTART);
-            mAnimationView.T(true);
+            mAnimationView.loop(true);
             mAnimationView.setAnimation("loading.json");
-            mAnimationView.V();
+            mAnimationView.playAnimation();
         }
     }
 }

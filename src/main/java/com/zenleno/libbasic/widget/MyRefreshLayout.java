@@ -20,17 +20,17 @@ public class MyRefreshLayout extends SmartRefreshLayout {
      */
     public MyRefreshLayout(Context context,AttributeSet attributeSet){
         super(context,attributeSet);
-        f(false);
-        C(false);
-        E(true);
+        setEnableLoadMore(false);
+        setEnableAutoLoadMore(false);
+        setEnableOverScrollDrag(true);
     }
 
     /**
-     * Gated on q(), so a call while that is false has no effect.
+     * Gated on isRefreshing(), so a call while that is false has no effect.
      */
     public void finishRefreshIfRunning(){
-        if(q()) {
-            N();
+        if(isRefreshing()) {
+            finishRefresh();
         }
     }
 }

@@ -97,12 +97,12 @@ public class StateView extends BaseRxView {
         // showLoading starts another countdown, so an earlier one can still complete while a later
         // load is pending.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .a6(10 + 1)
-                .A3(aLong -> 10 - aLong)
-                .J5(Schedulers.d())
-                .s0(bindToLifecycle())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<Long>() {
+                .take(10 + 1)
+                .map(aLong -> 10 - aLong)
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -134,7 +134,7 @@ public class StateView extends BaseRxView {
         rlError.setVisibility(GONE);
 
         progressWheel.setVisibility(VISIBLE);
-        progressWheel.startLoading();
+        progressWheel.playLoadingAnimation();
 
         // State must be set before the countdown starts, because completion tests it.
         state = STATE_LOADING;
@@ -149,7 +149,7 @@ public class StateView extends BaseRxView {
     }
 
     @Override
-    protected void applyBackgroundColor() {
+    protected void initView() {
         // Zero means the attribute was absent, so the layout's own background is kept; a fully
         // transparent color also reads as zero and is ignored.
         if (backgroundColor != 0) {

@@ -31,13 +31,13 @@ public class StateView_ViewBinding implements Unbinder {
   public StateView_ViewBinding(final StateView target, View source) {
     this.target = target;
 
-    target.ivEmpty = Utils.f(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvEmpty = Utils.f(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     View view;
     // The two clickable areas must exist in the layout and are kept so unbind can detach their
     // listeners.
     view = Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty' and method 'onViewClicked'");
-    target.rlEmpty = Utils.c(view, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.rlEmpty = Utils.castView(view, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     rlEmptyClickView = view;
     // Debouncing drops repeat taps arriving in quick succession, so a retry fires once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class StateView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_error, "field 'rlError' and method 'onViewClicked'");
-    target.rlError = Utils.c(view, R.id.rl_error, "field 'rlError'", LinearLayout.class);
+    target.rlError = Utils.castView(view, R.id.rl_error, "field 'rlError'", LinearLayout.class);
     rlErrorClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class StateView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.progressWheel = Utils.f(source, R.id.progress_wheel, "field 'progressWheel'", LoadingView.class);
-    target.tvError = Utils.f(source, R.id.tv_error, "field 'tvError'", TextView.class);
-    target.rlContent = Utils.f(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", LoadingView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ public class ConfigManager {
             AppConfig.ossBucketName = ((ConfigBean) result.getData()).getBucket_name();
             AppConfig.xrImageUrl = ((ConfigBean) result.getData()).getHost().replace(AppConfig.ossBucketName + ".", "");
         }
-        EventBus.f().q(new ConfigUpdateEvent());
+        EventBus.getDefault().post(new ConfigUpdateEvent());
     }
 
     private static void logConfigError(Throwable throwable) throws Exception {
@@ -68,9 +68,9 @@ public class ConfigManager {
                 .getRetrofit()
                 .create(ServiceApi.class)
                 .getConfig()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(this::handleConfigResult, ConfigManager::logConfigError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleConfigResult, ConfigManager::logConfigError);
     }
 
     public void setConfig(ConfigBean configBean) {

@@ -68,7 +68,7 @@ public class FileDownloadManager {
 
         Request request = new Request.Builder()
                 .url(url)//地址
-                .a("Connection", "close")//让服务器主动关闭连接
+                .addHeader("Connection", "close")//让服务器主动关闭连接
                 .build();
         // Runs on OkHttp's background thread; nothing reports success or failure back to the
         // caller.
@@ -135,7 +135,7 @@ public class FileDownloadManager {
 
         Request request = new Request.Builder()
                 .url(url)//地址
-                .a("Connection", "close")//让服务器主动关闭连接
+                .addHeader("Connection", "close")//让服务器主动关闭连接
                 .build();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -207,7 +207,7 @@ public class FileDownloadManager {
 
         Request request = new Request.Builder()
                 .url(url)//地址
-                .a("Connection", "close")//让服务器主动关闭连接
+                .addHeader("Connection", "close")//让服务器主动关闭连接
                 .build();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override

@@ -16,7 +16,7 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libbasic.server.manager.TokenManager;
 import com.zenleno.libbasic.utils.rx.RxUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Random;
@@ -80,10 +80,10 @@ public class OssUploadManager {
     public void uploadAvatar(final Context context, final int order, final File uploadFilePath, final UploadListener onUploadListener) {
         // The chain only builds the client and starts the async put; the listener is driven by OSS
         // callbacks, not by this stream's result.
-        b0_2.m3(context).A3(context1 -> getOssClient(context1))
-                .A3(oss -> uploadAvatarFile(uploadFilePath, onUploadListener, order, oss))
-                .s0(RxUtil.applyScheduler())
-                .D5();
+        Observable.just(context).map(context1 -> getOssClient(context1))
+                .map(oss -> uploadAvatarFile(uploadFilePath, onUploadListener, order, oss))
+                .compose(RxUtil.applyScheduler())
+                .subscribe();
     }
 
 
@@ -141,7 +141,7 @@ public class OssUploadManager {
      * Extension matching is case-sensitive, so ".JPG" or any unknown suffix falls back to ".png"
      * without changing the file contents.
      */
-    @annotations.NonNullReturn
+    @androidx.annotation.NonNull
     private String buildObjectName(String uploadFilePathStr) {
         String avatarKey = "android_author_" + TokenManager.getInstance().getUserId() + "_" + System.currentTimeMillis();
 
@@ -170,10 +170,10 @@ public class OssUploadManager {
      * uploadFolder is prefixed as-is, so it must end with "/" to act as a folder.
      */
     public void uploadFile(final Context context, final int order, String uploadFolder, final File uploadFilePath, final UploadListener onUploadListener) {
-        b0_2.m3(context).A3(context1 -> getOssClientForFolder(context1))
-                .A3(oss -> uploadFileToFolder(uploadFilePath, uploadFolder, onUploadListener, order, oss))
-                .s0(RxUtil.applyScheduler())
-                .D5();
+        Observable.just(context).map(context1 -> getOssClientForFolder(context1))
+                .map(oss -> uploadFileToFolder(uploadFilePath, uploadFolder, onUploadListener, order, oss))
+                .compose(RxUtil.applyScheduler())
+                .subscribe();
     }
     private OSS getOssClientForFolder(Context context) throws Exception {
         return createOssClient(context);

@@ -1,7 +1,7 @@
 package com.zenleno.libservice.manager;
 
-import com.google.gson.m_2;
-import com.google.gson.v_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.TokenManager;
 import com.zenleno.libbasic.utils.rx.RxUtil;
@@ -35,8 +35,8 @@ public class ServerResultMapper {
      */
     private ObservableSource processRequest(Observable upstream) {
         return upstream.compose(RxUtil.applyScheduler())
-                .f4(errorMapper())
-                .A3(resultMapper());
+                .onErrorResumeNext(errorMapper())
+                .map(resultMapper());
     }
 
     /**
@@ -96,7 +96,7 @@ public class ServerResultMapper {
         } else if (error instanceof ConnectException) {
             throwable = new ApiException(1024, "连接服务器失败，请稍后再试！");
             return Observable.error(throwable);
-        } else if (error instanceof m_2 || error instanceof v_2) {
+        } else if (error instanceof JsonIOException || error instanceof JsonSyntaxException) {
             throwable = new ApiException(2048, "数据解析失败！");
             return Observable.error(throwable);
         } else if (error instanceof IOException) {

@@ -43,12 +43,12 @@ public class DoubleColorFlipPagerTitleView extends DoublePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
 
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
 
     }
 }

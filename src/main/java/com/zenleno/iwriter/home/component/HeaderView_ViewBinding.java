@@ -24,7 +24,7 @@ public class HeaderView_ViewBinding implements Unbinder {
   public HeaderView_ViewBinding(HeaderView target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.f(source, R.id.view_header, "field 'ivHead'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.view_header, "field 'ivHead'", ImageView.class);
   }
 
   @Override

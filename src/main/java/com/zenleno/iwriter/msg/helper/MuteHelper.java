@@ -49,10 +49,10 @@ public class MuteHelper extends ServerResultMapper {
     @SuppressLint("checkResult")
     public void block2(int nid,int uid) {
         // No schedulers are set here; threading is whatever resultTransformer() applies.
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .block(nid,uid)
-                .s0(resultTransformer())
-                .F5(MuteHelper::onBlockSuccess, MuteHelper::onBlockError);
+                .compose(resultTransformer())
+                .subscribe(MuteHelper::onBlockSuccess, MuteHelper::onBlockError);
     }
 
     private static void onBlockSuccess(String result) throws Exception {
@@ -73,10 +73,10 @@ public class MuteHelper extends ServerResultMapper {
 
     @SuppressLint("checkResult")
     public void blockColumn2(int user_id,int column_id) {
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .blockColumn(user_id,column_id)
-                .s0(resultTransformer())
-                .F5(MuteHelper::onBlockColumnSuccess, MuteHelper::onBlockColumnError);
+                .compose(resultTransformer())
+                .subscribe(MuteHelper::onBlockColumnSuccess, MuteHelper::onBlockColumnError);
     }
 
     private static void onBlockColumnSuccess(String result) throws Exception {

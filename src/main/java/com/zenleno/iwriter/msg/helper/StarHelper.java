@@ -55,13 +55,13 @@ public class StarHelper {
         // Stored only; the callbacks below use the parameter captured in the lambda, not this
         // field, so a later call never redirects an earlier result.
         this.listener = onStarListener;
-        // Runs the request on Schedulers.d() and delivers on the main thread, so the toast and
+        // Runs the request on Schedulers.io() and delivers on the main thread, so the toast and
         // listener calls happen on the UI thread.
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .setChapterStar(id, type)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(result -> onStarSuccess(type, onStarListener, result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onStarSuccess(type, onStarListener, result),
                         e -> onStarError(type, e));
     }
 
@@ -106,11 +106,11 @@ public class StarHelper {
     @SuppressLint("checkResult")
     public void starColumn(int post_id, int column_id, int type, StarListener onStarListener) {
         this.listener = onStarListener;
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .setColumnStar(post_id, column_id, type)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(result -> onColumnStarSuccess(type, onStarListener, result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onColumnStarSuccess(type, onStarListener, result),
                         e -> onColumnStarError(type, e));
     }
 
@@ -147,11 +147,11 @@ public class StarHelper {
     @SuppressLint("checkResult")
     public void starNovel(int id, int status, StarListener onStarListener) {
         this.listener = onStarListener;
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .setNovelStar(id, status)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(new ConsumerCallback<ServerResult<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsumerCallback<ServerResult<String>>() {
                     // The body of the result is ignored; success means the call finished without
                     // error.
                     @Override
@@ -186,11 +186,11 @@ public class StarHelper {
     @SuppressLint("checkResult")
     public void starPara(int id, int status, StarListener onStarListener) {
         this.listener = onStarListener;
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .setParaStar(id, status)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(new ConsumerCallback<ServerResult<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsumerCallback<ServerResult<String>>() {
                     @Override
                     public void accept(ServerResult<String> stringServerResult) throws Exception {
                         if (status == 1) {
@@ -224,11 +224,11 @@ public class StarHelper {
     @SuppressLint("checkResult")
     public void markCommentBest(int postId, int status, StarListener onStarListener) {
         this.listener = onStarListener;
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .updateRoleCommentBest(postId, status)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(result -> onCommentBestSuccess(status, onStarListener, result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onCommentBestSuccess(status, onStarListener, result),
                         e -> onCommentBestError(status, e));
     }
 

@@ -54,13 +54,13 @@ public class TopHelper extends ServerResultMapper {
         // Stored only; the callbacks use the captured parameter, so overlapping calls each report
         // to their own listener.
         this.listener = onTopListener;
-        // Runs on Schedulers.d() and delivers on the main thread, so the toast and listener calls
+        // Runs on Schedulers.io() and delivers on the main thread, so the toast and listener calls
         // run on the UI thread.
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .setChapterTop(id, status)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(new ConsumerCallback<ServerResult<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsumerCallback<ServerResult<String>>() {
                     // The response body is not inspected; success means the request finished
                     // without error.
                     @Override
@@ -98,11 +98,11 @@ public class TopHelper extends ServerResultMapper {
     @SuppressLint("checkResult")
     public void setColumnTop2(int post_id, int column_id, int status, TopListener onTopListener) {
         this.listener = onTopListener;
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .setColumnTop(post_id, column_id, status)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(new ConsumerCallback<ServerResult<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsumerCallback<ServerResult<String>>() {
                     @Override
                     public void accept(ServerResult<String> stringServerResult) throws Exception {
                         // Status 1 means pinned; any other value is reported as unpinned.
@@ -136,11 +136,11 @@ public class TopHelper extends ServerResultMapper {
     @SuppressLint("checkResult")
     public void setNovelTop2(int id, int status, TopListener onTopListener) {
         this.listener = onTopListener;
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .setNovelTop(id, status)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(new ConsumerCallback<ServerResult<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsumerCallback<ServerResult<String>>() {
                     @Override
                     public void accept(ServerResult<String> stringServerResult) throws Exception {
                         if (status == 1) {
@@ -174,10 +174,10 @@ public class TopHelper extends ServerResultMapper {
     @SuppressLint("checkResult")
     public void setParaTop2(int id, int status, TopListener onTopListener) {
         this.listener = onTopListener;
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .setParaTop(id, status)
-                .s0(resultTransformer())
-                .F5(new ConsumerCallback<String>() {
+                .compose(resultTransformer())
+                .subscribe(new ConsumerCallback<String>() {
                     @Override
                     public void accept(String stringServerResult) throws Exception {
                         if (status == 1) {
@@ -222,11 +222,11 @@ public class TopHelper extends ServerResultMapper {
     @SuppressLint("checkResult")
     public void updateRoleCommentTop(int postId, int status, TopListener onTopLisenter) {
         this.listener = onTopLisenter;
-        ServerManager.get().getRetrofit().g(MsgApi.class)
+        ServerManager.get().getRetrofit().create(MsgApi.class)
                 .updateNovelRoleCommentTop(postId, status)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(result -> onRoleCommentTopSuccess(status, onTopLisenter, result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onRoleCommentTopSuccess(status, onTopLisenter, result),
                         e -> onRoleCommentTopError(status, e));
     }
 

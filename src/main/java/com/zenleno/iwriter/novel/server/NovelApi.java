@@ -16,7 +16,7 @@ import com.zenleno.iwriter.novel.server.entity.Volume;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -43,7 +43,7 @@ public interface NovelApi {
      * @return 我的作品
      */
     @GET("chapterList")
-    b0_2<ServerResult<PageResult<Draft>>> publishedList(@QueryMap Map<String, Object> params);
+    Observable<ServerResult<PageResult<Draft>>> publishedList(@QueryMap Map<String, Object> params);
 
     /**
      * 我的草稿列表 draftList
@@ -51,7 +51,7 @@ public interface NovelApi {
      * @return 草稿
      */
     @GET("draftList")
-    b0_2<ServerResult<PageResult<Draft>>> draftList(@QueryMap Map<String, Object> params);
+    Observable<ServerResult<PageResult<Draft>>> draftList(@QueryMap Map<String, Object> params);
 
     /**
      * 草稿/待发布删除 delDraft
@@ -61,7 +61,7 @@ public interface NovelApi {
      * @return 结果
      */
     @DELETE("delDraft")
-    b0_2<ServerResult<Integer>> deleteDraft(@Query("id") int id, @Query("novel_id") int nid, @Query("status") int status);
+    Observable<ServerResult<Integer>> deleteDraft(@Query("id") int id, @Query("novel_id") int nid, @Query("status") int status);
 
     /**
      * 恢复草稿 recoverDraft
@@ -69,7 +69,7 @@ public interface NovelApi {
      * @return 结果
      */
     @PUT("recoverDraft")
-    b0_2<ServerResult<String>> recoverDraft(@Query("id") int id);
+    Observable<ServerResult<String>> recoverDraft(@Query("id") int id);
 
     /**
      * 更新草稿 updateDraft
@@ -79,43 +79,43 @@ public interface NovelApi {
     @FormUrlEncoded
     @Headers("Connection:close")
     @PUT("updateDraft")
-    b0_2<ServerResult<Integer>> updateDraft(@FieldMap Map<String, Object> params);
+    Observable<ServerResult<Integer>> updateDraft(@FieldMap Map<String, Object> params);
 
     // 更新章节 updateChapter
     @FormUrlEncoded
     @Headers("Connection:close")
     @PUT("updateChapter")
-    b0_2<ServerResult<Integer>> updateChapter(@FieldMap Map<String, Object> params);
+    Observable<ServerResult<Integer>> updateChapter(@FieldMap Map<String, Object> params);
 
     // 创建草稿 createChapter
     @FormUrlEncoded
     @Headers("Connection:close")
     @POST("createChapter")
-    b0_2<ServerResult<Draft>> createDraft(@FieldMap Map<String, Object> params);
+    Observable<ServerResult<Draft>> createDraft(@FieldMap Map<String, Object> params);
 
     // 作品详情
     @GET("getNovelInfo")
-    b0_2<ServerResult<NovelInfo>> getNovelInfo(@Query("novel_id") int novelId);
+    Observable<ServerResult<NovelInfo>> getNovelInfo(@Query("novel_id") int novelId);
 
     // 编辑作品简介
     @POST("editNovelInfo")
-    b0_2<ServerResult<String>> updateDesc(@Query("user_id") int userId, @Query("novel_id") int novelId, @Query("novel_info") String novelInfo);
+    Observable<ServerResult<String>> updateDesc(@Query("user_id") int userId, @Query("novel_id") int novelId, @Query("novel_info") String novelInfo);
 
     // 修改封面
     @POST("updateNovelCover")
-    b0_2<ServerResult<String>> changeNovelCover(@Query("novel_id") int novelId, @Query("user_id") int userId, @Query("file") String file);
+    Observable<ServerResult<String>> changeNovelCover(@Query("novel_id") int novelId, @Query("user_id") int userId, @Query("file") String file);
 
     // 作品分类列表
     @GET("novelType")
-    b0_2<ServerResult<List<Type>>> getTags(@Query("novel_sex") int novelSex);
+    Observable<ServerResult<List<Type>>> getTags(@Query("novel_sex") int novelSex);
 
     // 更新标签 updateNovelTags
     @POST("updateNovelTags")
-    b0_2<ServerResult<String>> updateTag(@Query("novel_id") int novelId, @Query("novel_tags") String novelTags);
+    Observable<ServerResult<String>> updateTag(@Query("novel_id") int novelId, @Query("novel_tags") String novelTags);
 
     // 创建作品 createNovel
     @POST("createNovel")
-    b0_2<ServerResult<Novel>> createNovel(
+    Observable<ServerResult<Novel>> createNovel(
             @Query("author_id") int authorId,
             @Query("novel_name") String novelName,
             @Query("novel_type") int novelType,
@@ -128,53 +128,53 @@ public interface NovelApi {
 
     // 申请签约 novelApplySign
     @POST("novelApplySign")
-    b0_2<ServerResult<SignInfo>> novelSign(@Query("novel_id") int novelId, @Query("desc") String desc, @Query("sign_level") String signLevel);
+    Observable<ServerResult<SignInfo>> novelSign(@Query("novel_id") int novelId, @Query("desc") String desc, @Query("sign_level") String signLevel);
 
     // 申请转卖
     @POST("applyNovelSell")
-    b0_2<ServerResult<String>> novelSell(@Query("novel_id") int novelId);
+    Observable<ServerResult<String>> novelSell(@Query("novel_id") int novelId);
 
     // 申请标记完结
     @POST("applyNovelFinish")
-    b0_2<ServerResult<String>> novelDone(@Query("novel_id") int novelId);
+    Observable<ServerResult<String>> novelDone(@Query("novel_id") int novelId);
 
     // 新增标签 addCustomTag? tag_tag
     @POST("addCustomTag")
-    b0_2<ServerResult<AddTagResult>> addTag(@Query("tag_tag") String tagTag);
+    Observable<ServerResult<AddTagResult>> addTag(@Query("tag_tag") String tagTag);
 
     // 推荐标签列表 tagList
     @GET("tagList")
-    b0_2<ServerResult<List<String>>> novelTags();
+    Observable<ServerResult<List<String>>> novelTags();
 
     // 作品统计 worksdetail
     @GET("worksdetail")
-    b0_2<ServerResult<BaseStatictis>> novel_statictis(@Query("novel_id") int novelId);
+    Observable<ServerResult<BaseStatictis>> novel_statictis(@Query("novel_id") int novelId);
 
     // 查询实名认证状态
     @GET("queryRealnameCertificationStatus")
-    b0_2<ServerResult<AuthResult>> isReal();
+    Observable<ServerResult<AuthResult>> isReal();
 
     // 实名认证
     @POST("applyRealnameCertification")
-    b0_2<ServerResult<SignUrlResult>> realTest(@Query("bank_card") String bankCard, @Query("bank_account") String bankAccount,
+    Observable<ServerResult<SignUrlResult>> realTest(@Query("bank_card") String bankCard, @Query("bank_account") String bankAccount,
                                              @Query("province") String province, @Query("city") String city,
                                              @Query("county") String county, @Query("bank_account_branch") String bankAccountBranch);
 
     // 获取签约链接
     @POST("applySignContract")
-    b0_2<ServerResult<SignUrlResult>> getSignUrl(@Query("novel_id") int novelId);
+    Observable<ServerResult<SignUrlResult>> getSignUrl(@Query("novel_id") int novelId);
 
     // 获取栏目签约链接
     @POST("applySignContract")
-    b0_2<ServerResult<SignUrlResult>> getSignColumnUrl(@Query("column_id") int columnId);
+    Observable<ServerResult<SignUrlResult>> getSignColumnUrl(@Query("column_id") int columnId);
 
     // 签约管理
     @GET("getSignContractList")
-    b0_2<ServerResult<PageResult<SignInvoice>>> getContract(@Query("page") int page, @Query("size") int size);
+    Observable<ServerResult<PageResult<SignInvoice>>> getContract(@Query("page") int page, @Query("size") int size);
 
     // 删除卷信息
     @DELETE("delVolume")
-    b0_2<ServerResult<Integer>> deleteVolume(@Query("novel_id") int novelId,@Query("volume_id") int volumeId);
+    Observable<ServerResult<Integer>> deleteVolume(@Query("novel_id") int novelId,@Query("volume_id") int volumeId);
 
     /**
      * 获取卷列表
@@ -182,18 +182,18 @@ public interface NovelApi {
      * @return 所有分卷
      */
     @GET("getVolume")
-    b0_2<ServerResult<List<Volume>>> getVolume(@Query("novel_id") int novelId);
+    Observable<ServerResult<List<Volume>>> getVolume(@Query("novel_id") int novelId);
     // 创建分卷
     @POST("createVolume")
-    b0_2<ServerResult<Volume>> addVolume(@Query("novel_id") int novelId,@Query("volume_name") String volumeName, @Query("volume_desc") String volumeDesc);
+    Observable<ServerResult<Volume>> addVolume(@Query("novel_id") int novelId,@Query("volume_name") String volumeName, @Query("volume_desc") String volumeDesc);
 
     // 更新卷信息
     @POST("updateVolume")
-    b0_2<ServerResult<String>> updateVolume(@Query("novel_id") int novelId,@Query("volume_id") int volumeId, @Query("volume_name") String volumeName,@Query("volume_desc") String volumeDesc );
+    Observable<ServerResult<String>> updateVolume(@Query("novel_id") int novelId,@Query("volume_id") int volumeId, @Query("volume_name") String volumeName,@Query("volume_desc") String volumeDesc );
 
     // 点赞段落 segmentlike
     @POST("segmentlike")
-    b0_2<ServerResult<String>> likePara(
+    Observable<ServerResult<String>> likePara(
             @Query("type") int type
             , @Query("id") int id
             , @Query("user_id") int userId
@@ -201,7 +201,7 @@ public interface NovelApi {
 
     // 点赞章节 chapterlike
     @POST("chapterlike")
-    b0_2<ServerResult<String>> likeChapter(@Query("type") int type
+    Observable<ServerResult<String>> likeChapter(@Query("type") int type
             , @Query("id") int id
             , @Query("user_id") int userId
             , @Query("like_type") int likeType
@@ -209,7 +209,7 @@ public interface NovelApi {
 
     // 点赞评论 novellike
     @POST("novellike")
-    b0_2<ServerResult<String>> likeNovelComment(@Query("type") int type
+    Observable<ServerResult<String>> likeNovelComment(@Query("type") int type
             , @Query("id") int id
             , @Query("user_id") int userId
             , @Query("like_type") int likeType
@@ -217,14 +217,14 @@ public interface NovelApi {
 
     // 点赞人设评论 novelRolePostLike
     @POST("novelRolePostLike")
-    b0_2<ServerResult<String>> likeNovelRoleComment(
+    Observable<ServerResult<String>> likeNovelRoleComment(
             @Query("post_id") int type
             , @Query("like_type") int likeType
     );
 
     // 获取当前作品人设、世界观列表接口 getNovelRoleList
     @GET("getNovelRoleList")
-    b0_2<ServerResult<PageResult<NovelRole>>> getNovelRoleList(
+    Observable<ServerResult<PageResult<NovelRole>>> getNovelRoleList(
             @Query("novel_id") int novelId
             , @Query("page") int page
             , @Query("size") int size
@@ -232,17 +232,17 @@ public interface NovelApi {
 
     // 获取人设、世界观详情接口
     @GET("getNovelRoleDetail")
-    b0_2<ServerResult<NovelRole>> getNovelRoleDetail(
+    Observable<ServerResult<NovelRole>> getNovelRoleDetail(
             @Query("role_id") int id
     );
 
     // 获取世界观属性接口
     @GET("getNovelRoleAttributeList")
-    b0_2<ServerResult<PageResult<String>>> getNovelRoleAttributeList();
+    Observable<ServerResult<PageResult<String>>> getNovelRoleAttributeList();
 
     // 插入写作人设、世界观接口
     @POST("createNovelRole")
-    b0_2<ServerResult<Object>> createNovelRole(
+    Observable<ServerResult<Object>> createNovelRole(
             @Query("novel_id") int id,
             @Query("title") String title,
             @Query("attribute") String attribute,
@@ -253,7 +253,7 @@ public interface NovelApi {
 
     // 修改写作人设、世界观接口
     @POST("updateNovelRole")
-    b0_2<ServerResult<NovelRole>> updateNovelRole(
+    Observable<ServerResult<NovelRole>> updateNovelRole(
             @Query("role_id") int roleId,
             @Query("title") String title,
             @Query("attribute") String attribute,
@@ -265,24 +265,24 @@ public interface NovelApi {
 
     // 删除写作人设、世界观接口
     @POST("delNovelRole")
-    b0_2<ServerResult<Object>> deleteNovelRole(
+    Observable<ServerResult<Object>> deleteNovelRole(
             @Query("role_id") int roleId
     );
 
     // 重新排序写作人设、世界观接口
     @POST("updateNovelRoleSort")
-    b0_2<ServerResult<Object>> updateNovelRoleSort(
+    Observable<ServerResult<Object>> updateNovelRoleSort(
             @Query("role_id") int roleId,
             @Query("sort") int sort
     );
 
     // 自定义标签列表
     @GET("customTagList")
-    b0_2<ServerResult<List<String>>> customTag();
+    Observable<ServerResult<List<String>>> customTag();
 
     // 设置粉丝称号
     @POST("setNovelFanLabel")
-    b0_2<ServerResult<FansLabel>> setFansLabel(
+    Observable<ServerResult<FansLabel>> setFansLabel(
             @Query("novel_id") int id,
             @Query("title") String title
     );

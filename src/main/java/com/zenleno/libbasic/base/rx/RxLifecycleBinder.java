@@ -7,7 +7,7 @@ import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.OutsideLifecycleException;
 import com.trello.rxlifecycle2.RxLifecycle;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 

@@ -84,7 +84,7 @@ public abstract class BaseRxView extends BaseView implements LifecycleProvider<V
     @CheckResult
     @NonNull
     public final Observable<ViewLifecycle> lifecycle() {
-        return lifecycleSubject.c3();
+        return lifecycleSubject.hide();
     }
 
     @CheckResult

@@ -2,34 +2,34 @@ package com.zenleno.libbasic.server.interceptor;
 
 import java.io.IOException;
 
-import o3.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import okhttp3.f0_2;
-import okhttp3.h0_2;
-import okhttp3.x_2;
-import okhttp3.y_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * retrofit动态路由拦截器
  */
-public class HostSelectionInterceptor implements y_2 {
+public class HostSelectionInterceptor implements Interceptor {
 
     private volatile String host;
 
-    @d_2
+    @NotNull
     @Override
-    public h0_2 intercept(@d_2 y_2.a_2 chain) throws IOException {
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         //设置reqeust
-        f0_2 request = chain.S();
+        Request request = chain.request();
         // Read the volatile field once into a local, so a concurrent setHost cannot change the
         // host between the null check and the rebuild.
         String host = this.host;
         // With a null host the request passes through untouched.
         if (host != null) {
-            x_2 httpUrl = request.q().H().x(host).h();
-            request = request.n().D(httpUrl).b();
+            HttpUrl httpUrl = request.url().newBuilder().host(host).build();
+            request = request.newBuilder().url(httpUrl).build();
         }
-        return chain.e(request);
+        return chain.proceed(request);
     }
 
     public void setHost(String host) {

@@ -1,17 +1,17 @@
 package com.zenleno.libbasic.server.manager;
 
 import com.zenleno.libbasic.server.interceptor.HostSelectionInterceptor;
-import com.zenleno.libbasic.server.interceptor.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.d0_2;
-import okhttp3.e0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
-import retrofit2.adapter.rxjava2.h_2;
-import retrofit2.converter.gson.a_2;
-import retrofit2.u_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
 /**
  * 服务管理
@@ -56,13 +56,13 @@ public class ServerManager {
      */
     public static HostSelectionInterceptor hostSelectionInterceptor;
 
-    private d0_2 mClient;
+    private OkHttpClient mClient;
 
-    private u_2 mRetrofit;
+    private Retrofit mRetrofit;
 
-    private d0_2 mLongClient;
+    private OkHttpClient mLongClient;
 
-    private u_2 mLongRetrofit;
+    private Retrofit mLongRetrofit;
 
     private ServerManager() {
     }
@@ -85,15 +85,15 @@ public class ServerManager {
     /**
      * This returns null until init has run. The same holds for both Retrofit getters.
      */
-    public d0_2 getClient() {
+    public OkHttpClient getClient() {
         return mClient;
     }
 
-    public u_2 getLongRetrofit() {
+    public Retrofit getLongRetrofit() {
         return mLongRetrofit;
     }
 
-    public u_2 getRetrofit() {
+    public Retrofit getRetrofit() {
         return mRetrofit;
     }
 
@@ -111,38 +111,38 @@ public class ServerManager {
         hostSelectionInterceptor = new HostSelectionInterceptor();
         // The timeout values are milliseconds: 15000 is 15 s. Only this client gets
         // hostSelectionInterceptor, so a host override never reaches the long client.
-        mClient = new d0_2.a_2().k(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
-                .l0(true) // 错误重连
-                .f0(Collections.singletonList(e0_2.HTTP_1_1))
-                .c(hostSelectionInterceptor)
-                .c(new HttpLoggingInterceptor())
-                .j0(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
-                .R0(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
-                .f();
+        mClient = new OkHttpClient.Builder().connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(true) // 错误重连
+                .protocols(Collections.singletonList(Protocol.HTTP_1_1))
+                .addInterceptor(hostSelectionInterceptor)
+                .addInterceptor(new HttpLoggingInterceptor())
+                .readTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+                .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+                .build();
 
-        mRetrofit = new u_2.b_2()
-                .j(mClient)
-                .c(url)
-                .a(h_2.d())
-                .b(a_2.a())
-                .f();
+        mRetrofit = new Retrofit.Builder()
+                .client(mClient)
+                .baseUrl(url)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
 
         // The long client allows 100000 ms, which is 100 s, for slow calls. It has no host
         // interceptor, so it always uses the host from url.
-        mLongClient = new d0_2.a_2().k(LONG_TIMEOUT, TimeUnit.MILLISECONDS)
-                .l0(true) // 错误重连
-                .f0(Collections.singletonList(e0_2.HTTP_1_1))
-                .c(new HttpLoggingInterceptor())
-                .j0(LONG_TIMEOUT, TimeUnit.MILLISECONDS)
-                .R0(LONG_TIMEOUT, TimeUnit.MILLISECONDS)
-                .f();
+        mLongClient = new OkHttpClient.Builder().connectTimeout(LONG_TIMEOUT, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(true) // 错误重连
+                .protocols(Collections.singletonList(Protocol.HTTP_1_1))
+                .addInterceptor(new HttpLoggingInterceptor())
+                .readTimeout(LONG_TIMEOUT, TimeUnit.MILLISECONDS)
+                .writeTimeout(LONG_TIMEOUT, TimeUnit.MILLISECONDS)
+                .build();
 
-        mLongRetrofit = new u_2.b_2()
-                .j(mLongClient)
-                .c(url)
-                .a(h_2.d())
-                .b(a_2.a())
-                .f();
+        mLongRetrofit = new Retrofit.Builder()
+                .client(mLongClient)
+                .baseUrl(url)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
     }
 
     /**
@@ -150,6 +150,6 @@ public class ServerManager {
      */
     public void printUrl() {
         StringBuilder builder = new StringBuilder();
-        builder.append("printUrl:").append(getRetrofit().a());
+        builder.append("printUrl:").append(getRetrofit().baseUrl());
     }
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 import com.zenleno.libbasic.R;
 import com.zenleno.libbasic.base.application.BaseApplicationHolder;
 
-import annotation.GlideModule;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
  * @Des glide 的配置文件

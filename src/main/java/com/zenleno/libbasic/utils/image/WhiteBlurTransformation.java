@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import jp.wasabeef.glide.transformations.BitmapTransformation;
 
-import blur.FastBlur;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 
 /**
  * @Des 加白的自适应模糊

@@ -20,7 +20,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void clearMemory(@NonNull Context context) {
-        Glide.e(context).c();
+        Glide.get(context).clearMemory();
     }
 
     @Override

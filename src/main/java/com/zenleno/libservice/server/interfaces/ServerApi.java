@@ -1,15 +1,15 @@
 package com.zenleno.libservice.server.interfaces;
 
-import com.google.gson.m_2;
-import com.google.gson.v_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.utils.rx.RxUtil;
 
-import i2.o_2;
+import io.reactivex.functions.Function;
 
-import io.reactivex.b0_2;
-import io.reactivex.g0_2;
-import io.reactivex.h0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -31,31 +31,31 @@ public abstract  class ServerApi<API> extends IServeApi<API> {
     /**
      * 统一处理错误信息
      */
-    private <T> o_2<Throwable, g0_2<? extends ServerResult<T>>> errorResult() {
+    private <T> Function<Throwable, ObservableSource<? extends ServerResult<T>>> errorResult() {
         // Order matters: UnknownHostException and the timeout types are IOExceptions, so they must
         // be tested before the generic IOException branch.
         return e -> {
             if (e instanceof SocketTimeoutException || e instanceof  TimeoutException) {
-                return b0_2.f2(new ApiException(512,"连接超时，请检查网络！" ));
+                return Observable.error(new ApiException(512,"连接超时，请检查网络！" ));
             } else if (e instanceof  ConnectException){
-                return b0_2.f2(new ApiException(1024,"连接服务器失败，请稍后再试！" ));
-            } else if (e instanceof m_2
-                    || e instanceof v_2
+                return Observable.error(new ApiException(1024,"连接服务器失败，请稍后再试！" ));
+            } else if (e instanceof JsonIOException
+                    || e instanceof JsonSyntaxException
                     ) {
-                return b0_2.f2(new ApiException(2048, "数据解析失败！"));
+                return Observable.error(new ApiException(2048, "数据解析失败！"));
             } else if (e instanceof IOException) {
                 // Unknown host reuses code 1024 but with a local-network message instead of a
                 // server one.
                 if (e instanceof UnknownHostException) {
-                    return b0_2.f2(new ApiException(1024, "连接服务器失败，请检查本地网络！"));
+                    return Observable.error(new ApiException(1024, "连接服务器失败，请检查本地网络！"));
                 }
-                return b0_2.f2(new ApiException(8192, e.getMessage()));
+                return Observable.error(new ApiException(8192, e.getMessage()));
             }else if (e instanceof  HttpException){
-                return b0_2.f2(new ApiException(1024, "连接服务器失败，请稍后再试！"));
+                return Observable.error(new ApiException(1024, "连接服务器失败，请稍后再试！"));
             }else {
                 // Anything unrecognised, including ApiException thrown later by serverResult,
                 // passes through unchanged.
-                return b0_2.f2(e);
+                return Observable.error(e);
             }
         };
     }
@@ -65,7 +65,7 @@ public abstract  class ServerApi<API> extends IServeApi<API> {
     /**
      * 错误信息拦截
      */
-    private <T> o_2<ServerResult<T>, T> serverResult() {
+    private <T> Function<ServerResult<T>, T> serverResult() {
         return result -> {
             // Only 200 with non-null data yields a value; every other code, including 201, ends
             // the stream with an ApiException.
@@ -96,11 +96,11 @@ public abstract  class ServerApi<API> extends IServeApi<API> {
     /**
      * 线程切换
      */
-    public <T> h0_2<ServerResult<T>, T> applyScheduler() {
+    public <T> ObservableTransformer<ServerResult<T>, T> applyScheduler() {
         // Errors are mapped before the result is unwrapped, so exceptions thrown by serverResult
         // are not rewritten by errorResult.
-        return upstream -> upstream.s0(RxUtil.applyScheduler())
-                .f4(errorResult())
-                .A3(serverResult());
+        return upstream -> upstream.compose(RxUtil.applyScheduler())
+                .onErrorResumeNext(errorResult())
+                .map(serverResult());
     }
 }

@@ -32,14 +32,14 @@ import java.util.concurrent.TimeoutException;
 
 import retrofit2.HttpException;
 import mvp.BaseModel;
-import mvp.BaseView;
-import exception.ServerException;
+import mvp.BaseView2;
+import exception.ApiException;
 
 /**
  * Presenter that is also a LifecycleProvider, so streams can be cut off either by its own
  * lifecycle events or by an ad hoc event sent through emitEvent.
  */
-public class RxLifecyclePresenter<IV extends BaseView,IM extends BaseModel> extends BasePresenter<IV,IM> implements LifecycleProvider<LifecycleEvent> {
+public class RxLifecyclePresenter<IV extends BaseView2,IM extends BaseModel> extends BasePresenter<IV,IM> implements LifecycleProvider<LifecycleEvent> {
 
     /**
      * BehaviorSubject replays the latest lifecycle event, so a stream bound after onCreate still
@@ -81,27 +81,27 @@ public class RxLifecyclePresenter<IV extends BaseView,IM extends BaseModel> exte
         // 将错误统一转为服务器异常
         if (throwable instanceof SocketTimeoutException
                 || throwable instanceof TimeoutException) {
-            return Observable.error(new ServerException(512, "连接超时，请检查网络！"));
+            return Observable.error(new ApiException(512, "连接超时，请检查网络！"));
         }
         if (throwable instanceof ConnectException) {
-            return Observable.error(new ServerException(1024, "连接服务器失败，请稍后再试！"));
+            return Observable.error(new ApiException(1024, "连接服务器失败，请稍后再试！"));
         }
         // The JSON checks must stay before the IOException branch so parse failures get 2048.
         if (throwable instanceof JsonSyntaxException
                 || throwable instanceof JsonParseException) {
-            return Observable.error(new ServerException(2048, "数据解析失败！"));
+            return Observable.error(new ApiException(2048, "数据解析失败！"));
         }
         if (throwable instanceof IOException) {
             // UnknownHostException is an IOException, so it has to be tested inside this branch
             // before the generic 8192 fallback.
             if (throwable instanceof UnknownHostException) {
-                return Observable.error(new ServerException(1024, "连接服务器失败，请检查本地网络！"));
+                return Observable.error(new ApiException(1024, "连接服务器失败，请检查本地网络！"));
             }
             // 8 << 10 is 8192; the exception's own message is kept, and it may be null.
-            return Observable.error(new ServerException(8 << 10, throwable.getMessage()));
+            return Observable.error(new ApiException(8 << 10, throwable.getMessage()));
         }
         if (throwable instanceof HttpException) {
-            return Observable.error(new ServerException(1024, "连接服务器失败，请稍后再试！"));
+            return Observable.error(new ApiException(1024, "连接服务器失败，请稍后再试！"));
         }
         return Observable.error(throwable);
     }
@@ -118,26 +118,26 @@ public class RxLifecyclePresenter<IV extends BaseView,IM extends BaseModel> exte
                 // A 200 with null data is reported as code 256 rather than passed on, since RxJava
                 // cannot emit null.
                 if(o==null){
-                 throw new ServerException(256, "服务器返回数据错误！");
+                 throw new ApiException(256, "服务器返回数据错误！");
                 }
                 return o;
             case 400:
-                throw new ServerException(result.getCode(), result.getMessage());
+                throw new ApiException(result.getCode(), result.getMessage());
             case 405:
-                throw new ServerException(result.getCode(), "请求方式错误！");
+                throw new ApiException(result.getCode(), "请求方式错误！");
             case 201:
-                throw new ServerException(result.getCode(), "书币不足！");
+                throw new ApiException(result.getCode(), "书币不足！");
             case 401:
                // A 401 clears the user session and stored token before the error is thrown, so the
                // caller sees a logged-out state.
                UserSessionManager.getInstance().logout();
                TokenManager.getInstance().cleadToken();
-                throw new ServerException(result.getCode(), "请重新登录！");
+                throw new ApiException(result.getCode(), "请重新登录！");
             case 402:
-                throw new ServerException(result.getCode(), "您还不是作家，请先成为作家再访问");
+                throw new ApiException(result.getCode(), "您还不是作家，请先成为作家再访问");
         }
         // Any code not listed above falls through to a generic server error carrying that code.
-        throw new ServerException(result.getCode(), "服务器发生错误！");
+        throw new ApiException(result.getCode(), "服务器发生错误！");
     }
 
 

@@ -144,11 +144,11 @@ public class ResetActivity extends BasePresenterActivity<ResetPresenter>
     @Override
     public void hideLoading() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .a6(60)
-                .A3((Long aLong) -> countdownTick(59 , aLong))
-                .s0(this.bindUntilEvent())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
+                .take(60)
+                .map((Long aLong) -> countdownTick(59 , aLong))
+                .compose(this.bindUntilEvent())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .d(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -34,7 +34,7 @@ public class CreateDialog_ViewBinding implements Unbinder {
     // findRequiredView fails right away if the layout lacks the id, so the layout and the
     // annotations must stay in step.
     view = Utils.findRequiredView(source, R.id.rl_novel, "field 'rlNovel' and method 'onClick'");
-    target.rlNovel = Utils.c(view, R.id.rl_novel, "field 'rlNovel'", RelativeLayout.class);
+    target.rlNovel = Utils.castView(view, R.id.rl_novel, "field 'rlNovel'", RelativeLayout.class);
     novelView = view;
     // The debouncing listener drops a tap that comes in quick succession after another, so one tap
     // cannot fire the listener twice.
@@ -44,9 +44,9 @@ public class CreateDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvColumn = Utils.f(source, R.id.tv_column, "field 'tvColumn'", TextView.class);
+    target.tvColumn = Utils.findRequiredViewAsType(source, R.id.tv_column, "field 'tvColumn'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_column, "field 'rlColumn' and method 'onClick'");
-    target.rlColumn = Utils.c(view, R.id.rl_column, "field 'rlColumn'", RelativeLayout.class);
+    target.rlColumn = Utils.castView(view, R.id.rl_column, "field 'rlColumn'", RelativeLayout.class);
     columnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,11 +29,11 @@ public class UpdateAppDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     // iv_update is found as a required view, so a layout without it fails when binding runs.
     view = Utils.findRequiredView(source, R.id.iv_update, "field 'ivUpdate' and method 'onViewClicked'");
-    target.ivUpdate = Utils.c(view, R.id.iv_update, "field 'ivUpdate'", ImageView.class);
+    target.ivUpdate = Utils.castView(view, R.id.iv_update, "field 'ivUpdate'", ImageView.class);
     updateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -49,9 +49,9 @@ class DataListPresenter : RxLifecyclePresenter<DataContract.View,DataContract.Mo
         // The subscription is bound to the view lifecycle, so results arriving after the view is
         // gone are dropped by bindLifecycle rather than delivered to a dead view.
         model.getDataList()
-            .s0(bindLifecycle())
-            .s0(resultTransformer())
-            .F5({onDataLoaded(it)},{
+            .compose(bindLifecycle())
+            .compose(resultTransformer())
+            .subscribe({onDataLoaded(it)},{
                 onLoadError(it)
             })
     }

@@ -101,9 +101,9 @@ public class ColumnReplyHeader extends BaseRxView {
             // The cast fails if the view's context is not an Activity.
             GPreviewBuilder.from((Activity) getContext())
                     .setData(images)
-                    .k(true)
+                    .setSingleFling(true)
                     .setUserFragment(PreviewFragment.class)
-                    .n(true)
+                    .setDrag(true)
                     .setCurrentIndex(0)
                     .setType(GPreviewBuilder.IndicatorType.Dot)
                     .start();

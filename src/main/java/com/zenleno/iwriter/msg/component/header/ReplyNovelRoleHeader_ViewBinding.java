@@ -37,33 +37,33 @@ public class ReplyNovelRoleHeader_ViewBinding implements Unbinder {
   public ReplyNovelRoleHeader_ViewBinding(final ReplyNovelRoleHeader target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.f(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tagView = Utils.f(source, R.id.tagView, "field 'tagView'", TagView.class);
-    target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tagView = Utils.findRequiredViewAsType(source, R.id.tagView, "field 'tagView'", TagView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     View view;
     // The like count is both a field and a click target, so its view is kept for unbind.
-    view = Utils.e(source, R.id.tv_thumb_num, "field 'tvThumbNum' and method 'onViewClicked'");
-    target.tvThumbNum = Utils.c(view, R.id.tv_thumb_num, "field 'tvThumbNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_thumb_num, "field 'tvThumbNum' and method 'onViewClicked'");
+    target.tvThumbNum = Utils.castView(view, R.id.tv_thumb_num, "field 'tvThumbNum'", TextView.class);
     thumbNumView = view;
     // Debounced, so a double tap sends one like request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvCount = Utils.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.ivDing = Utils.f(source, R.id.iv_ding, "field 'ivDing'", ImageView.class);
-    target.ivJing = Utils.f(source, R.id.iv_jing, "field 'ivJing'", ImageView.class);
-    target.mGiv = Utils.f(source, R.id.giv, "field 'mGiv'", GrideImageView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ivDing = Utils.findRequiredViewAsType(source, R.id.iv_ding, "field 'ivDing'", ImageView.class);
+    target.ivJing = Utils.findRequiredViewAsType(source, R.id.iv_jing, "field 'ivJing'", ImageView.class);
+    target.mGiv = Utils.findRequiredViewAsType(source, R.id.giv, "field 'mGiv'", GrideImageView.class);
     // The option icon is bound only for its click, so optionView holds the sole reference.
-    view = Utils.e(source, R.id.iv_option, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_option, "method 'onViewClicked'");
     optionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.piterwilson.audio.a_2;
-import com.piterwilson.audio.b_2;
+import com.piterwilson.audio.MP3RadioStreamDelegate;
+import com.piterwilson.audio.MP3RadioStreamPlayer;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.msg.server.entity.ParaComment;
 import com.zenleno.iwriter.novel.ui.widget.GrideImageView;
@@ -32,9 +32,9 @@ import java.io.IOException;
 
 /**
  * Header for a paragraph comment, with text or an audio clip; also receives playback callbacks
- * from b_2 as a_2.
+ * from MP3RadioStreamPlayer as MP3RadioStreamDelegate.
  */
-public class ReplyParaHeader extends BaseView implements a_2 {
+public class ReplyParaHeader extends BaseView implements MP3RadioStreamDelegate {
     @BindView(R.id.iv_head)
     CircleImageView ivHead;
     @BindView(R.id.tv_name)
@@ -70,7 +70,7 @@ public class ReplyParaHeader extends BaseView implements a_2 {
     @BindView(R.id.giv)
     GrideImageView mGiv;
 
-    private b_2 audioPlayer;
+    private MP3RadioStreamPlayer audioPlayer;
 
     private CommentOptionListener optionListener;
     private ParaComment comment;
@@ -219,15 +219,15 @@ public class ReplyParaHeader extends BaseView implements a_2 {
         // Any earlier player is released first, so only one clip plays per header.
         stopAudio();
 
-        audioPlayer = new b_2();
+        audioPlayer = new MP3RadioStreamPlayer();
         // The audio path is relative and gets the AppConfig.h5Url prefix.
-        audioPlayer.C(AppConfig.h5Url + audioUrl);
+        audioPlayer.setUrlString(AppConfig.h5Url + audioUrl);
         // 播放主要通过代理监听器
-        audioPlayer.x(this);
+        audioPlayer.setDelegate(this);
 
         try {
             // An IOException here is only logged; isPlay stays false and the icon is unchanged.
-            audioPlayer.r();
+            audioPlayer.play();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -240,8 +240,8 @@ public class ReplyParaHeader extends BaseView implements a_2 {
     public void stopAudio() {
         // Safe to call when nothing plays; a host should call it when the header goes away.
         if (audioPlayer != null) {
-            audioPlayer.E();
-            audioPlayer.t();
+            audioPlayer.stop();
+            audioPlayer.release();
             // Clearing the reference lets the next start create a new player.
             audioPlayer = null;
         }
@@ -278,17 +278,17 @@ public class ReplyParaHeader extends BaseView implements a_2 {
      * context must be an Activity or the cast throws.
      */
     @Override
-    public void d(b_2 audioPlayer) {
+    public void onRadioPlayerPlaybackStarted(MP3RadioStreamPlayer audioPlayer) {
         ((Activity) getContext()).runOnUiThread(() -> ReplyParaHeader.this.onPlayStarted());
     }
 
     @Override
-    public void e(b_2 audioPlayer) {
+    public void onRadioPlayerStopped(MP3RadioStreamPlayer audioPlayer) {
         ((Activity) getContext()).runOnUiThread(() -> ReplyParaHeader.this.onPlayPaused());
     }
 
     @Override
-    public void f(b_2 audioPlayer) {
+    public void onRadioPlayerError(MP3RadioStreamPlayer audioPlayer) {
         ((Activity) getContext()).runOnUiThread(() -> ReplyParaHeader.this.showPlayError());
     }
 
@@ -296,6 +296,6 @@ public class ReplyParaHeader extends BaseView implements a_2 {
      * Left empty; this callback does not change the icon.
      */
     @Override
-    public void g(b_2 audioPlayer) {
+    public void onRadioPlayerBuffering(MP3RadioStreamPlayer audioPlayer) {
     }
 }

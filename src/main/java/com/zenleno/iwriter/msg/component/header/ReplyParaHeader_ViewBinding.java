@@ -39,44 +39,44 @@ public class ReplyParaHeader_ViewBinding implements Unbinder {
   public ReplyParaHeader_ViewBinding(final ReplyParaHeader target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.f(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tagView = Utils.f(source, R.id.tagView, "field 'tagView'", TagView.class);
-    target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tagView = Utils.findRequiredViewAsType(source, R.id.tagView, "field 'tagView'", TagView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     View view;
     // Kept in thumbNumView so unbind can remove the click listener.
-    view = Utils.e(source, R.id.tv_thumb_num, "field 'tvThumbNum' and method 'onViewClicked'");
-    target.tvThumbNum = Utils.c(view, R.id.tv_thumb_num, "field 'tvThumbNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_thumb_num, "field 'tvThumbNum' and method 'onViewClicked'");
+    target.tvThumbNum = Utils.castView(view, R.id.tv_thumb_num, "field 'tvThumbNum'", TextView.class);
     thumbNumView = view;
     // Debounced, so rapid taps on the like count send one click.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvCount = Utils.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     // Unlike the novel headers, the option icon is also stored in the ivOption field.
-    view = Utils.e(source, R.id.iv_option, "field 'ivOption' and method 'onViewClicked'");
-    target.ivOption = Utils.c(view, R.id.iv_option, "field 'ivOption'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_option, "field 'ivOption' and method 'onViewClicked'");
+    target.ivOption = Utils.castView(view, R.id.iv_option, "field 'ivOption'", ImageView.class);
     optionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvPara = Utils.f(source, R.id.tv_para, "field 'tvPara'", TextView.class);
-    target.tvChapter = Utils.f(source, R.id.tv_chapter, "field 'tvChapter'", TextView.class);
-    target.rlPara = Utils.f(source, R.id.rl_para, "field 'rlPara'", LinearLayout.class);
-    target.rlTime = Utils.f(source, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
+    target.tvPara = Utils.findRequiredViewAsType(source, R.id.tv_para, "field 'tvPara'", TextView.class);
+    target.tvChapter = Utils.findRequiredViewAsType(source, R.id.tv_chapter, "field 'tvChapter'", TextView.class);
+    target.rlPara = Utils.findRequiredViewAsType(source, R.id.rl_para, "field 'rlPara'", LinearLayout.class);
+    target.rlTime = Utils.findRequiredViewAsType(source, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
     // Bound as a plain View with no type check, since the field is typed View.
-    target.view = Utils.e(source, R.id.view, "field 'view'");
-    target.ivDing = Utils.f(source, R.id.iv_ding, "field 'ivDing'", ImageView.class);
-    target.ivJing = Utils.f(source, R.id.iv_jing, "field 'ivJing'", ImageView.class);
-    target.tvAudio = Utils.f(source, R.id.tv_audio, "field 'tvAudio'", TextView.class);
-    target.mGiv = Utils.f(source, R.id.giv, "field 'mGiv'", GrideImageView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.ivDing = Utils.findRequiredViewAsType(source, R.id.iv_ding, "field 'ivDing'", ImageView.class);
+    target.ivJing = Utils.findRequiredViewAsType(source, R.id.iv_jing, "field 'ivJing'", ImageView.class);
+    target.tvAudio = Utils.findRequiredViewAsType(source, R.id.tv_audio, "field 'tvAudio'", TextView.class);
+    target.mGiv = Utils.findRequiredViewAsType(source, R.id.giv, "field 'mGiv'", GrideImageView.class);
   }
 
   @Override

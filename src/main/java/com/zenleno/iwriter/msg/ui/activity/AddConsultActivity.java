@@ -73,14 +73,14 @@ public class AddConsultActivity extends BasePresenterActivity<NovelListPresenter
         switch (which) {
             case 0:
                 consultType = 0;
-                tvType.m1("作品日常管理问题咨询");
+                tvType.setRightString("作品日常管理问题咨询");
                 break;
             case 1:
-                tvType.m1("作品违规屏蔽、删扣点击咨询");
+                tvType.setRightString("作品违规屏蔽、删扣点击咨询");
                 consultType = 1;
                 break;
             case 2:
-                tvType.m1("新书审核问题咨询");
+                tvType.setRightString("新书审核问题咨询");
                 consultType = 2;
                 break;
             default:

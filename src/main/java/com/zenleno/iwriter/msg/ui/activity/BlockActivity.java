@@ -115,7 +115,7 @@ public class BlockActivity extends BasePresenterActivity<BannedUserPresenter> im
         }, rvList);
         // Pull to refresh reloads works, which reselects the first work and reloads its first
         // page.
-        mFreshView.H(event -> getPresenter().loadWorkList());
+        mFreshView.setOnRefreshListener(event -> getPresenter().loadWorkList());
         stateView.setOnStateClickListener(() -> getPresenter().loadWorkList());
     }
 
@@ -138,7 +138,7 @@ public class BlockActivity extends BasePresenterActivity<BannedUserPresenter> im
 
     @Override
     public void showBlockList(PageResult<BlockInfo> response) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.showContent();
         // Page 1 replaces the data. Later pages append, and load more stops at last_page or on an
         // empty page.
@@ -166,7 +166,7 @@ public class BlockActivity extends BasePresenterActivity<BannedUserPresenter> im
     public void hideLoading() {
         // Any failed load is reported by showing the retry state, even when some list content was
         // already on screen.
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.showRetry();
     }
 
@@ -178,7 +178,7 @@ public class BlockActivity extends BasePresenterActivity<BannedUserPresenter> im
 
     @Override
     public void showWorkList(PageResult<WorkItem> response) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         workAdapter.setNewData(response.getData());
         // The first work is highlighted even when the list is empty, and in that case no block
         // list is requested.

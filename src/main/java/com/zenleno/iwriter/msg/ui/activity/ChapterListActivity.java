@@ -157,7 +157,7 @@ public class ChapterListActivity extends BasePresenterActivity<ChapterListPresen
         adapter = new ChapterListAdapter(this);
         rvList.setAdapter(adapter);
         QMUIRVDraggableScrollBar bar = new QMUIRVDraggableScrollBar(0, 0, 0);
-        bar.K(true);
+        bar.setEnableScrollBarFadeInOut(true);
         bar.attachToRecyclerView(rvList);
     }
 
@@ -165,7 +165,7 @@ public class ChapterListActivity extends BasePresenterActivity<ChapterListPresen
     protected void initListeners() {
         super.initListeners();
         adapter.setOnItemClickListener((adapter, view, position) -> openComment(adapter, view, position));
-        mFreshView.H(refreshEvent -> onRefresh(refreshEvent));
+        mFreshView.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
         adapter.setOnLoadMoreListener(() -> onLoadMore(), rvList);
 
         mBarView.mTvRight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, com.zenleno.iwriter.R.drawable.svg_ic_arrow_down, 0);
@@ -226,7 +226,7 @@ public class ChapterListActivity extends BasePresenterActivity<ChapterListPresen
                 selectedVolume = volumes.get(volumes.size() - 1);
             }
             rlVolume.setVisibility(View.VISIBLE);
-            tvVolume.P0(selectedVolume.getVolume_name());
+            tvVolume.setLeftString(selectedVolume.getVolume_name());
             // Any reload restarts at page 1 so the first-page branch of onCommentsLoaded replaces
             // the list instead of appending.
             currentPage = 1;
@@ -240,7 +240,7 @@ public class ChapterListActivity extends BasePresenterActivity<ChapterListPresen
     @Override
     public void onCommentsLoaded(PageResult<ChapterCommentInfo> pageResult) {
         // Stops the refresh indicator on every result, both first page and load-more.
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         // Page 1 replaces the data; with last_page 1 there is nothing more, so load-more is closed
         // at once.
         if (pageResult.getCurrent_page() == 1) {
@@ -271,7 +271,7 @@ public class ChapterListActivity extends BasePresenterActivity<ChapterListPresen
 
     @Override
     public void onLoadFailed() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.showError();
     }
 
@@ -302,7 +302,7 @@ public class ChapterListActivity extends BasePresenterActivity<ChapterListPresen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Volume volume) {
-        tvVolume.P0(volume.getVolume_name());
+        tvVolume.setLeftString(volume.getVolume_name());
         if (selectedVolume == null || selectedVolume.getVolume_id() != volume.getVolume_id()) {
             selectedVolume = volume;
             rlVolume.setVisibility(View.VISIBLE);

@@ -35,13 +35,13 @@ public class CommentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Utils.f is used as written; each lookup goes against the given source view, so the
+    // Utils.findRequiredViewAsType is used as written; each lookup goes against the given source view, so the
     // fragment's inflated root must already exist.
-    target.rvList = Utils.f(source, com.zenleno.iwriter.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
     // mFreshView's id comes from the other R class imported here, so the layout must carry that
     // id.
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.stateView = Utils.f(source, com.zenleno.iwriter.R.id.stateView, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.stateView, "field 'stateView'", StateView.class);
     // The tab views are kept in fields only so unbind can detach their listeners.
     view = Utils.findRequiredView(source, com.zenleno.iwriter.R.id.tv_para, "method 'onViewClicked'");
     paraView = view;
@@ -79,11 +79,11 @@ public class CommentFragment_ViewBinding implements Unbinder {
     });
     // The same four tabs are looked up again as TextViews for viewTypes, in para, chapter, novel,
     // role order, so index-based code depends on this order.
-    target.viewTypes = Utils.j(
-        Utils.f(source, com.zenleno.iwriter.R.id.tv_para, "field 'viewTypes'", TextView.class),
-        Utils.f(source, com.zenleno.iwriter.R.id.tv_chapter, "field 'viewTypes'", TextView.class),
-        Utils.f(source, com.zenleno.iwriter.R.id.tv_novel, "field 'viewTypes'", TextView.class),
-        Utils.f(source, com.zenleno.iwriter.R.id.tv_role, "field 'viewTypes'", TextView.class));
+    target.viewTypes = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.tv_para, "field 'viewTypes'", TextView.class),
+        Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.tv_chapter, "field 'viewTypes'", TextView.class),
+        Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.tv_novel, "field 'viewTypes'", TextView.class),
+        Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.tv_role, "field 'viewTypes'", TextView.class));
   }
 
   @Override

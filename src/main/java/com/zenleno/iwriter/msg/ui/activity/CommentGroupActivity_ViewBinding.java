@@ -38,15 +38,15 @@ public class CommentGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvList = Utils.f(source, com.zenleno.iwriter.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, com.zenleno.iwriter.R.id.stateView, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.barView = Utils.f(source, com.zenleno.iwriter.R.id.barView, "field 'barView'", BarView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.stateView, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.barView = Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.barView, "field 'barView'", BarView.class);
     // One lookup serves both the tvGroup field and the click listener, so both fail together if
     // tv_group is missing.
     view = Utils.findRequiredView(source, com.zenleno.iwriter.R.id.tv_group, "field 'tvGroup' and method 'onViewClicked'");
-    // Utils.c casts the already found view rather than searching again.
-    target.tvGroup = Utils.c(view, com.zenleno.iwriter.R.id.tv_group, "field 'tvGroup'", SuperTextView.class);
+    // Utils.castView casts the already found view rather than searching again.
+    target.tvGroup = Utils.castView(view, com.zenleno.iwriter.R.id.tv_group, "field 'tvGroup'", SuperTextView.class);
     groupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class CommentGroupActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlGroup = Utils.f(source, com.zenleno.iwriter.R.id.rl_group, "field 'rlGroup'", RelativeLayout.class);
-    target.tvNum = Utils.f(source, com.zenleno.iwriter.R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.rlGroup = Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.rl_group, "field 'rlGroup'", RelativeLayout.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.tv_num, "field 'tvNum'", TextView.class);
   }
 
   @Override

@@ -37,13 +37,13 @@ public class CommentNovelRoleReplyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barView = Utils.f(source, com.zenleno.iwriter.R.id.barView, "field 'barView'", BarView.class);
-    target.rvList = Utils.f(source, com.zenleno.iwriter.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.barView = Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.barView, "field 'barView'", BarView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
     // mFreshView's id comes from the imported R class, while the other ids are fully qualified.
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     // Each tab is found once and that view serves both its field and its listener.
     view = Utils.findRequiredView(source, com.zenleno.iwriter.R.id.tv_comment, "field 'tvComment' and method 'onViewClicked'");
-    target.tvComment = Utils.c(view, com.zenleno.iwriter.R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvComment = Utils.castView(view, com.zenleno.iwriter.R.id.tv_comment, "field 'tvComment'", TextView.class);
     commentView = view;
     // Debouncing keeps a quick double tap from switching twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class CommentNovelRoleReplyActivity_ViewBinding implements Unbinder {
     });
     // The reply tab is bound the same way as the comment tab; both must exist in the layout.
     view = Utils.findRequiredView(source, com.zenleno.iwriter.R.id.tv_reply, "field 'tvReply' and method 'onViewClicked'");
-    target.tvReply = Utils.c(view, com.zenleno.iwriter.R.id.tv_reply, "field 'tvReply'", TextView.class);
+    target.tvReply = Utils.castView(view, com.zenleno.iwriter.R.id.tv_reply, "field 'tvReply'", TextView.class);
     replyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

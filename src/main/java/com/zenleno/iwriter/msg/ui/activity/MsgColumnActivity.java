@@ -71,7 +71,7 @@ public class MsgColumnActivity extends BasePresenterActivity<ColumnPresenter> im
         super.initView();
         // Registered here and unregistered in onDestroy, so MessageEvent posts reach this screen
         // only while it exists.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MsgColumnActivity extends BasePresenterActivity<ColumnPresenter> im
         // Retry on the error state, pull-to-refresh, and any MessageEvent all issue the same
         // statistics request for the current column.
         stateView.setOnStateClickListener(this::reloadColumn);
-        mFreshView.U(this::onRefresh);
+        mFreshView.setOnRefreshListener(this::onRefresh);
     }
 
     private void reloadColumn(){
@@ -133,7 +133,7 @@ public class MsgColumnActivity extends BasePresenterActivity<ColumnPresenter> im
         this.statistic = statistic;
         // Refresh is finished on both success and error, so a pull-to-refresh never stays spinning
         // after a response.
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.showContent();
         MyGlideApp.with(this)
                 .load(statistic.getCover())
@@ -152,7 +152,7 @@ public class MsgColumnActivity extends BasePresenterActivity<ColumnPresenter> im
 
     @Override
     public void showError() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.showRetry();
     }
 
@@ -212,7 +212,7 @@ public class MsgColumnActivity extends BasePresenterActivity<ColumnPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -46,8 +46,8 @@ public class MsgColumnActivity_ViewBinding implements Unbinder {
     View view;
     // iv_back is both a bound field and a click target, so its view is found once and reused for
     // both.
-    view = Utils.e(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImagePressedView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImagePressedView.class);
     ivBackView = view;
     // Every click target routes to the same onClick, which switches on the view id; the debouncing
     // listener drops rapid repeat clicks.
@@ -57,16 +57,16 @@ public class MsgColumnActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rlBar = Utils.f(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
-    target.ivColumn = Utils.f(source, R.id.iv_column, "field 'ivColumn'", ImageView.class);
-    target.tvComment = Utils.f(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-    target.tvNum = Utils.f(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.rlBar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
+    target.ivColumn = Utils.findRequiredViewAsType(source, R.id.iv_column, "field 'ivColumn'", ImageView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     // tv_speaker, tv_block and rl_count are only click targets, with no field in the activity;
     // their views are kept here just to clear listeners on unbind.
-    view = Utils.e(source, R.id.tv_speaker, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_speaker, "method 'onClick'");
     tvSpeakerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class MsgColumnActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_block, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_block, "method 'onClick'");
     tvBlockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class MsgColumnActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.rl_count, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_count, "method 'onClick'");
     rlCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -126,7 +126,7 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
     public void showRewardPage(PageResult<RewardDetail> data) {
         // Ends any pull-to-refresh animation before the page is applied, whether it is the first
         // page or a later one.
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         if (data.getCurrent_page() == 1) {
             // 第一页
             adapter.setNewData(data.getData());
@@ -166,7 +166,7 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
     public void showEmpty() {
         // The empty state switches to a white bar with dark text, because there is no header image
         // behind it.
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         adapter.setNewData(new ArrayList<>());
         stateView.showEmptyWithImage(R.mipmap.icon_reward_empty, "暂无打赏记录");
         barView.setTransparent(false);
@@ -198,7 +198,7 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
         super.initListeners();
         // This refresh listener is replaced by the one set further down, which does the same
         // thing.
-        mFreshView.H(refreshLayout -> resetAndLoad());
+        mFreshView.setOnRefreshListener(refreshLayout -> resetAndLoad());
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -237,7 +237,7 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
                 }
             }
         });
-        mFreshView.H(refreshLayout -> resetAndReload());
+        mFreshView.setOnRefreshListener(refreshLayout -> resetAndReload());
         // Adapter must exist here, so initAdapter has to run before initListeners.
         adapter.setOnLoadMoreListener(this::loadNextPage, rvList);
     }

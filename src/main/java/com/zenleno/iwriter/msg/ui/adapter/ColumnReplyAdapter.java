@@ -154,9 +154,9 @@ public class ColumnReplyAdapter extends BaseAdapter<ColumnComment, ColumnReplyAd
         // Any other context throws ClassCastException.
         GPreviewBuilder.from((Activity)context)
                 .setData(previews)
-                .k(true)
+                .setSingleFling(true)
                 .setUserFragment(PreviewFragment.class)
-                .n(true)
+                .setDrag(true)
                 .setCurrentIndex(0)
                 .setType(GPreviewBuilder.IndicatorType.Dot)
                 .start();

@@ -164,7 +164,7 @@ class ParaListFragment : BasePresenterFragment<ParagraphCommentPresenter>(), Par
         }
 
         //下拉刷新
-        mFreshView.H {
+        mFreshView.setOnRefreshListener {
             mPage = 1
             loadData()
         }
@@ -188,7 +188,7 @@ class ParaListFragment : BasePresenterFragment<ParagraphCommentPresenter>(), Par
         this.mSort = sort
         // Changing the sort triggers a refresh on mFreshView. Its listener resets mPage to 1 and
         // reloads with the new mSort.
-        mFreshView.B()
+        mFreshView.autoRefresh()
     }
 
     override fun getLayoutId(): Int {
@@ -204,7 +204,7 @@ class ParaListFragment : BasePresenterFragment<ParagraphCommentPresenter>(), Par
     }
 
     override fun onParaCommentsLoaded(pageResult: PageResult<ParaComment>) {
-        mFreshView.I0()
+        mFreshView.finishRefresh()
         // A first-page result replaces the list rather than appending to it. This covers
         // pull-to-refresh, a sort change and the event-driven reload, which all reset mPage to 1.
         if (pageResult.current_page ==1){
@@ -241,7 +241,7 @@ class ParaListFragment : BasePresenterFragment<ParagraphCommentPresenter>(), Par
     }
 
     override fun onParaCommentsFailed() {
-        mFreshView.I0()
+        mFreshView.finishRefresh()
         // A failed load shows the empty state whatever the page, even if rows are already shown.
         stateView.showEmpty()
 

@@ -27,9 +27,9 @@ public class BannedUserPresenter extends RxLifecyclePresenter<BannedUserContract
     public void loadWorkList() {
         getModel()
                 .getWorkList()
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onWorkListLoaded, this::onWorkListError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onWorkListLoaded, this::onWorkListError);
     }
 
     private void onWorkListLoaded(PageResult pageResult) throws Exception {
@@ -53,9 +53,9 @@ public class BannedUserPresenter extends RxLifecyclePresenter<BannedUserContract
     public void unban(int id, int index) {
         getModel()
                 .unblock(id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(result -> onUnbanSucceeded(index,result), this::onUnbanError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(result -> onUnbanSucceeded(index,result), this::onUnbanError);
     }
 
     private void onUnbanError(Throwable throwable) throws Exception {
@@ -74,9 +74,9 @@ public class BannedUserPresenter extends RxLifecyclePresenter<BannedUserContract
     public void loadBlockList(int novel_id, int page) {
         getModel()
                 .getBlock(novel_id,page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onBlockListLoaded, this::onBlockListError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onBlockListLoaded, this::onBlockListError);
     }
 
     /**

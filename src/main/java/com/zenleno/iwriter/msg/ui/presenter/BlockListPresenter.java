@@ -29,9 +29,9 @@ public class BlockListPresenter extends RxLifecyclePresenter<BlockListContract.V
     @SuppressLint("checkResult")
     public void getColumnBlockList(int column_id, int page) {
         getModel().getColumnBlock(column_id,page)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(result -> onColumnBlockLoaded(result), e -> onColumnBlockError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(result -> onColumnBlockLoaded(result), e -> onColumnBlockError(e));
     }
 
     private void onColumnBlockLoaded(PageResult result) throws Exception {
@@ -56,9 +56,9 @@ public class BlockListPresenter extends RxLifecyclePresenter<BlockListContract.V
     @SuppressLint("checkResult")
     public void getBlockList(int novel_id, int page) {
         getModel().getBlock(novel_id,page)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(result -> onBlockListLoaded(result), e -> onBlockListError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(result -> onBlockListLoaded(result), e -> onBlockListError(e));
 
     }
 
@@ -84,9 +84,9 @@ public class BlockListPresenter extends RxLifecyclePresenter<BlockListContract.V
     @SuppressLint("checkResult")
     public void unblock(int id, int index) {
         getModel().unblock2(id)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(s -> onUnblockSuccess(index, s), e -> onUnblockError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(s -> onUnblockSuccess(index, s), e -> onUnblockError(e));
     }
 
     private void onUnblockSuccess(int index, String s) throws Exception {
@@ -109,9 +109,9 @@ public class BlockListPresenter extends RxLifecyclePresenter<BlockListContract.V
     public void block(int id, int column_id, int index) {
 
         getModel().unblockColumn2(id,column_id)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(s -> onBlockSuccess(index, s), e -> onBlockError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(s -> onBlockSuccess(index, s), e -> onBlockError(e));
 
     }
 

@@ -99,9 +99,9 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
      */
     public void addComment(CommentColumnRequest commentColumnRequest) {
         getModel().addColumnComment2(commentColumnRequest)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onColumnCommentAdded, this::onCommentError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onColumnCommentAdded, this::onCommentError);
     }
 
     /**
@@ -115,9 +115,9 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
         // Success calls onReplyDeleted with the caller's position; the server message is not
         // shown.
         getModel().deleteColumnReply2(post_id, column_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(msg->getView().onReplyDeleted(position), this::onDeleteColumnCommentError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(msg->getView().onReplyDeleted(position), this::onDeleteColumnCommentError);
     }
 
     /**
@@ -128,9 +128,9 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
      */
     public void loadColumnComments(int post_id, int page) {
         getModel().getColumnReply2(post_id, page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::showColumnComments, this::showRepliesError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::showColumnComments, this::showRepliesError);
     }
 
 
@@ -141,9 +141,9 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
      */
     public void likeComment(int post_id) {
         getModel().likePost(post_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onLikeSuccess, this::onLikeError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onLikeSuccess, this::onLikeError);
     }
 
     /**
@@ -156,9 +156,9 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
         // This calls likePost, the same endpoint as likeComment; only the success path differs,
         // updating the row at index.
         getModel().likePost(post_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(msg -> onCommentDeleted(index, msg), this::onCommentLikeError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(msg -> onCommentDeleted(index, msg), this::onCommentLikeError);
     }
 
 

@@ -62,9 +62,9 @@ public class ColumnPresenter extends RxLifecyclePresenter<ColumnContract.ColumnV
      */
     public void loadGroups(int column_id) {
         getModel().getColumnGroup2(column_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::showGroups,this::showGroupsError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::showGroups,this::showGroupsError);
     }
 
     /**
@@ -73,9 +73,9 @@ public class ColumnPresenter extends RxLifecyclePresenter<ColumnContract.ColumnV
      */
     public void loadColumnItems(int column_id,int group_id, int page) {
         getModel().getColumnRelease2(column_id,group_id, page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::showColumnItems,this::onPublishedError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::showColumnItems,this::onPublishedError);
     }
 
 

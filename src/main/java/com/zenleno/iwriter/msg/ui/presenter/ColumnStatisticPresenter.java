@@ -3,7 +3,7 @@ package com.zenleno.iwriter.msg.ui.presenter;
 import com.zenleno.iwriter.column.server.entity.ColumnStatistic;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import contract.ColumnStatisticContract;
 
@@ -41,9 +41,9 @@ public class ColumnStatisticPresenter extends RxLifecyclePresenter<ColumnStatist
      */
     public void loadStatistics(int column_id) {
         getModel().getDetail(column_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<ColumnStatistic>() {
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<ColumnStatistic>() {
                     @Override
                     public void accept(ColumnStatistic columnStatistic) throws Exception {
                         getView().renderStatistic(columnStatistic);

@@ -30,9 +30,9 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
     public void loadChapterComments(int novel_id, int chapter_group, int chapter_id) {
         getModel()
                 .getChapterComments(novel_id,chapter_group,chapter_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onChapterCommentsLoaded, this::onChapterCommentsError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onChapterCommentsLoaded, this::onChapterCommentsError);
     }
 
     /**
@@ -64,9 +64,9 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
     public void loadBookComments(int novel_id, int sort, int page) {
         getModel()
                 .getBookComments(novel_id,sort,page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onBookCommentsLoaded, this::onBookCommentsError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onBookCommentsLoaded, this::onBookCommentsError);
     }
 
     private void onBookCommentsLoaded(PageResult result) throws Exception {
@@ -89,9 +89,9 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
     public void likeComment(int option,int type, int id,int index,int like_type) {
         getModel()
                 .like(option, type, id,like_type)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(result -> onLikeSucceeded(index, like_type,result), this::onLikeError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(result -> onLikeSucceeded(index, like_type,result), this::onLikeError);
     }
 
     private void onLikeSucceeded(int index,int like_type,String result) throws Exception {
@@ -111,9 +111,9 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
     public void deleteComment9(int id,int index) {
         getModel()
                 .deleteComment(id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(result -> onCommentDeleted(index,result), this::onDeleteCommentError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(result -> onCommentDeleted(index,result), this::onDeleteCommentError);
     }
 
     private void onDeleteCommentError(Throwable throwable) throws Exception {

@@ -28,9 +28,9 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
     public void loadNovelComments(int flag) {
         this.getModel()
                 .getNovelPoster()
-                .s0(lifecycleTransformer())
-                .s0(this.resultTransformer())
-                .F5(list -> onNovelCommentsLoaded(flag, list), this::onNovelCommentsError);
+                .compose(lifecycleTransformer())
+                .compose(this.resultTransformer())
+                .subscribe(list -> onNovelCommentsLoaded(flag, list), this::onNovelCommentsError);
     }
 
     private void onNovelCommentsLoaded(int flag, List posters) throws Exception {
@@ -52,9 +52,9 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
     public void loadRoleComments(int flag) {
         this.getModel()
                 .getNovelRolePoster()
-                .s0(lifecycleTransformer())
-                .s0(this.resultTransformer())
-                .F5(list -> onRoleCommentsLoaded(flag, list), this::onRoleCommentsError);
+                .compose(lifecycleTransformer())
+                .compose(this.resultTransformer())
+                .subscribe(list -> onRoleCommentsLoaded(flag, list), this::onRoleCommentsError);
     }
 
     private void onRoleCommentsLoaded(int flag, List posters) throws Exception {
@@ -73,9 +73,9 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
     public void loadParaComments(int flag) {
         this.getModel()
                 .getParaPoster()
-                .s0(lifecycleTransformer())
-                .s0(this.resultTransformer())
-                .F5(list -> onParaCommentsLoaded(flag, list), this::onParaCommentsError);
+                .compose(lifecycleTransformer())
+                .compose(this.resultTransformer())
+                .subscribe(list -> onParaCommentsLoaded(flag, list), this::onParaCommentsError);
     }
 
     private void onParaCommentsLoaded(int flag, List posters) throws Exception {
@@ -94,9 +94,9 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
     public void loadChapterComments(int flag) {
         this.getModel()
                 .getChapterPoster()
-                .s0(lifecycleTransformer())
-                .s0(this.resultTransformer())
-                .F5(list -> onChapterCommentsLoaded(flag, list), this::onChapterCommentsError);
+                .compose(lifecycleTransformer())
+                .compose(this.resultTransformer())
+                .subscribe(list -> onChapterCommentsLoaded(flag, list), this::onChapterCommentsError);
     }
 
     private void onChapterCommentsLoaded(int flag, List posters) throws Exception {

@@ -100,9 +100,9 @@ public class CommentPresenter2 extends RxLifecyclePresenter<CommentContract.Comm
     @SuppressLint("checkResult")
     public void deleteComment4(int comment_id) {
         getModel().deleteComment(comment_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onDeleteCommentSuccess, this::onDeleteCommentError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onDeleteCommentSuccess, this::onDeleteCommentError);
     }
 
     /**
@@ -111,9 +111,9 @@ public class CommentPresenter2 extends RxLifecyclePresenter<CommentContract.Comm
     @SuppressLint("checkResult")
     public void deleteReply(int reply_id, int position) {
         getModel().deleteChapterReply2(reply_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(msg -> onDeleteReplySuccess(position, msg), this::onDeleteReplyError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(msg -> onDeleteReplySuccess(position, msg), this::onDeleteReplyError);
     }
 
 
@@ -127,9 +127,9 @@ public class CommentPresenter2 extends RxLifecyclePresenter<CommentContract.Comm
     @SuppressLint("checkResult")
     public void loadComments(int novel_id, int user_id, int comment_id, int page) {
         getModel().getChapterReplyList2(novel_id, user_id, comment_id, page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onCommentsLoaded, this::onCommentsError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onCommentsLoaded, this::onCommentsError);
     }
 
     /**
@@ -138,18 +138,18 @@ public class CommentPresenter2 extends RxLifecyclePresenter<CommentContract.Comm
     @SuppressLint("checkResult")
     public void likeComment(int type, int id, int user_id, int index) {
         getModel().likeChapter2(type, id, user_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(msg -> onLikeSuccess(index, msg), this::onLikeError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(msg -> onLikeSuccess(index, msg), this::onLikeError);
     }
 
     @SuppressLint("checkResult")
     public void replyComment(int comment_id, int reply_rid, int reply_type, String replay_content,
                              int form_uid, int to_uid) {
         getModel().reply(comment_id,reply_rid,reply_type, replay_content, form_uid,to_uid)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onReplySuccess, this::onReplyError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onReplySuccess, this::onReplyError);
     }
 
 }

@@ -108,9 +108,9 @@ public class CommentReplyPresenter extends RxLifecyclePresenter<ReplyContract2.R
     @SuppressLint("checkResult")
     public void deleteComment3(int comment_id) {
         getModel().deleteComment(comment_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onDeleteCommentSuccess, this::onDeleteCommentError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onDeleteCommentSuccess, this::onDeleteCommentError);
     }
 
     /**
@@ -120,9 +120,9 @@ public class CommentReplyPresenter extends RxLifecyclePresenter<ReplyContract2.R
     @SuppressLint("checkResult")
     public void deleteReply(int reply_id, int position) {
         getModel().deleteParaReply2(reply_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(message -> onDeleteReplySuccess(position, message), this::onDeleteReplyError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(message -> onDeleteReplySuccess(position, message), this::onDeleteReplyError);
     }
 
 
@@ -132,9 +132,9 @@ public class CommentReplyPresenter extends RxLifecyclePresenter<ReplyContract2.R
     @SuppressLint("checkResult")
     public void loadReplies(int novel_id, int comment_id, int page) {
         getModel().getParaReplyList(novel_id, comment_id, page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onRepliesLoaded, this::onRepliesError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onRepliesLoaded, this::onRepliesError);
     }
 
     /**
@@ -143,9 +143,9 @@ public class CommentReplyPresenter extends RxLifecyclePresenter<ReplyContract2.R
     @SuppressLint("checkResult")
     public void likeComment(int type, int id, int user_id, int index) {
         getModel().likeParagraph(type, id, user_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(message -> onLikeSuccess(index, message), this::onLikeError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(message -> onLikeSuccess(index, message), this::onLikeError);
     }
 
     /**
@@ -156,9 +156,9 @@ public class CommentReplyPresenter extends RxLifecyclePresenter<ReplyContract2.R
     public void replyComment(int comment_id, int reply_rid, int reply_type, String replay_content,
                              int form_uid, int to_uid) {
         getModel().reply(comment_id, reply_rid, reply_type, replay_content, form_uid, to_uid)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onReplySuccess, this::onReplyError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onReplySuccess, this::onReplyError);
     }
 
 }

@@ -6,7 +6,7 @@ import com.zenleno.iwriter.msg.server.entity.MsgSuggest;
 import com.zenleno.libservice.server.entity.PageResult;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import contract.FeedbackContract;
 
@@ -37,15 +37,15 @@ public class FeedbackPresenter extends RxLifecyclePresenter<FeedbackContract.Fee
     }
 
     /**
-     * The success handler is an inline g_2 callback rather than a method reference; it follows the
+     * The success handler is an inline Consumer callback rather than a method reference; it follows the
      * same first-page-empty rule as the other lists.
      */
     @SuppressLint("checkResult")
     public void loadFeedback(int page) {
         getModel().getFeedback(page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<PageResult<MsgSuggest>>() {
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<PageResult<MsgSuggest>>() {
                     @Override
                     public void accept(PageResult<MsgSuggest> pageResult) throws Exception {
                         // Only a first page with no data shows the empty view; later empty pages

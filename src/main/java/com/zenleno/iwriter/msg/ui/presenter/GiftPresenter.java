@@ -68,17 +68,17 @@ public class GiftPresenter extends RxLifecyclePresenter<GiftContract.GiftView, G
     @SuppressLint("checkResult")
     public void loadGiftDetail(int columnId, int page) {
         getModel().getColumnGiftList(columnId, page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::showGiftDetail, this::showGiftDetailError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::showGiftDetail, this::showGiftDetailError);
     }
 
     @SuppressLint("checkResult")
     public void loadGifts(int page) {
         getModel().getGift(page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::showGifts, this::onGiftError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::showGifts, this::onGiftError);
     }
 
 

@@ -26,9 +26,9 @@ public class HurryPresenter extends RxLifecyclePresenter<HurryContract.View2, Hu
     @SuppressLint("checkResult")
     public void getColumnHurry(int column_id, int page) {
         getModel().getColumnHurryList(column_id,page)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(result -> onColumnHurryLoaded(result), e -> onColumnHurryError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(result -> onColumnHurryLoaded(result), e -> onColumnHurryError(e));
     }
 
     private void onColumnHurryLoaded(PageResult result) throws Exception {
@@ -54,9 +54,9 @@ public class HurryPresenter extends RxLifecyclePresenter<HurryContract.View2, Hu
     @SuppressLint("checkResult")
     public void getHurry2(int page) {
         getModel().getHurry(page)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(result -> onHurryLoaded(result), e -> onHurryError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(result -> onHurryLoaded(result), e -> onHurryError(e));
     }
 
     private void onHurryLoaded(PageResult result) throws Exception {

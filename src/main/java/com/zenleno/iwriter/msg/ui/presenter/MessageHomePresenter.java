@@ -65,9 +65,9 @@ public class MessageHomePresenter extends RxLifecyclePresenter<MessageHomeContra
     @SuppressLint("checkResult")
     public void loadMessageList() {
         getModel().getBanners()
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::showMessageList,this::showMessageListError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::showMessageList,this::showMessageListError);
 
     }
 
@@ -75,9 +75,9 @@ public class MessageHomePresenter extends RxLifecyclePresenter<MessageHomeContra
     @SuppressLint("checkResult")
     public void loadHome() {
         getModel().getMsgHome()
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::showHome,this::showHomeError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::showHome,this::showHomeError);
 
     }
 }

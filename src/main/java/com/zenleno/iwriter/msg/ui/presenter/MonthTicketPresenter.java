@@ -46,9 +46,9 @@ public class MonthTicketPresenter extends RxLifecyclePresenter<MonthTicketContra
     @SuppressLint("checkResult")
     public void loadMonthTicket(int page) {
         getModel().getMonth(page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::showMonthTicket, this::showMonthTicketError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::showMonthTicket, this::showMonthTicketError);
     }
 
 

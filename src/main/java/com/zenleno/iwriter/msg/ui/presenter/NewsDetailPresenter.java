@@ -23,9 +23,9 @@ public class NewsDetailPresenter  extends RxLifecyclePresenter<NewsDetailContrac
     @SuppressLint("checkResult")
     public void getNewsInfo2(int id) {
         getModel().getNewsInfo(id)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(info -> onNewsInfoLoaded(info), e -> onNewsInfoError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(info -> onNewsInfoLoaded(info), e -> onNewsInfoError(e));
 
 
     }

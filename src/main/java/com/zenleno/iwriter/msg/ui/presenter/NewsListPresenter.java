@@ -27,9 +27,9 @@ public class NewsListPresenter extends RxLifecyclePresenter<NewsContract.NewsVie
     public void getNews2(int page, int type_id) {
 
         getModel().getNews(page, type_id)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(result -> onNewsLoaded(result), e -> onNewsError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(result -> onNewsLoaded(result), e -> onNewsError(e));
 
 
     }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.zenleno.iwriter.msg.server.entity.NoticeInfo;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import contract.NoticeDetailContract;
 
@@ -30,9 +30,9 @@ public class NoticeDetailPresenter extends RxLifecyclePresenter<NoticeDetailCont
     public void loadNoticeDetail(int id) {
         getModel()
                 .getNoticeDetail(id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<NoticeInfo>() {
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<NoticeInfo>() {
                     @Override
                     public void accept(NoticeInfo noticeInfo) throws Exception {
                         getView().showNoticeDetail(noticeInfo);

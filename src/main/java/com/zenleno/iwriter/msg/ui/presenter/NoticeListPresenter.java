@@ -28,9 +28,9 @@ public class NoticeListPresenter extends RxLifecyclePresenter<NoticeContract.Not
     public void loadNotices(int page) {
         getModel()
                 .getNotice(page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::onNoticeListLoaded, this::onNoticeListError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::onNoticeListLoaded, this::onNoticeListError);
     }
 
     /**

@@ -33,26 +33,26 @@ public class NovelCommentPresenter extends RxLifecyclePresenter<NovelCommentCont
     @SuppressLint("checkResult")
     public void like2(int type, int id, int user_id, int index, int like_type) {
         getModel().like(type, id, user_id, like_type)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
     }
 
     @SuppressLint("checkResult")
     public void deleteComment5(int id, int index) {
         getModel().deleteComment(id)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(s -> onDeleteCommentSuccess(index, s), e -> onDeleteCommentError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(s -> onDeleteCommentSuccess(index, s), e -> onDeleteCommentError(e));
     }
 
 
     @SuppressLint("checkResult")
     public void getNovelComments2(int novel_id, int sort, int page) {
         getModel().getNovelComments(novel_id,sort, page)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(result -> onNovelCommentsLoaded(result), e -> onNovelCommentsError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(result -> onNovelCommentsLoaded(result), e -> onNovelCommentsError(e));
     }
 
     private void onNovelCommentsLoaded(PageResult result) throws Exception {

@@ -53,9 +53,9 @@ public class NovelListPresenter extends RxLifecyclePresenter<ConsultContract.Con
     @SuppressLint("checkResult")
     public void loadNovelList(int page) {
         getModel().novelList(page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::showNovelList, this::showNovelListError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::showNovelList, this::showNovelListError);
 
     }
 

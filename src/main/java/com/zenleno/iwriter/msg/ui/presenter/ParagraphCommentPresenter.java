@@ -31,9 +31,9 @@ public class ParagraphCommentPresenter extends RxLifecyclePresenter<ParagraphCom
     @SuppressLint("checkResult")
     public void getParagraphComments(int novel_id, int chapter_id, int sort, int page, String type) {
         getModel().getParaCommentList(novel_id,chapter_id,sort,page,type)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(result -> onParagraphCommentsLoaded(result), e -> onParagraphCommentsError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(result -> onParagraphCommentsLoaded(result), e -> onParagraphCommentsError(e));
     }
 
     private void onParagraphCommentsLoaded(PageResult result) throws Exception {
@@ -61,9 +61,9 @@ public class ParagraphCommentPresenter extends RxLifecyclePresenter<ParagraphCom
     @SuppressLint("checkResult")
     public void getChapterComments(int novel_id, int page) {
         getModel().getParaCommentListByTime(novel_id,page)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(result -> onChapterCommentsLoaded(result), e -> onChapterCommentsError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(result -> onChapterCommentsLoaded(result), e -> onChapterCommentsError(e));
     }
     /**
      * Uses the same page-1 empty rule as onParagraphCommentsLoaded.
@@ -91,9 +91,9 @@ public class ParagraphCommentPresenter extends RxLifecyclePresenter<ParagraphCom
     @SuppressLint("checkResult")
     public void like3(int type, int id, int user_id, int index, int like_type) {
         getModel().like(type, id, user_id, like_type)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
     }
 
 
@@ -112,9 +112,9 @@ public class ParagraphCommentPresenter extends RxLifecyclePresenter<ParagraphCom
     @SuppressLint("checkResult")
     public void deleteComment6(int id, int index) {
         getModel().deleteComment(id)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(s -> onDeleteCommentSuccess(index,s), e -> onDeleteCommentError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(s -> onDeleteCommentSuccess(index,s), e -> onDeleteCommentError(e));
     }
 
     /**

@@ -31,17 +31,17 @@ public class ReplyPresenter extends RxLifecyclePresenter<ReplyContract.View2, Re
     @SuppressLint("checkResult")
     public void deleteComment8(int id) {
         getModel().deleteComment(id)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(s -> onDeleteCommentSuccess(s), e -> onDeleteCommentError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(s -> onDeleteCommentSuccess(s), e -> onDeleteCommentError(e));
     }
 
     @SuppressLint("checkResult")
     public void deleteReply(int id, int index) {
         getModel().deleteNovelReply2(id)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(s -> onDeleteReplySuccess(index, s), e -> onDeleteReplyError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(s -> onDeleteReplySuccess(index, s), e -> onDeleteReplyError(e));
     }
 
     /**
@@ -51,9 +51,9 @@ public class ReplyPresenter extends RxLifecyclePresenter<ReplyContract.View2, Re
     @SuppressLint("checkResult")
     public void getReplies(int novel_id, int user_id, int comment_id, int page) {
         getModel().getReplyList2(novel_id,user_id,comment_id,page)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(result -> onRepliesLoaded(result), e -> onRepliesError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(result -> onRepliesLoaded(result), e -> onRepliesError(e));
     }
 
     private void onRepliesLoaded(PageResult result) throws Exception {
@@ -71,9 +71,9 @@ public class ReplyPresenter extends RxLifecyclePresenter<ReplyContract.View2, Re
     @SuppressLint("checkResult")
     public void like4(int type, int id, int user_id, int index, int like_type) {
         getModel().like(type, id, user_id, like_type)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
     }
 
     /**
@@ -99,9 +99,9 @@ public class ReplyPresenter extends RxLifecyclePresenter<ReplyContract.View2, Re
     @SuppressLint("checkResult")
     public void reply2(int comment_id, int reply_rid, int reply_type, String replay_content, int form_uid, int to_uid) {
         getModel().reply(comment_id,reply_rid,reply_type,replay_content,form_uid,to_uid)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(reply -> onReplySuccess(reply), e -> onReplyError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(reply -> onReplySuccess(reply), e -> onReplyError(e));
     }
 
     /**

@@ -67,9 +67,9 @@ public class RewardPresenter extends RxLifecyclePresenter<RewardContract.RewardV
     @SuppressLint("checkResult")
     public void loadRewardDetail(int novel_id,int page) {
         getModel().getColumnRewardList(novel_id,page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::showRewardDetail,this::showRewardDetailError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::showRewardDetail,this::showRewardDetailError);
     }
 
 
@@ -79,9 +79,9 @@ public class RewardPresenter extends RxLifecyclePresenter<RewardContract.RewardV
     @SuppressLint("checkResult")
     public void loadRewards(int page) {
         getModel().getReward(page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(this::showRewards, this::onRewardError);
+                .compose(lifecycleTransformer())
+                .compose(resultTransformer())
+                .subscribe(this::showRewards, this::onRewardError);
     }
 
 

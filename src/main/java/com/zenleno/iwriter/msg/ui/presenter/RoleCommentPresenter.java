@@ -30,16 +30,16 @@ public class RoleCommentPresenter extends RxLifecyclePresenter<RoleCommentContra
     @SuppressLint("checkResult")
     public void like(int id, int like_type, int index) {
         getModel().likeNovelRoleComment2(id,like_type)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
     }
     @SuppressLint("checkResult")
     public void deleteComment7(int id, int index) {
         getModel().deleteComment(id)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(s -> onDeleteCommentSuccess(index,s), e -> onDeleteCommentError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(s -> onDeleteCommentSuccess(index,s), e -> onDeleteCommentError(e));
     }
 
     /**
@@ -61,9 +61,9 @@ public class RoleCommentPresenter extends RxLifecyclePresenter<RoleCommentContra
     @SuppressLint("checkResult")
     public void getNovelRoleComments2(int novel_id, int sort, int page) {
         getModel().getNovelRoleComments(novel_id,sort,page)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(result -> onRoleCommentsLoaded(result), e -> onRoleCommentsError(e));
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(result -> onRoleCommentsLoaded(result), e -> onRoleCommentsError(e));
 
     }
 

@@ -27,9 +27,9 @@ public class SettingPresenter extends RxLifecyclePresenter<SettingContract.View2
     public void setColumnValue(int column_id, int value) {
 
         getModel().columnLine2(column_id,value)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(new ConsumerCallback<String>() {
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new ConsumerCallback<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         getView().showUpdateSuccess();
@@ -56,9 +56,9 @@ public class SettingPresenter extends RxLifecyclePresenter<SettingContract.View2
      */
     public void setNovelValue(int novel_id, int value) {
         getModel().novelLine2(novel_id,value)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(new ConsumerCallback<String>() {
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new ConsumerCallback<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         getView().showUpdateSuccess();

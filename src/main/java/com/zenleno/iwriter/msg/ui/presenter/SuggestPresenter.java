@@ -29,9 +29,9 @@ public class SuggestPresenter extends RxLifecyclePresenter<SuggestContract.View2
      */
     public void submitSuggest(int parent, int status, String content, String img, String versionName) {
         getModel().addFeedback2(parent,status,content,img,versionName)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(new ConsumerCallback<MsgSuggest>() {
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new ConsumerCallback<MsgSuggest>() {
                     @Override
                     public void accept(MsgSuggest result) throws Exception {
                         getView().showSubmitResult(result);
@@ -54,9 +54,9 @@ public class SuggestPresenter extends RxLifecyclePresenter<SuggestContract.View2
 
     public void getSuggestList(int id, int page) {
         getModel().getMsgSuggest2(id,page)
-                .s0(bindLifecycle())
-                .s0(resultTransformer())
-                .F5(new ConsumerCallback<PageResult<MsgSuggest>>() {
+                .compose(bindLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new ConsumerCallback<PageResult<MsgSuggest>>() {
                     @Override
                     public void accept(PageResult<MsgSuggest> result) throws Exception {
                         // The empty state is shown only when the first page is empty. Later empty

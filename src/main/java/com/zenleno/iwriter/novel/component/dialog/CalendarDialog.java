@@ -68,9 +68,9 @@ public class CalendarDialog extends CenterPopupView implements CalendarView.OnCa
         mCalendarView.setOnYearChangeListener(this);
         mCalendarView.setOnCalendarSelectListener(this);
         // Selectable range runs from today up to 29 December, ten years ahead.
-        mCalendarView.Q(mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay(),
+        mCalendarView.setRange(mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay(),
                 mCalendarView.getCurYear() + 10, 12, 29);
-        mCalendarView.z();
+        mCalendarView.scrollToCurrent();
 
         // These start at today and the current time; onCalendarSelect overwrites the date fields
         // afterwards.
@@ -88,10 +88,10 @@ public class CalendarDialog extends CenterPopupView implements CalendarView.OnCa
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_month_left:
-                mCalendarView.D();
+                mCalendarView.scrollToPre();
                 break;
             case R.id.iv_month_right:
-                mCalendarView.B();
+                mCalendarView.scrollToNext();
                 break;
             case R.id.tv_cancel:
                 dismiss();
@@ -134,14 +134,14 @@ public class CalendarDialog extends CenterPopupView implements CalendarView.OnCa
 
     @Override
     public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
-        tvDate.setText(new StringBuilder().append(calendar.v()).append("年").append(calendar.n()).append("月"));
+        tvDate.setText(new StringBuilder().append(calendar.getYear()).append("年").append(calendar.getMonth()).append("月"));
         // The left arrow is disabled on the first month of the range and the right arrow on
         // December ten years out. This compares against the stored year and month before they are
         // overwritten below, so the bounds move with each selection.
-        if (calendar.v() == year && calendar.n() == month) {
+        if (calendar.getYear() == year && calendar.getMonth() == month) {
             ivMonthRight.setEnabled(true);
             ivMonthLeft.setEnabled(false);
-        } else if (calendar.v() == (year + 10) && calendar.n() == 12) {
+        } else if (calendar.getYear() == (year + 10) && calendar.getMonth() == 12) {
             ivMonthRight.setEnabled(false);
             ivMonthLeft.setEnabled(true);
         } else {
@@ -149,9 +149,9 @@ public class CalendarDialog extends CenterPopupView implements CalendarView.OnCa
             ivMonthLeft.setEnabled(true);
         }
         // 记录年月日
-        year = calendar.v();
-        month = calendar.n();
-        day = calendar.i();
+        year = calendar.getYear();
+        month = calendar.getMonth();
+        day = calendar.getDay();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class TimePickerDialog implements IPickerDialog, View.OnClickListener {
      * dialog is displayed.
      */
     @Override
-    public void a() {
+    public void showDialog() {
         this.mDialog.show();
         WindowManager.LayoutParams params = this.mDialog.getWindow().getAttributes();
         params.width = ScreenUtils.dpToPx(300);
@@ -48,9 +48,9 @@ public class TimePickerDialog implements IPickerDialog, View.OnClickListener {
     }
 
     @Override
-    public void b(BasePicker picker) {
+    public void onCreate(BasePicker picker) {
         this.picker = picker;
-        LinearLayout pickerLayout = picker.u();
+        LinearLayout pickerLayout = picker.view();
         Context context = pickerLayout.getContext();
         LinearLayout contentLayout = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.dialog_time, null);
         this.mBtnCancel = (TextView)contentLayout.findViewById(R.id.btn_cancel);
@@ -100,13 +100,13 @@ public class TimePickerDialog implements IPickerDialog, View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Clicks are ignored entirely unless picker.d() allows them.
-        if (this.picker.d()) {
+        if (this.picker.canSelected()) {
             if (view == this.getConfirmButton()) {
                 // With no listener the dialog always closes on confirm; with one, it closes only
                 // when onConfirm returns true.
                 if (this.mOnPickerChooseListener == null || this.mOnPickerChooseListener.onConfirm()) {
                     this.mDialog.dismiss();
-                    this.picker.m();
+                    this.picker.onConfirm();
                 }
             } else if (view == this.getCancelButton()) {
                 // Cancel dismisses first and then notifies the listener.

@@ -101,13 +101,13 @@ public class WriteDialog_ViewBinding implements Unbinder {
         });
         // The same three rows are bound twice, individually and as a list in small, mid, large
         // order; code indexing rlViews relies on that order.
-        target.rlViews = Utils.j(
+        target.rlViews = Utils.listFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.rl_small, "field 'rlViews'", RelativeLayout.class),
                 Utils.findRequiredViewAsType(source, R.id.rl_mid, "field 'rlViews'", RelativeLayout.class),
                 Utils.findRequiredViewAsType(source, R.id.rl_large, "field 'rlViews'", RelativeLayout.class));
         // Kept in the same small, mid, large order as rlViews so index i in one list matches index
         // i in the other.
-        target.ivViews = Utils.j(
+        target.ivViews = Utils.listFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.iv_para_small, "field 'ivViews'", ImageView.class),
                 Utils.findRequiredViewAsType(source, R.id.iv_para_mid, "field 'ivViews'", ImageView.class),
                 Utils.findRequiredViewAsType(source, R.id.iv_para_large, "field 'ivViews'", ImageView.class));

@@ -1,6 +1,6 @@
 package com.zenleno.iwriter.novel.server.entity;
 
-import t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds values only, with no setters, so any field left unassigned keeps the Java default of 0,
@@ -8,24 +8,24 @@ import t.c_2;
  */
 public class NovelSellApplyInfo {
     // 小说id
-    @c_2("novel_id")
+    @SerializedName("novel_id")
     private int novel_id;
     // 小说名字
-    @c_2("novel_name")
+    @SerializedName("novel_name")
     private String novel_name;
     // 小说字数
-    @c_2("novel_wordnumber")
+    @SerializedName("novel_wordnumber")
     private int novel_wordnumber;
-    @c_2("is_wordnumber")
+    @SerializedName("is_wordnumber")
     private boolean is_wordnumber;
     // 是否需要保底字数
-    @c_2("is_daily_words")
+    @SerializedName("is_daily_words")
     private boolean is_daily_words;
     // 是否到达审核周期
-    @c_2("is_interval")
+    @SerializedName("is_interval")
     private boolean is_interval;
     // 申请次数
-    @c_2("apply_times")
+    @SerializedName("apply_times")
     private int apply_times;
 
     /**

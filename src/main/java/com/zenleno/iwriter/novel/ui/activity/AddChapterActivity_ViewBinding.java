@@ -43,11 +43,11 @@ public class AddChapterActivity_ViewBinding implements Unbinder {
     public AddChapterActivity_ViewBinding(final AddChapterActivity target, View source) {
         this.target = target;
 
-        target.etChapter = Utils.f(source, R.id.et_chapter, "field 'etChapter'", EditText.class);
+        target.etChapter = Utils.findRequiredViewAsType(source, R.id.et_chapter, "field 'etChapter'", EditText.class);
         // findRequiredView is used for clickable views because the listener needs the raw View;
         // that View is kept so unbind can detach its listener.
         View view = Utils.findRequiredView(source, R.id.tv_volume, "field 'tvVolume' and method 'onViewClicked'");
-        target.tvVolume = Utils.c(view, R.id.tv_volume, "field 'tvVolume'", TextView.class);
+        target.tvVolume = Utils.castView(view, R.id.tv_volume, "field 'tvVolume'", TextView.class);
         viewTvVolume = view;
         // A debouncing listener drops rapid repeat taps; every clickable view forwards to the same
         // handler.
@@ -57,12 +57,12 @@ public class AddChapterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.etContent = Utils.f(source, R.id.et_content, "field 'etContent'", MyEditText.class);
-        target.barView = Utils.f(source, R.id.bar_view, "field 'barView'", BarView.class);
-        target.rlContent = Utils.f(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-        target.llContent = Utils.f(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", MyEditText.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.bar_view, "field 'barView'", BarView.class);
+        target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onViewClicked'");
-        target.ivSetting = Utils.c(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+        target.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
         viewIvSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class AddChapterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
-        target.ivDelete = Utils.c(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+        target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
         viewIvDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class AddChapterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_focus, "field 'ivFocus' and method 'onViewClicked'");
-        target.ivFocus = Utils.c(view, R.id.iv_focus, "field 'ivFocus'", ImageView.class);
+        target.ivFocus = Utils.castView(view, R.id.iv_focus, "field 'ivFocus'", ImageView.class);
         viewIvFocus = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class AddChapterActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.iv_author, "field 'ivAuthor' and method 'onViewClicked'");
-        target.ivAuthor = Utils.c(view, R.id.iv_author, "field 'ivAuthor'", ImageView.class);
+        target.ivAuthor = Utils.castView(view, R.id.iv_author, "field 'ivAuthor'", ImageView.class);
         viewIvAuthor = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,14 +101,14 @@ public class AddChapterActivity_ViewBinding implements Unbinder {
 
         // rlTools is cast to LinearLayout despite its rl prefix, so the layout must declare a
         // LinearLayout under that id or the cast fails.
-        target.rlTools = Utils.f(source, R.id.rl_tools, "field 'rlTools'", LinearLayout.class);
-        target.llTools = Utils.f(source, R.id.ll_tools, "field 'llTools'", LinearLayout.class);
+        target.rlTools = Utils.findRequiredViewAsType(source, R.id.rl_tools, "field 'rlTools'", LinearLayout.class);
+        target.llTools = Utils.findRequiredViewAsType(source, R.id.ll_tools, "field 'llTools'", LinearLayout.class);
         // The divider lines are bound as plain Views because no subclass is needed to recolor
         // them.
         target.lineContent = Utils.findRequiredView(source, R.id.line_content, "field 'lineContent'");
         target.lineTools = Utils.findRequiredView(source, R.id.line_tools, "field 'lineTools'");
         view = Utils.findRequiredView(source, R.id.iv_tag, "field 'ivTag' and method 'onViewClicked'");
-        target.ivTag = Utils.c(view, R.id.iv_tag, "field 'ivTag'", ImageView.class);
+        target.ivTag = Utils.castView(view, R.id.iv_tag, "field 'ivTag'", ImageView.class);
         viewIvTag = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

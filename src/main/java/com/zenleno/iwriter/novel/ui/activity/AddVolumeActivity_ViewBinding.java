@@ -32,14 +32,14 @@ public class AddVolumeActivity_ViewBinding implements Unbinder {
     public AddVolumeActivity_ViewBinding(final AddVolumeActivity target, View source) {
         this.target = target;
 
-        target.barView = Utils.f(source, R.id.bar_view, "field 'barView'", BarView.class);
-        target.etVolume = Utils.f(source, R.id.et_volume, "field 'etVolume'", EditText.class);
-        target.etDesc = Utils.f(source, R.id.et_desc, "field 'etDesc'", EditText.class);
-        target.tvCount = Utils.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.bar_view, "field 'barView'", BarView.class);
+        target.etVolume = Utils.findRequiredViewAsType(source, R.id.et_volume, "field 'etVolume'", EditText.class);
+        target.etDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'etDesc'", EditText.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
         // The raw delete view is kept separately so unbind can remove its listener after
         // target.tvDelete has been nulled.
         View view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
-        target.tvDelete = Utils.c(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+        target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
         viewTvDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

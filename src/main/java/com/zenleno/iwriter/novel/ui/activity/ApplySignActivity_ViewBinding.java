@@ -34,12 +34,12 @@ public class ApplySignActivity_ViewBinding implements Unbinder {
     public ApplySignActivity_ViewBinding(final ApplySignActivity target, View source) {
         this.target = target;
 
-        target.tvNovel = Utils.f(source, R.id.tv_novel, "field 'tvNovel'", TextView.class);
+        target.tvNovel = Utils.findRequiredViewAsType(source, R.id.tv_novel, "field 'tvNovel'", TextView.class);
         // Each clickable view is fetched once and reused both for the typed field and for the
         // listener, so a missing id fails at bind time with the field and method names in the
         // message.
         View view = Utils.findRequiredView(source, R.id.tv_1, "field 'tv1' and method 'onClick'");
-        target.tv1 = Utils.c(view, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.tv1 = Utils.castView(view, R.id.tv_1, "field 'tv1'", TextView.class);
         viewTv1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class ApplySignActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_2, "field 'tv2' and method 'onClick'");
-        target.tv2 = Utils.c(view, R.id.tv_2, "field 'tv2'", TextView.class);
+        target.tv2 = Utils.castView(view, R.id.tv_2, "field 'tv2'", TextView.class);
         viewTv2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class ApplySignActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_3, "field 'tv3' and method 'onClick'");
-        target.tv3 = Utils.c(view, R.id.tv_3, "field 'tv3'", TextView.class);
+        target.tv3 = Utils.castView(view, R.id.tv_3, "field 'tv3'", TextView.class);
         viewTv3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class ApplySignActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_4, "field 'tv4' and method 'onClick'");
-        target.tv4 = Utils.c(view, R.id.tv_4, "field 'tv4'", TextView.class);
+        target.tv4 = Utils.castView(view, R.id.tv_4, "field 'tv4'", TextView.class);
         viewTv4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class ApplySignActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
-        target.tvNext = Utils.c(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+        target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
         viewTvNext = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

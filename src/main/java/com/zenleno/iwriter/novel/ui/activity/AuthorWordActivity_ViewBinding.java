@@ -28,8 +28,8 @@ public class AuthorWordActivity_ViewBinding implements Unbinder {
     public AuthorWordActivity_ViewBinding(AuthorWordActivity target, View source) {
         this.target = target;
 
-        target.barView = Utils.f(source, R.id.bar_view, "field 'barView'", BarView.class);
-        target.etWord = Utils.f(source, R.id.et_word, "field 'etWord'", MyEditText.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.bar_view, "field 'barView'", BarView.class);
+        target.etWord = Utils.findRequiredViewAsType(source, R.id.et_word, "field 'etWord'", MyEditText.class);
     }
 
     @Override

@@ -29,12 +29,12 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     public CategoryActivity_ViewBinding(CategoryActivity target, View source) {
         this.target = target;
 
-        target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
-        target.stateView = Utils.f(source, R.id.state_view, "field 'stateView'", StateView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", StateView.class);
         // The id is freshView in camelCase, unlike the snake_case ids beside it, so it must match
         // the layout exactly.
-        target.freshView = Utils.f(source, R.id.freshView, "field 'freshView'", MyRefreshLayout.class);
-        target.barView = Utils.f(source, R.id.bar_view, "field 'barView'", BarView.class);
+        target.freshView = Utils.findRequiredViewAsType(source, R.id.freshView, "field 'freshView'", MyRefreshLayout.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.bar_view, "field 'barView'", BarView.class);
     }
 
     @Override

@@ -75,9 +75,9 @@ public class ChapterActivity extends BaseRxActivity {
     private void updateChapterType(int type) {
         currentType = type;
         if (type == 1) {
-            tvChapter.m1("VIP章节");
+            tvChapter.setRightString("VIP章节");
         } else {
-            tvChapter.m1("公共章节");
+            tvChapter.setRightString("公共章节");
         }
     }
 
@@ -86,15 +86,15 @@ public class ChapterActivity extends BaseRxActivity {
         super.onDestroy();
         // Publishes the final volume and chapter type when the screen closes, so listeners receive
         // the user's last selection even if nothing was changed.
-        EventBus.getDefault().q(new VolumeEvent(volumeId,volumeName,currentType));
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().post(new VolumeEvent(volumeId,volumeName,currentType));
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Volume volume) {
         volumeId = volume.getVolume_id();
         volumeName = volume.getVolume_name();
-        tvVolume.m1(volumeName);
+        tvVolume.setRightString(volumeName);
     }
 
     @OnClick({R.id.tvVolume, R.id.tvChapter})
@@ -121,7 +121,7 @@ public class ChapterActivity extends BaseRxActivity {
     @Override
     protected void registerEventBus() {
         super.registerEventBus();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -133,17 +133,17 @@ public class ChapterActivity extends BaseRxActivity {
             finish();
             return;
         }
-        tvVolume.m1(volumeName);
+        tvVolume.setRightString(volumeName);
         tvVolume.getRightTextView().setEllipsize(TextUtils.TruncateAt.END);
         // Long volume names are cut to one line of at most 15 ems and end with an ellipsis.
         tvVolume.getRightTextView().setMaxEms(15);
         tvVolume.getRightTextView().setMaxLines(1);
 
         if (chapterType==0) {
-            tvChapter.m1("公众章节");
+            tvChapter.setRightString("公众章节");
             currentType = 2;
         } else {
-            tvChapter.m1("VIP章节");
+            tvChapter.setRightString("VIP章节");
             currentType = 1;
         }
     }

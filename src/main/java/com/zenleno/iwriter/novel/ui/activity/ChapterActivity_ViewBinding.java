@@ -36,9 +36,9 @@ public class ChapterActivity_ViewBinding implements Unbinder {
     public ChapterActivity_ViewBinding(final ChapterActivity target, View source) {
         this.target = target;
 
-        target.barView = Utils.f(source, R.id.bar_view, "field 'barView'", BarView.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.bar_view, "field 'barView'", BarView.class);
         View view = Utils.findRequiredView(source, R.id.tvVolume, "field 'tvVolume' and method 'onViewClicked'");
-        target.tvVolume = Utils.c(view, R.id.tvVolume, "field 'tvVolume'", SuperTextView.class);
+        target.tvVolume = Utils.castView(view, R.id.tvVolume, "field 'tvVolume'", SuperTextView.class);
         viewTvVolume = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class ChapterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvChapter, "field 'tvChapter' and method 'onViewClicked'");
-        target.tvChapter = Utils.c(view, R.id.tvChapter, "field 'tvChapter'", SuperTextView.class);
+        target.tvChapter = Utils.castView(view, R.id.tvChapter, "field 'tvChapter'", SuperTextView.class);
         viewTvChapter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

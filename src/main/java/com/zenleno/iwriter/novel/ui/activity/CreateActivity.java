@@ -67,9 +67,9 @@ public class CreateActivity extends BasePresenterActivity<CreateNovelPresenter> 
     private void setAccess(int access) {
         this.access = access;
         if (access == 1) {
-            tvAccess.m1("原创首发");
+            tvAccess.setRightString("原创首发");
         } else {
-            tvAccess.m1("他站首发");
+            tvAccess.setRightString("他站首发");
         }
     }
 
@@ -110,12 +110,12 @@ public class CreateActivity extends BasePresenterActivity<CreateNovelPresenter> 
         categoryEvent = event;
         // A sex value of 1 shows the male label, any other shows the female one, followed by the
         // two type names.
-        tvType.m1((event.getSex() == 1 ? "男生" : "女生") + "-" + event.getTypeName() + "-" + event.getSecondTypeName());
+        tvType.setRightString((event.getSex() == 1 ? "男生" : "女生") + "-" + event.getTypeName() + "-" + event.getSecondTypeName());
     }
 
     @Override
     protected void initView() {
-        tvAccess.m1("原创首发");
+        tvAccess.setRightString("原创首发");
     }
 
     @OnClick({R.id.tv_access, R.id.tv_type, R.id.tv_desc, R.id.tv_tag, R.id.tv_done})
@@ -200,7 +200,7 @@ public class CreateActivity extends BasePresenterActivity<CreateNovelPresenter> 
     public void onMessageEvent(DescEvent event) {
         description = event.getDescription();
         // The substring throws when fewer than 10 characters remain after whitespace is removed.
-        tvDesc.m1(TextFormatUtils.removeWhitespace(event.getDescription()).substring(0, 10) + " ...");
+        tvDesc.setRightString(TextFormatUtils.removeWhitespace(event.getDescription()).substring(0, 10) + " ...");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -209,9 +209,9 @@ public class CreateActivity extends BasePresenterActivity<CreateNovelPresenter> 
         // Tags longer than 10 characters are cut to 10, for example 14 characters shows 10 and "
         // ...".
         if (tagText.length() > 10) {
-            tvTag.m1(tagText.substring(0, 10) + " ...");
+            tvTag.setRightString(tagText.substring(0, 10) + " ...");
         } else {
-            tvTag.m1(tagText);
+            tvTag.setRightString(tagText);
         }
     }
 }

@@ -141,7 +141,7 @@ public class EditActivity extends BasePresenterActivity<NovelVolumePresenter> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Volume event) {
-        tvVolume.P0(event.getVolume_name());
+        tvVolume.setLeftString(event.getVolume_name());
         // A volume id of 0 clears nothing; it posts a bare 0, and the previous volume field is
         // kept.
         if (event.getVolume_id() != 0) {
@@ -263,9 +263,9 @@ public class EditActivity extends BasePresenterActivity<NovelVolumePresenter> im
         if (volumes != null && volumes.size() > 0) {
             // The last volume in the list becomes the default target for new chapters.
             volume = volumes.get(volumes.size() - 1);
-            tvVolume.P0(volume.getVolume_name());
+            tvVolume.setLeftString(volume.getVolume_name());
         } else {
-            tvVolume.P0("第一卷");
+            tvVolume.setLeftString("第一卷");
         }
         volumeLoaded = true;
         // Fragments are built only after volumes load, so getVolumeId never returns -1 to them.

@@ -46,9 +46,9 @@ public class EditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
     view = Utils.findRequiredView(source, R.id.tv_volume, "field 'tvVolume' and method 'onViewClicked'");
-    target.tvVolume = Utils.c(view, R.id.tv_volume, "field 'tvVolume'", SuperTextView.class);
+    target.tvVolume = Utils.castView(view, R.id.tv_volume, "field 'tvVolume'", SuperTextView.class);
     // Kept only so unbind() can remove the listener set on the next line.
     viewVolume = view;
     // All five click targets go to the same onViewClicked, which receives the clicked view and
@@ -59,9 +59,9 @@ public class EditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.flHome = Utils.f(source, R.id.fl_home, "field 'flHome'", FrameLayout.class);
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
-    target.rlVolume = Utils.f(source, R.id.rl_volume, "field 'rlVolume'", RelativeLayout.class);
+    target.flHome = Utils.findRequiredViewAsType(source, R.id.fl_home, "field 'flHome'", FrameLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.rlVolume = Utils.findRequiredViewAsType(source, R.id.rl_volume, "field 'rlVolume'", RelativeLayout.class);
     // tv_draft, tv_timing, tv_published and tv_recycle get click listeners here and are also
     // collected into viewList below.
     view = Utils.findRequiredView(source, R.id.tv_draft, "method 'onViewClicked'");
@@ -98,11 +98,11 @@ public class EditActivity_ViewBinding implements Unbinder {
     });
     // viewList is ordered draft, timing, published, recycle. Reordering these lines changes which
     // view each index refers to.
-    target.viewList = Utils.j(
-        Utils.f(source, R.id.tv_draft, "field 'viewList'", TextView.class), 
-        Utils.f(source, R.id.tv_timing, "field 'viewList'", TextView.class), 
-        Utils.f(source, R.id.tv_published, "field 'viewList'", TextView.class), 
-        Utils.f(source, R.id.tv_recycle, "field 'viewList'", TextView.class));
+    target.viewList = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.tv_draft, "field 'viewList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_timing, "field 'viewList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_published, "field 'viewList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_recycle, "field 'viewList'", TextView.class));
   }
 
   @Override

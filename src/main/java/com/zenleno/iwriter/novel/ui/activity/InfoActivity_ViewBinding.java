@@ -31,28 +31,28 @@ public class InfoActivity_ViewBinding implements Unbinder {
   public InfoActivity_ViewBinding(InfoActivity target, View source) {
     this.target = target;
 
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.tvRewardTotal = Utils.f(source, R.id.tv_reward_total, "field 'tvRewardTotal'", TextView.class);
-    target.tvRewardLast = Utils.f(source, R.id.tv_reward_last, "field 'tvRewardLast'", TextView.class);
-    target.tvWordTotal = Utils.f(source, R.id.tv_word_total, "field 'tvWordTotal'", TextView.class);
-    target.tvWordLast = Utils.f(source, R.id.tv_word_last, "field 'tvWordLast'", TextView.class);
-    target.tvRecommendTotal = Utils.f(source, R.id.tv_recommend_total, "field 'tvRecommendTotal'", TextView.class);
-    target.tvRecommendLast = Utils.f(source, R.id.tv_recommend_last, "field 'tvRecommendLast'", TextView.class);
-    target.tvStarTotal = Utils.f(source, R.id.tv_star_total, "field 'tvStarTotal'", TextView.class);
-    target.tvStarLast = Utils.f(source, R.id.tv_star_last, "field 'tvStarLast'", TextView.class);
-    target.tvMonthTotal = Utils.f(source, R.id.tv_month_total, "field 'tvMonthTotal'", TextView.class);
-    target.tvMonthLast = Utils.f(source, R.id.tv_month_last, "field 'tvMonthLast'", TextView.class);
-    target.tvHurryTotal = Utils.f(source, R.id.tv_hurry_total, "field 'tvHurryTotal'", TextView.class);
-    target.tvHurryLast = Utils.f(source, R.id.tv_hurry_last, "field 'tvHurryLast'", TextView.class);
-    target.tvVipTotal = Utils.f(source, R.id.tv_vip_total, "field 'tvVipTotal'", TextView.class);
-    target.tvVipLast = Utils.f(source, R.id.tv_vip_last, "field 'tvVipLast'", TextView.class);
-    target.tvCommentTotal = Utils.f(source, R.id.tv_comment_total, "field 'tvCommentTotal'", TextView.class);
-    target.tvCommentLast = Utils.f(source, R.id.tv_comment_last, "field 'tvCommentLast'", TextView.class);
-    target.tvFansTotal = Utils.f(source, R.id.tv_fans_total, "field 'tvFansTotal'", TextView.class);
-    target.tvFansLast = Utils.f(source, R.id.tv_fans_last, "field 'tvFansLast'", TextView.class);
-    target.tvDate = Utils.f(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.tvRewardTotal = Utils.findRequiredViewAsType(source, R.id.tv_reward_total, "field 'tvRewardTotal'", TextView.class);
+    target.tvRewardLast = Utils.findRequiredViewAsType(source, R.id.tv_reward_last, "field 'tvRewardLast'", TextView.class);
+    target.tvWordTotal = Utils.findRequiredViewAsType(source, R.id.tv_word_total, "field 'tvWordTotal'", TextView.class);
+    target.tvWordLast = Utils.findRequiredViewAsType(source, R.id.tv_word_last, "field 'tvWordLast'", TextView.class);
+    target.tvRecommendTotal = Utils.findRequiredViewAsType(source, R.id.tv_recommend_total, "field 'tvRecommendTotal'", TextView.class);
+    target.tvRecommendLast = Utils.findRequiredViewAsType(source, R.id.tv_recommend_last, "field 'tvRecommendLast'", TextView.class);
+    target.tvStarTotal = Utils.findRequiredViewAsType(source, R.id.tv_star_total, "field 'tvStarTotal'", TextView.class);
+    target.tvStarLast = Utils.findRequiredViewAsType(source, R.id.tv_star_last, "field 'tvStarLast'", TextView.class);
+    target.tvMonthTotal = Utils.findRequiredViewAsType(source, R.id.tv_month_total, "field 'tvMonthTotal'", TextView.class);
+    target.tvMonthLast = Utils.findRequiredViewAsType(source, R.id.tv_month_last, "field 'tvMonthLast'", TextView.class);
+    target.tvHurryTotal = Utils.findRequiredViewAsType(source, R.id.tv_hurry_total, "field 'tvHurryTotal'", TextView.class);
+    target.tvHurryLast = Utils.findRequiredViewAsType(source, R.id.tv_hurry_last, "field 'tvHurryLast'", TextView.class);
+    target.tvVipTotal = Utils.findRequiredViewAsType(source, R.id.tv_vip_total, "field 'tvVipTotal'", TextView.class);
+    target.tvVipLast = Utils.findRequiredViewAsType(source, R.id.tv_vip_last, "field 'tvVipLast'", TextView.class);
+    target.tvCommentTotal = Utils.findRequiredViewAsType(source, R.id.tv_comment_total, "field 'tvCommentTotal'", TextView.class);
+    target.tvCommentLast = Utils.findRequiredViewAsType(source, R.id.tv_comment_last, "field 'tvCommentLast'", TextView.class);
+    target.tvFansTotal = Utils.findRequiredViewAsType(source, R.id.tv_fans_total, "field 'tvFansTotal'", TextView.class);
+    target.tvFansLast = Utils.findRequiredViewAsType(source, R.id.tv_fans_last, "field 'tvFansLast'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
   }
 
   @Override

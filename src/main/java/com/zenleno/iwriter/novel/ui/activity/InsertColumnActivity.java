@@ -100,7 +100,7 @@ public class InsertColumnActivity extends BasePresenterActivity<ColumnArticlePre
      */
     private void sendChipInAndFinish() {
         // selectedPage was set by onItemClick before this delayed call, so it is never null here.
-        EventBus.f().q(new ChipIn(selectedPage.getTitle(), selectedPage.getContent(), "", index, selectedPage.getId()));
+        EventBus.getDefault().post(new ChipIn(selectedPage.getTitle(), selectedPage.getContent(), "", index, selectedPage.getId()));
         finish();
     }
 

@@ -27,9 +27,9 @@ public class InsertColumnActivity_ViewBinding implements Unbinder {
   public InsertColumnActivity_ViewBinding(InsertColumnActivity target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, com.zenleno.iwriter.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.zenleno.iwriter.R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
     // The id comes from com.shuyu.waveview.R, matching the @BindView in the activity.
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
   }
 
   @Override

@@ -29,8 +29,8 @@ public class InsertPreviewActivity_ViewBinding implements Unbinder {
   public InsertPreviewActivity_ViewBinding(InsertPreviewActivity target, View source) {
     this.target = target;
 
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.richText = Utils.f(source, R.id.richText, "field 'richText'", RichText.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.richText = Utils.findRequiredViewAsType(source, R.id.richText, "field 'richText'", RichText.class);
   }
 
   @Override

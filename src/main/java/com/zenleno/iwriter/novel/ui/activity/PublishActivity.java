@@ -44,8 +44,8 @@ import app.mvp.DraftEditContract;
 import app.util.ColorUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.jaaksi.pickerview.picker.a_2;
-import org.jaaksi.pickerview.picker.c_2;
+import org.jaaksi.pickerview.picker.BasePicker;
+import org.jaaksi.pickerview.picker.TimePicker;
 import org.jaaksi.pickerview.widget.BasePickerView;
 import org.jaaksi.pickerview.widget.PickerView;
 
@@ -120,7 +120,7 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
      * The chapter publish-time picker; stays null until initView builds it, which is why
      * refreshPickerTime checks for null.
      */
-    private c_2 picker;
+    private TimePicker picker;
 
     public static final int INDEX_NEW_CHAPTER = 0;
     public static final int INDEX_EXISTING_CHAPTER = 1;
@@ -159,10 +159,10 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
         initPickerStyle();
         // The end bound is now plus 2 days: 1000*60*60*24*2 = 172,800,000 ms, which fits in an int
         // before it is added to the long.
-        picker = new c_2.b_2(this,
-                24, new c_2.e_2() {
+        picker = new TimePicker.Builder(this,
+                24, new TimePicker.OnTimeSelectListener() {
             @Override
-            public void f1(c_2 picker1, Date date) {
+            public void onTimeSelect(TimePicker picker1, Date date) {
                 selectedHour = date.getHours();
                 selectedMinute = date.getMinutes();
                 // The dialog is created only on a tv_time click, so a picker change before then
@@ -172,19 +172,19 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
                 }
             }
         })
-                .g(1603209600000L, System.currentTimeMillis() + 1000 * 60 * 60 * 24 * 2)
-                .i(DEFAULT_INDEX)
-                .f(PublishActivity::setupPickerView)
-                .e(new c_2.c_3() {
+                .setRangDate(1603209600000L, System.currentTimeMillis() + 1000 * 60 * 60 * 24 * 2)
+                .setTimeMinuteOffset(DEFAULT_INDEX)
+                .setInterceptor(PublishActivity::setupPickerView)
+                .setFormatter(new TimePicker.DefaultFormatter() {
                     @Override
-                    public CharSequence a(c_2 pickerView, int type, int position, long value) {
-                        return super.a(pickerView, type, position, value);
+                    public CharSequence format(TimePicker pickerView, int type, int position, long value) {
+                        return super.format(pickerView, type, position, value);
                     }
                 })
-                .a();
+                .create();
         // The cast holds only because initPickerStyle installs a factory returning
         // TimePickerDialog; it must run first.
-        TimePickerDialog pickerDialog = (TimePickerDialog) picker.g();
+        TimePickerDialog pickerDialog = (TimePickerDialog) picker.dialog();
         switchTiming.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onTimingChecked(buttonView, isChecked);
         });
@@ -194,31 +194,31 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
     private void initPickerStyle() {
         // These writes set static picker defaults that affect every picker created later in the
         // process, not only this screen.
-        BasePickerView.o0 = 3;
-        BasePickerView.p0 = 38;
-        BasePickerView.q0 = false;
+        BasePickerView.sDefaultVisibleItemCount = 3;
+        BasePickerView.sDefaultItemSize = 38;
+        BasePickerView.sDefaultIsCirculation = false;
 
-        PickerView.D0 = 20;
-        PickerView.E0 = 24;
+        PickerView.sOutTextSize = 20;
+        PickerView.sCenterTextSize = 24;
 
-        PickerView.F0 = Color.parseColor("#108EE9");
-        PickerView.G0 = Color.parseColor("#D9D9D9");
+        PickerView.sCenterColor = Color.parseColor("#108EE9");
+        PickerView.sOutColor = Color.parseColor("#D9D9D9");
 
         int padding0 = ColorUtils.dpToPx(this, 0);
-        a_2.j = new Rect(padding0, padding0, padding0, padding0);
-        a_2.k = Color.WHITE;
-        a_2.l = false;
-        a_2.m = new org.jaaksi.pickerview.dialog.b_2() {
+        BasePicker.sDefaultPaddingRect = new Rect(padding0, padding0, padding0, padding0);
+        BasePicker.sDefaultPickerBackgroundColor = Color.WHITE;
+        BasePicker.sDefaultCanceledOnTouchOutside = false;
+        BasePicker.sDefaultDialogCreator = new org.jaaksi.pickerview.dialog.IGlobalDialogCreator() {
             @Override
-            public org.jaaksi.pickerview.dialog.c_2 a(Context context) {
+            public org.jaaksi.pickerview.dialog.IPickerDialog create(Context context) {
                 return new TimePickerDialog();
             }
         };
         int padding = ColorUtils.dpToPx(this, 16);
-        org.jaaksi.pickerview.widget.a_2.f = Color.parseColor("#ffffff");
-        org.jaaksi.pickerview.widget.a_2.g = 1F;
+        org.jaaksi.pickerview.widget.DefaultCenterDecoration.sDefaultLineColor = Color.parseColor("#ffffff");
+        org.jaaksi.pickerview.widget.DefaultCenterDecoration.sDefaultLineWidth = 1F;
         // Negative top and bottom insets let the divider extend past the item bounds vertically.
-        org.jaaksi.pickerview.widget.a_2.i = new Rect(padding, -padding, padding, -padding);
+        org.jaaksi.pickerview.widget.DefaultCenterDecoration.sDefaultMarginRect = new Rect(padding, -padding, padding, -padding);
     }
 
     private static void setupPickerView(PickerView pickerView, LinearLayout.LayoutParams params) {
@@ -237,7 +237,7 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
             // Switching timing on starts the time at "now", so publishing without choosing a later
             // time fails the past-time check.
             timingMillis = System.currentTimeMillis();
-            tvTime.m1(TimeUtils.getStrMinuteTime(timingMillis));
+            tvTime.setRightString(TimeUtils.getStrMinuteTime(timingMillis));
         } else {
             tvTime.setVisibility(View.GONE);
             switchTiming.setSelected(false);
@@ -343,11 +343,11 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
         // Events and the delayed finish happen only while a loading popup exists, that is, after
         // this screen started a request.
         if (loadingPopup != null) {
-            EventBus.getDefault().q(new PlaceholderEvent());
+            EventBus.getDefault().post(new PlaceholderEvent());
             if (status == 2) {
-                EventBus.getDefault().q(new TargetEvent(0));
+                EventBus.getDefault().post(new TargetEvent(0));
             } else {
-                EventBus.getDefault().q(new TargetEvent(1));
+                EventBus.getDefault().post(new TargetEvent(1));
             }
             loadingPopup.setTitle("保存成功！");
             // The 500 ms delay leaves the success title on screen; dismissAndFinish has no null
@@ -363,7 +363,7 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
 
     @Override
     public void hideLoading() {
-        tvChapterLatest.m1("");
+        tvChapterLatest.setRightString("");
     }
 
     @Override
@@ -377,12 +377,12 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
         // 12-character name becomes its first 10 and " ...").
         List<Draft> drafts = draftList.getData();
         if (drafts.isEmpty()) {
-            tvChapterLatest.m1("");
+            tvChapterLatest.setRightString("");
         } else {
             String name = drafts.get(0).getChapter_name();
             // An empty name leaves the previous label unchanged.
             if (!TextUtils.isEmpty(name)) {
-                tvChapterLatest.m1((name.length() > 10 ? name.substring(0, 10) : name) + (name.length() > 10 ? " ..." : ""));
+                tvChapterLatest.setRightString((name.length() > 10 ? name.substring(0, 10) : name) + (name.length() > 10 ? " ..." : ""));
             }
         }
     }
@@ -397,11 +397,11 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
         if (loadingPopup != null) loadingPopup.dismiss();
         // Both index values post the same TargetEvent(2); any other index posts nothing.
         if (index == INDEX_NEW_CHAPTER) {
-            EventBus.getDefault().q(new TargetEvent(2));
+            EventBus.getDefault().post(new TargetEvent(2));
         } else if (index == INDEX_EXISTING_CHAPTER) {
-            EventBus.getDefault().q(new TargetEvent(2));
+            EventBus.getDefault().post(new TargetEvent(2));
         }
-        EventBus.getDefault().q(new PlaceholderEvent());
+        EventBus.getDefault().post(new PlaceholderEvent());
         // open result
         ARouter.getInstance().build("/main/chapter_result")
                 .withString("novel_name", novelName)
@@ -421,8 +421,8 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
         if (type == 1) {
             if (loadingPopup != null) loadingPopup.setTitle("保存成功！");
             tvTime.postDelayed(this::dismissPopupAndFinish, 500);
-            EventBus.getDefault().q(new PlaceholderEvent());
-            EventBus.getDefault().q(new TargetEvent(0));
+            EventBus.getDefault().post(new PlaceholderEvent());
+            EventBus.getDefault().post(new TargetEvent(0));
         } else {
             tvTime.postDelayed(this::dismissAndOpenResult, 300);
         }
@@ -446,8 +446,8 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
 
     private void dismissAndOpenResult() {
         if (loadingPopup != null) loadingPopup.dismiss();
-        EventBus.getDefault().q(new PlaceholderEvent());
-        EventBus.getDefault().q(new TargetEvent(1));
+        EventBus.getDefault().post(new PlaceholderEvent());
+        EventBus.getDefault().post(new TargetEvent(1));
         // open result
         ARouter.getInstance().build("/main/chapter_result")
                 .withString("novel_name", novelName)
@@ -468,11 +468,11 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
     private void refreshPickerTime() {
         if (picker == null) return;
         try {
-            picker.f0(System.currentTimeMillis());
+            picker.setSelectedDate(System.currentTimeMillis());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        picker.t();
+        picker.show();
     }
 
     /**
@@ -480,7 +480,7 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
      * publish time.
      */
     private void setTimingTime(long timingMillis) {
-        tvTime.m1(TimeUtils.getStrMinuteTime(timingMillis));
+        tvTime.setRightString(TimeUtils.getStrMinuteTime(timingMillis));
         this.timingMillis = timingMillis;
     }
 }

@@ -39,18 +39,18 @@ public class PublishActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.tvChapter = Utils.f(source, R.id.tv_chapter, "field 'tvChapter'", TextView.class);
-    target.tvNovel = Utils.f(source, R.id.tv_novel, "field 'tvNovel'", TextView.class);
-    target.tvChapterName = Utils.f(source, R.id.tv_chapter_name, "field 'tvChapterName'", TextView.class);
-    target.tvChapterType = Utils.f(source, R.id.tv_chapter_type, "field 'tvChapterType'", TextView.class);
-    target.tvChapterWord = Utils.f(source, R.id.tv_chapter_word, "field 'tvChapterWord'", TextView.class);
-    target.tvAuthorWord = Utils.f(source, R.id.tv_author_word, "field 'tvAuthorWord'", TextView.class);
-    target.tvChapterLatest = Utils.f(source, R.id.tv_chapter_latest, "field 'tvChapterLatest'", SuperTextView.class);
-    target.switchTiming = Utils.f(source, R.id.iv_timing, "field 'switchTiming'", SwitchCompat.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.tvChapter = Utils.findRequiredViewAsType(source, R.id.tv_chapter, "field 'tvChapter'", TextView.class);
+    target.tvNovel = Utils.findRequiredViewAsType(source, R.id.tv_novel, "field 'tvNovel'", TextView.class);
+    target.tvChapterName = Utils.findRequiredViewAsType(source, R.id.tv_chapter_name, "field 'tvChapterName'", TextView.class);
+    target.tvChapterType = Utils.findRequiredViewAsType(source, R.id.tv_chapter_type, "field 'tvChapterType'", TextView.class);
+    target.tvChapterWord = Utils.findRequiredViewAsType(source, R.id.tv_chapter_word, "field 'tvChapterWord'", TextView.class);
+    target.tvAuthorWord = Utils.findRequiredViewAsType(source, R.id.tv_author_word, "field 'tvAuthorWord'", TextView.class);
+    target.tvChapterLatest = Utils.findRequiredViewAsType(source, R.id.tv_chapter_latest, "field 'tvChapterLatest'", SuperTextView.class);
+    target.switchTiming = Utils.findRequiredViewAsType(source, R.id.iv_timing, "field 'switchTiming'", SwitchCompat.class);
     // findRequiredView throws if the id is missing, so these three views must exist in the layout.
     view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
-    target.tvTime = Utils.c(view, R.id.tv_time, "field 'tvTime'", SuperTextView.class);
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", SuperTextView.class);
     timeView = view;
     // DebouncingOnClickListener drops rapid repeat taps, which keeps one tap from firing two
     // publish or save requests.
@@ -61,7 +61,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_publish, "field 'tvPublish' and method 'onViewClicked'");
-    target.tvPublish = Utils.c(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
+    target.tvPublish = Utils.castView(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
     publishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_draft, "field 'tvDraft' and method 'onViewClicked'");
-    target.tvDraft = Utils.c(view, R.id.tv_draft, "field 'tvDraft'", TextView.class);
+    target.tvDraft = Utils.castView(view, R.id.tv_draft, "field 'tvDraft'", TextView.class);
     draftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

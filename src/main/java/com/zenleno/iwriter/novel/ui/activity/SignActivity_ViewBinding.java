@@ -33,15 +33,15 @@ public class SignActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.etRequest = Utils.f(source, R.id.et_request, "field 'etRequest'", EditText.class);
-    target.tvCondition1 = Utils.f(source, R.id.tv_condition_1, "field 'tvCondition1'", TextView.class);
-    target.tvCondition2 = Utils.f(source, R.id.tv_condition_2, "field 'tvCondition2'", TextView.class);
-    target.tvCondition3 = Utils.f(source, R.id.tv_condition_3, "field 'tvCondition3'", TextView.class);
-    target.tvCondition4 = Utils.f(source, R.id.tv_condition_4, "field 'tvCondition4'", TextView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.etRequest = Utils.findRequiredViewAsType(source, R.id.et_request, "field 'etRequest'", EditText.class);
+    target.tvCondition1 = Utils.findRequiredViewAsType(source, R.id.tv_condition_1, "field 'tvCondition1'", TextView.class);
+    target.tvCondition2 = Utils.findRequiredViewAsType(source, R.id.tv_condition_2, "field 'tvCondition2'", TextView.class);
+    target.tvCondition3 = Utils.findRequiredViewAsType(source, R.id.tv_condition_3, "field 'tvCondition3'", TextView.class);
+    target.tvCondition4 = Utils.findRequiredViewAsType(source, R.id.tv_condition_4, "field 'tvCondition4'", TextView.class);
     // tv_sign is required; a layout without it throws while binding.
     view = Utils.findRequiredView(source, R.id.tv_sign, "field 'tvSign' and method 'onViewClicked'");
-    target.tvSign = Utils.c(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
+    target.tvSign = Utils.castView(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
     signView = view;
     // Rapid repeat taps on sign are debounced to a single call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class SignActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ public class VolumeAdapter extends BaseAdapter<Volume, VolumeAdapter.ViewHolder>
     @Override
     protected void convertItem(ViewHolder holder, Volume item) {
         // P0 is called on the SuperTextView with the volume name.
-        holder.tvItem.P0(item.getVolume_name());
+        holder.tvItem.setLeftString(item.getVolume_name());
         // Registers tv_item so the adapter's child click listener gets taps on it.
         holder.addOnClickListener(R.id.tv_item);
     }

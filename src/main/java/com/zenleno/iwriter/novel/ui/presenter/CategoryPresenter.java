@@ -34,8 +34,8 @@ public class CategoryPresenter extends RxLifecyclePresenter<TypeContract.TypeVie
      */
     @SuppressLint("checkResult")
     public void loadCategories(int novelSex) {
-        getModel().getTypes(novelSex).s0(lifecycleTransformer()).s0(resultTransformer())
-                .F5(this::showCategories, this::handleCategoryError);
+        getModel().getTypes(novelSex).compose(lifecycleTransformer()).compose(resultTransformer())
+                .subscribe(this::showCategories, this::handleCategoryError);
     }
 
     /**

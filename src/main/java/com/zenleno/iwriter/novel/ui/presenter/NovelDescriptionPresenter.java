@@ -31,8 +31,8 @@ public class NovelDescriptionPresenter extends RxLifecyclePresenter<ExportContra
     public void updateDescription(int hisUserId,int novelId, String content) {
         // The description update goes through the model's exportNovel call with user id, novel id
         // and content, in that order.
-        getModel().exportNovel(hisUserId, novelId, content).s0(lifecycleTransformer()).s0(resultTransformer())
-                .F5(this::showDescription, this::handleDescriptionError);
+        getModel().exportNovel(hisUserId, novelId, content).compose(lifecycleTransformer()).compose(resultTransformer())
+                .subscribe(this::showDescription, this::handleDescriptionError);
     }
 
     private void showDescription(String content) throws Exception {

@@ -37,8 +37,8 @@ public class NovelManagePresenter extends RxLifecyclePresenter<NovelInfoContract
     public void loadNovelInfo(int novelId) {
         // The lifecycle transformer comes before the result transformer, so a request started here
         // is bound to the view's lifecycle before the server result is unwrapped.
-        getModel().getNovelInfo(novelId).s0(lifecycleTransformer()).s0(resultTransformer())
-                .F5(this::showNovelInfo, this::handleNovelInfoError);
+        getModel().getNovelInfo(novelId).compose(lifecycleTransformer()).compose(resultTransformer())
+                .subscribe(this::showNovelInfo, this::handleNovelInfoError);
     }
 
     private void showNovelInfo(NovelInfo novelInfo) throws Exception {
@@ -67,8 +67,8 @@ public class NovelManagePresenter extends RxLifecyclePresenter<NovelInfoContract
     @SuppressLint("checkResult")
     public void uploadCover(int novelId, int hisUserId, String url) {
         getModel().updateNovelInfo(novelId, hisUserId, url)
-                .s0(lifecycleTransformer()).s0(resultTransformer())
-                .F5(this::onCoverUploaded, this::handleCoverUploadError);
+                .compose(lifecycleTransformer()).compose(resultTransformer())
+                .subscribe(this::onCoverUploaded, this::handleCoverUploadError);
     }
 
     private void onCoverUploaded(String url) throws Exception {
@@ -96,8 +96,8 @@ public class NovelManagePresenter extends RxLifecyclePresenter<NovelInfoContract
     @SuppressLint("checkResult")
     public void updateFansLabel(int id, String fansLabel) {
         getModel().setFansLabel(id, fansLabel)
-                .s0(lifecycleTransformer()).s0(resultTransformer())
-                .F5(this::showFansLabel, this::handleFansLabelError);
+                .compose(lifecycleTransformer()).compose(resultTransformer())
+                .subscribe(this::showFansLabel, this::handleFansLabelError);
     }
 
     private void showFansLabel(FansLabel fansLabelInfo) throws Exception {

@@ -31,8 +31,8 @@ public class VolumePresenter2 extends RxLifecyclePresenter<VolumeSortContract.Vo
      */
     @SuppressLint("checkResult")
     public void loadVolumes(int novelId) {
-        getModel().getVolumes(novelId).s0(lifecycleTransformer()).s0(resultTransformer())
-                .F5(this::showVolumes, this::handleVolumesError);
+        getModel().getVolumes(novelId).compose(lifecycleTransformer()).compose(resultTransformer())
+                .subscribe(this::showVolumes, this::handleVolumesError);
     }
 
     private void showVolumes(List items) throws Exception {

@@ -123,13 +123,13 @@ public class CalendarActivity extends BasePresenterActivity<UpdatePresenter>
 
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
-        tvDate.setText(calendar.v() + "年" + calendar.n() + "月");
+        tvDate.setText(calendar.getYear() + "年" + calendar.getMonth() + "月");
         // Arrow state follows the range set in initView: the right arrow is disabled on the
         // current month, the left arrow on 2020-05, and both are enabled in between.
-        if (calendar.v() == curYear && calendar.n() == curMonth) {
+        if (calendar.getYear() == curYear && calendar.getMonth() == curMonth) {
             ivMonthRight.setEnabled(false);
             ivMonthLeft.setEnabled(true);
-        } else if (calendar.v() == 2020 && calendar.n() == 5) {
+        } else if (calendar.getYear() == 2020 && calendar.getMonth() == 5) {
             ivMonthRight.setEnabled(true);
             ivMonthLeft.setEnabled(false);
         } else {
@@ -138,7 +138,7 @@ public class CalendarActivity extends BasePresenterActivity<UpdatePresenter>
         }
         // Keys have no zero padding, e.g. "2024-3", so they match the yearMonth format built in
         // initView.
-        String newYearMonth = calendar.v() + "-" + calendar.n();
+        String newYearMonth = calendar.getYear() + "-" + calendar.getMonth();
         // Records are reloaded only when the month changes. Picking another day in the same month
         // just reloads that day's update info.
         if (!TextUtils.equals(newYearMonth, yearMonth)) {
@@ -147,8 +147,8 @@ public class CalendarActivity extends BasePresenterActivity<UpdatePresenter>
             getPresenter().loadRecords(UserSessionManager.getInstance().getAuthorId(), yearMonth);
         }
 
-        getPresenter().loadUpdateInfo(UserSessionManager.getInstance().getAuthorId(), calendar.v() + "-" + calendar.n() + "-" + calendar.i()
-                , calendar.n() + "月" + calendar.i() + "日");
+        getPresenter().loadUpdateInfo(UserSessionManager.getInstance().getAuthorId(), calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()
+                , calendar.getMonth() + "月" + calendar.getDay() + "日");
 
     }
 
@@ -186,11 +186,11 @@ public class CalendarActivity extends BasePresenterActivity<UpdatePresenter>
      */
     private Calendar createScheme(String year, String mouth, String day, int color, String text) {
         Calendar scheme = new Calendar();
-        scheme.U(Integer.parseInt(year));
-        scheme.M(Integer.parseInt(mouth));
-        scheme.G(Integer.parseInt(day));
-        scheme.O(color);
-        scheme.N(text);
+        scheme.setYear(Integer.parseInt(year));
+        scheme.setMonth(Integer.parseInt(mouth));
+        scheme.setDay(Integer.parseInt(day));
+        scheme.setSchemeColor(color);
+        scheme.setScheme(text);
         scheme.addScheme(new Calendar.Scheme());
         scheme.addScheme(0xFF008800, "更");
 
@@ -219,10 +219,10 @@ public class CalendarActivity extends BasePresenterActivity<UpdatePresenter>
                 // The left arrow moves the calendar one month back and the right arrow moves it
                 // one month forward. Either move triggers onCalendarSelect, which updates the
                 // arrows and the header.
-                mCalendarView.D();
+                mCalendarView.scrollToPre();
                 break;
             case R.id.iv_month_right:
-                mCalendarView.B();
+                mCalendarView.scrollToNext();
                 break;
         }
     }

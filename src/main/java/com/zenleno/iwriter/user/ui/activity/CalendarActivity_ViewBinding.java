@@ -39,15 +39,15 @@ public class CalendarActivity_ViewBinding implements Unbinder {
   public CalendarActivity_ViewBinding(final CalendarActivity target, View source) {
     this.target = target;
 
-    target.llTool = Utils.f(source, R.id.rl_tool, "field 'llTool'", LinearLayout.class);
-    target.mCalendarView = Utils.f(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
-    target.mRecyclerView = Utils.f(source, R.id.recyclerView, "field 'mRecyclerView'", GroupRecyclerView.class);
-    target.calendarLayout = Utils.f(source, R.id.calendarLayout, "field 'calendarLayout'", CalendarLayout.class);
-    target.tvDate = Utils.f(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.llTool = Utils.findRequiredViewAsType(source, R.id.rl_tool, "field 'llTool'", LinearLayout.class);
+    target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", GroupRecyclerView.class);
+    target.calendarLayout = Utils.findRequiredViewAsType(source, R.id.calendarLayout, "field 'calendarLayout'", CalendarLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     View view;
     // Each arrow view is kept in a field so that unbind can detach its click listener.
     view = Utils.findRequiredView(source, R.id.iv_month_left, "field 'ivMonthLeft' and method 'onViewClicked'");
-    target.ivMonthLeft = Utils.c(view, R.id.iv_month_left, "field 'ivMonthLeft'", ImageView.class);
+    target.ivMonthLeft = Utils.castView(view, R.id.iv_month_left, "field 'ivMonthLeft'", ImageView.class);
     monthLeftView = view;
     // DebouncingOnClickListener drops repeated taps that arrive in the same frame, so one tap
     // moves the calendar at most one month.
@@ -58,7 +58,7 @@ public class CalendarActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_month_right, "field 'ivMonthRight' and method 'onViewClicked'");
-    target.ivMonthRight = Utils.c(view, R.id.iv_month_right, "field 'ivMonthRight'", ImageView.class);
+    target.ivMonthRight = Utils.castView(view, R.id.iv_month_right, "field 'ivMonthRight'", ImageView.class);
     monthRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -134,7 +134,7 @@ public class DescActivity extends BasePresenterActivity<AuthorIntroPresenter> im
     private void finishAfterUpdate() {
         loadingPopup.dismiss();
         // DescUpdatedEvent is posted before finish so that listeners can refresh the intro.
-        EventBus.f().q(new DescUpdatedEvent());
+        EventBus.getDefault().post(new DescUpdatedEvent());
         finish();
     }
 }

@@ -29,9 +29,9 @@ public class DescActivity_ViewBinding implements Unbinder {
   public DescActivity_ViewBinding(DescActivity target, View source) {
     this.target = target;
 
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.etDesc = Utils.f(source, R.id.et_desc, "field 'etDesc'", EditText.class);
-    target.tvCount = Utils.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.etDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'etDesc'", EditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
   }
 
   @Override

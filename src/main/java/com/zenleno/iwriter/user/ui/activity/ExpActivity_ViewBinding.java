@@ -29,12 +29,12 @@ public class ExpActivity_ViewBinding implements Unbinder {
   public ExpActivity_ViewBinding(ExpActivity target, View source) {
     this.target = target;
 
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.ivStar = Utils.f(source, R.id.iv_star, "field 'ivStar'", ImageView.class);
-    target.tvLeft = Utils.f(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvLevel = Utils.f(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-    target.tvCurrent = Utils.f(source, R.id.tv_current, "field 'tvCurrent'", TextView.class);
-    target.tvTip = Utils.f(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.ivStar = Utils.findRequiredViewAsType(source, R.id.iv_star, "field 'ivStar'", ImageView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.tvCurrent = Utils.findRequiredViewAsType(source, R.id.tv_current, "field 'tvCurrent'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 
   @Override

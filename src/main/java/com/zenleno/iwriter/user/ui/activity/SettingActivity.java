@@ -43,7 +43,7 @@ public class SettingActivity extends BaseRxActivity {
         boolean isOpen = Hawk.get(PUSH_OPEN_KEY, true);
         ivPushButton.setSelected(isOpen);
 
-        tvAbout.P0( "关于" + getString(R.string.app_name));
+        tvAbout.setLeftString( "关于" + getString(R.string.app_name));
     }
 
     @OnClick({R.id.tv_about, R.id.userserviceauthor_about, R.id.privacyauthor_about, R.id.sdk_about, R.id.iv_push_button})

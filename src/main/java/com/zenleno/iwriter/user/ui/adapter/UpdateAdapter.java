@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.user.component.GroupRecyclerAdapter;
 import com.zenleno.iwriter.user.server.entity.UpdateInfo;
@@ -23,7 +23,7 @@ import java.util.List;
  * 列表Adapter
  */
 public class UpdateAdapter extends GroupRecyclerAdapter<String, UpdateInfo> {
-    private m_2 requestManager;
+    private RequestManager requestManager;
 
     private String time;
 

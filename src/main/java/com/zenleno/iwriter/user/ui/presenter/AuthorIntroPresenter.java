@@ -29,9 +29,9 @@ public class AuthorIntroPresenter
   public void updateDesc(String desc) {
     // The server result string is not used; success is signalled only through onDescUpdateSuccess.
     getModel().updateDesc(desc)
-        .s0(lifecycleTransformer())
-        .s0(resultTransformer())
-        .F5(this::onDescUpdated, this::onDescUpdateError);
+        .compose(lifecycleTransformer())
+        .compose(resultTransformer())
+        .subscribe(this::onDescUpdated, this::onDescUpdateError);
   }
 
   /**

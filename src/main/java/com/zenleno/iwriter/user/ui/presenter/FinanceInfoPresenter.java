@@ -33,9 +33,9 @@ public class FinanceInfoPresenter
     // All eight fields are sent together in one call; the returned FinanceInfo is not used.
     getModel().updateInfo(realName,id,address,
         bank,bankAddress,bankCard,bankMaster,ali)
-        .s0(lifecycleTransformer())
-        .s0(resultTransformer())
-        .F5(this::onFinanceUpdated, this::onFinanceUpdateError);
+        .compose(lifecycleTransformer())
+        .compose(resultTransformer())
+        .subscribe(this::onFinanceUpdated, this::onFinanceUpdateError);
   }
 
   /**

@@ -29,9 +29,9 @@ public class NoticePresenter
   public void updateNotice(String notice) {
     // The returned string is not used; success is signalled only through onNoticeUpdateSuccess.
     getModel().updateNotice(notice)
-        .s0(lifecycleTransformer())
-        .s0(resultTransformer())
-        .F5(this::onNoticeUpdated, this::onNoticeUpdateError);
+        .compose(lifecycleTransformer())
+        .compose(resultTransformer())
+        .subscribe(this::onNoticeUpdated, this::onNoticeUpdateError);
   }
 
   /**

@@ -31,9 +31,9 @@ public class PennamePresenter
     // Unlike UserInfoPresenter, a successful change does not write the new penname or author id to
     // TokenManager.
     getModel().updatePenname(name)
-        .s0(lifecycleTransformer())
-        .s0(resultTransformer())
-        .F5(this::onPennameChanged, this::onPennameChangeError);
+        .compose(lifecycleTransformer())
+        .compose(resultTransformer())
+        .subscribe(this::onPennameChanged, this::onPennameChangeError);
   }
 
   /**

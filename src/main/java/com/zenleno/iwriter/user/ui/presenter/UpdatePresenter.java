@@ -32,9 +32,9 @@ public class UpdatePresenter
     // The lifecycle transformer ties the request to the view's lifecycle, and the result
     // transformer unwraps the server response before the callbacks run.
     getModel().getRecords(author_id,month)
-        .s0(lifecycleTransformer())
-        .s0(resultTransformer())
-        .F5(this::onRecordsLoaded, this::onRecordsLoadError);
+        .compose(lifecycleTransformer())
+        .compose(resultTransformer())
+        .subscribe(this::onRecordsLoaded, this::onRecordsLoadError);
   }
 
   /**
@@ -63,9 +63,9 @@ public class UpdatePresenter
   @SuppressLint("checkResult")
   public void loadUpdateInfo(int author_id, String month, String time) {
     getModel().getUpdateInfo(author_id,month)
-        .s0(lifecycleTransformer())
-        .s0(resultTransformer())
-        .F5(users -> onUpdateInfoLoaded(time,users), this::onUpdateInfoLoadError);
+        .compose(lifecycleTransformer())
+        .compose(resultTransformer())
+        .subscribe(users -> onUpdateInfoLoaded(time,users), this::onUpdateInfoLoadError);
   }
 
   /**

@@ -33,9 +33,9 @@ public class UserInfoPresenter
     public void updatePenname(String penname) {
       // The penname is captured so the value sent is the one stored on success.
       getModel().updatePenname(penname)
-          .s0(lifecycleTransformer())
-          .s0(resultTransformer())
-          .F5(
+          .compose(lifecycleTransformer())
+          .compose(resultTransformer())
+          .subscribe(
               result -> onPennameUpdated(penname,result), this::onPennameUpdateError);
     }
 
@@ -70,9 +70,9 @@ public class UserInfoPresenter
       // Here resultTransformer runs before lifecycleTransformer, the reverse of the other requests
       // in this file.
       getModel().getUserInfo()
-          .s0(resultTransformer())
-          .s0(lifecycleTransformer())
-          .F5(this::onUserLoaded, this::onUserLoadError);
+          .compose(resultTransformer())
+          .compose(lifecycleTransformer())
+          .subscribe(this::onUserLoaded, this::onUserLoadError);
     }
 
     /**

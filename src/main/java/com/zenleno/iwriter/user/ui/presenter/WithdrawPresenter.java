@@ -7,7 +7,7 @@ import com.zenleno.libservice.manager.UserSessionManager;
 import com.zenleno.libservice.server.entity.UserBean;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import contract.WithdrawContract;
 
@@ -32,9 +32,9 @@ public class WithdrawPresenter extends RxLifecyclePresenter<WithdrawContract.Vie
   @SuppressLint("checkResult")
   public void loadUserInfo() {
     getModel().getUserInfo()
-        .s0(lifecycleTransformer())
-        .s0(resultTransformer())
-        .F5(this::onUserInfoLoaded, this::onUserInfoLoadError);
+        .compose(lifecycleTransformer())
+        .compose(resultTransformer())
+        .subscribe(this::onUserInfoLoaded, this::onUserInfoLoadError);
   }
 
   /**
@@ -57,9 +57,9 @@ public class WithdrawPresenter extends RxLifecyclePresenter<WithdrawContract.Vie
   public void submitBankInfo(String bank_card, String bank_account, String province,
       String city, String bank_account_branch) {
     getModel().submitBankInfo(bank_card, bank_account, province, city, bank_account_branch)
-        .s0(lifecycleTransformer())
-        .s0(resultTransformer())
-        .F5(new g_2<SignUrlResult>() {
+        .compose(lifecycleTransformer())
+        .compose(resultTransformer())
+        .subscribe(new Consumer<SignUrlResult>() {
           @Override
           public void accept(SignUrlResult result) throws Exception {
             getView().showSignUrl(result.getUrl());

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.piterwilson.audio.a_2;
-import com.piterwilson.audio.b_2;
+import com.piterwilson.audio.MP3RadioStreamDelegate;
+import com.piterwilson.audio.MP3RadioStreamPlayer;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.msg.server.entity.ParaComment;
 import com.zenleno.iwriter.novel.ui.widget.GrideImageView;
@@ -34,9 +34,9 @@ import java.io.IOException;
 
 /**
  * Binds paragraph comments to rows and plays one audio comment at a time, receiving player
- * callbacks through a_2.
+ * callbacks through MP3RadioStreamDelegate.
  */
-public class ParaCommentAdapter extends BaseAdapter<ParaComment, ParaCommentAdapter.ViewHolder> implements a_2 {
+public class ParaCommentAdapter extends BaseAdapter<ParaComment, ParaCommentAdapter.ViewHolder> implements MP3RadioStreamDelegate {
 
 
     public ParaCommentAdapter(@NonNull Context context) {
@@ -206,11 +206,11 @@ public class ParaCommentAdapter extends BaseAdapter<ParaComment, ParaCommentAdap
     private void startAudio(String url) {
         releasePlayer();
 
-        player = new b_2();
-        player.C(url);
-        player.x(this);
+        player = new MP3RadioStreamPlayer();
+        player.setUrlString(url);
+        player.setDelegate(this);
         try {
-            player.r();
+            player.play();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -231,7 +231,7 @@ public class ParaCommentAdapter extends BaseAdapter<ParaComment, ParaCommentAdap
     }
 
 
-    private b_2 player;
+    private MP3RadioStreamPlayer player;
     /**
      * Only a LinearLayoutManager can report the visible range. Any other layout manager returns
      * false, so refreshItem then redraws nothing.
@@ -253,14 +253,14 @@ public class ParaCommentAdapter extends BaseAdapter<ParaComment, ParaCommentAdap
 
     public void releasePlayer() {
         if (player != null) {
-            player.E();
-            player.t();
+            player.stop();
+            player.release();
             player = null;
         }
     }
 
     @Override
-    public void d(b_2 mediaPlayer) {
+    public void onRadioPlayerPlaybackStarted(MP3RadioStreamPlayer mediaPlayer) {
 
     }
 
@@ -269,7 +269,7 @@ public class ParaCommentAdapter extends BaseAdapter<ParaComment, ParaCommentAdap
      * The cast needs the adapter's context to be an Activity.
      */
     @Override
-    public void e(b_2 mediaPlayer) {
+    public void onRadioPlayerStopped(MP3RadioStreamPlayer mediaPlayer) {
         ((Activity) context).runOnUiThread(this::onPlaybackCompleted);
     }
 
@@ -277,13 +277,13 @@ public class ParaCommentAdapter extends BaseAdapter<ParaComment, ParaCommentAdap
      * The player is released right away, while the row reset runs later on the UI thread.
      */
     @Override
-    public void f(b_2 mediaPlayer) {
+    public void onRadioPlayerError(MP3RadioStreamPlayer mediaPlayer) {
         ((Activity) context).runOnUiThread(this::onPlaybackError);
         releasePlayer();
     }
 
     @Override
-    public void g(b_2 mediaPlayer) {
+    public void onRadioPlayerBuffering(MP3RadioStreamPlayer mediaPlayer) {
 
     }
 

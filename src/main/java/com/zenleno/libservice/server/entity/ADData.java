@@ -1,0 +1,7 @@
+package com.zenleno.libservice.server.entity;
+
+/**
+ * 广告通道
+ */
+public class ADData {
+}
