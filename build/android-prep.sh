@@ -14,7 +14,8 @@ set -euo pipefail
 BASE=${1:?basedir}
 TARGET=${2:?build directory}
 APP_PACKAGE=com.zenleno.iwriter
-APP_EXTRA_PACKAGES=(com.zenleno.libbasic com.zenleno.libservice)
+# com.shuyu.waveview: the decompiled code reaches some app ids through that library's R
+APP_EXTRA_PACKAGES=(com.zenleno.libbasic com.zenleno.libservice com.shuyu.waveview)
 FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AAPT=${AAPT:-aapt}
 

@@ -1,5 +1,6 @@
 package utils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 
 import com.zenleno.libbasic.server.manager.TokenManager;
@@ -31,7 +32,7 @@ public class NativeRouter {
             String content     = url.substring(NATIVE_PREFIX.length());
             RouterBean routerBean = parseRouter(content);
             if (routerBean == null) return;
-            TextUtils.isEmpty(routerBean.getAndroidUrl());
+            if (!TextUtils.isEmpty(routerBean.getAndroidUrl())) ARouter.getInstance().build(routerBean.getAndroidUrl()).withInt("novel_id", routerBean.getNovel_id()).navigation();
 
         }
     }

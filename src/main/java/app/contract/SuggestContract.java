@@ -5,8 +5,8 @@ import com.zenleno.iwriter.msg.server.entity.MsgSuggest;
 import com.zenleno.libbasic.server.entity.ServerResult;
 
 import io.reactivex.Observable;
-import w0.BaseModel;
-import w0.BaseView2;
+import mvp.BaseModel;
+import mvp.BaseView2;
 
 /**
  * Model and view contracts for submitting and listing suggestions.

@@ -6,8 +6,8 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libservice.server.entity.PageResult;
 
 import io.reactivex.Observable;
-import w0.BaseModel;
-import w0.BaseView2;
+import mvp.BaseModel;
+import mvp.BaseView2;
 
 /**
  * Model and view contracts for the works screen.

@@ -1,7 +1,7 @@
 package app.contract2;
 
-import app.base.BaseModel;
-import app.base.BaseView2;
+import mvp.BaseModel;
+import mvp.BaseView2;
 import com.zenleno.iwriter.msg.server.entity.BannerInfo;
 import com.zenleno.iwriter.msg.server.entity.MsgHome;
 import com.zenleno.libbasic.server.entity.ServerResult;

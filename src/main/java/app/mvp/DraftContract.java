@@ -8,8 +8,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import base.BaseModel;
-import base.BaseView2;
+import mvp.BaseModel;
+import mvp.BaseView2;
 
 /**
  * View and model contract for creating, updating, releasing, recovering and deleting a single

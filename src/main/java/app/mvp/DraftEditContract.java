@@ -6,8 +6,8 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import io.reactivex.Observable;
 
-import base.BaseModel;
-import base.BaseView2;
+import mvp.BaseModel;
+import mvp.BaseView2;
 
 /**
  * Contract for editing, saving and publishing one draft and listing drafts.

@@ -6,8 +6,8 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import io.reactivex.Observable;
 
-import base.BaseModel;
-import base.BaseView2;
+import mvp.BaseModel;
+import mvp.BaseView2;
 
 /**
  * Contract for paged draft lists, released drafts, and recovering or deleting drafts.

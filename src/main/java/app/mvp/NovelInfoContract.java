@@ -6,8 +6,8 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 
 import io.reactivex.Observable;
 
-import base.BaseModel;
-import base.BaseView2;
+import mvp.BaseModel;
+import mvp.BaseView2;
 
 /**
  * Contract for reading and updating novel info and setting a fans label.

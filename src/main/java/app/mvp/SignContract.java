@@ -5,8 +5,8 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 
 import io.reactivex.Observable;
 
-import base.BaseModel;
-import base.BaseView2;
+import mvp.BaseModel;
+import mvp.BaseView2;
 
 /**
  * Contract for fetching sign information for one book.

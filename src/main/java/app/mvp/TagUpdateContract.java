@@ -4,8 +4,8 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 
 import io.reactivex.Observable;
 
-import base.BaseModel;
-import base.BaseView2;
+import mvp.BaseModel;
+import mvp.BaseView2;
 
 /**
  * Contract for saving a single tag update.

@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import base.BaseModel;
-import base.BaseView2;
+import mvp.BaseModel;
+import mvp.BaseView2;
 
 /**
  * Contract for fetching a list of types.

@@ -5,8 +5,8 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 
 import io.reactivex.Observable;
 
-import base.BaseModel;
-import base.BaseView2;
+import mvp.BaseModel;
+import mvp.BaseView2;
 
 /**
  * Contract for loading, editing and deleting a single volume.

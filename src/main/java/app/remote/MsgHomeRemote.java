@@ -8,12 +8,12 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 
 import java.util.List;
 
-import app.service.MessageHomeContract.MessageHomeModel;
+import app.contract2.MessageHomeContract.MessageHomeModel;
 import io.reactivex.Observable;
 
 public class MsgHomeRemote implements MessageHomeModel {
     @Override
-    public Observable<ServerResult<MsgHome>> getMsgHome() {
+    public Observable<ServerResult<MsgHome>> getHomeInfo() {
         // Message home data and banners are two separate requests, so each can succeed or fail on
         // its own.
         return ServerManager.get().getRetrofit().create(MsgApi.class).getMessages();

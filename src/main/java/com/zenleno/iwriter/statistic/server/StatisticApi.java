@@ -13,12 +13,12 @@ import com.zenleno.iwriter.statistic.server.entity.SubscribeDetail;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
-import u3.f_2;
-import u3.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Request definitions for the statistics endpoints. Each call returns its payload wrapped in
@@ -30,40 +30,40 @@ public interface StatisticApi {
      * 作品统计概况
      *
      */
-    @f_2("statisticsdetail")
-    b0_2<ServerResult<NovelStatistic>> novel_statistic(@t_2("novel_id") int novel_id);
+    @GET("statisticsdetail")
+    Observable<ServerResult<NovelStatistic>> novel_statistic(@Query("novel_id") int novel_id);
 
     /**
      * 角色点赞目录
      *
      */
-    @f_2("novelRoleLikeDirectory")
-    b0_2<ServerResult<PageResult<ExpandLikeRoleMessage>>> roleGetLikesByGroup(@t_2("page") int page, @t_2("pageSize") int pageSize);
+    @GET("novelRoleLikeDirectory")
+    Observable<ServerResult<PageResult<ExpandLikeRoleMessage>>> roleGetLikesByGroup(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * 角色点赞列表
      *
      * @param role_id 角色id
      */
-    @f_2("getNovelRoleLikeList")
-    b0_2<ServerResult<PageResult<LikeRoleListItemBean>>> roleGetLikeList(@t_2("role_id") int role_id,
-                                                                         @t_2("page") int page,
-                                                                         @t_2("pageSize") int pageSize);
+    @GET("getNovelRoleLikeList")
+    Observable<ServerResult<PageResult<LikeRoleListItemBean>>> roleGetLikeList(@Query("role_id") int role_id,
+                                                                         @Query("page") int page,
+                                                                         @Query("pageSize") int pageSize);
 
     /**
      * 章节点赞分组
      *
      */
-    @f_2("articleGetLikesByGroup")
-    b0_2<ServerResult<ArrayList<ExpandLikeArticleMessage>>> articleGetLikesByGroup();
+    @GET("articleGetLikesByGroup")
+    Observable<ServerResult<ArrayList<ExpandLikeArticleMessage>>> articleGetLikesByGroup();
 
     /**
      * 章节点赞列表（按时间）
      *
      * @param article_id 章节id
      */
-    @f_2("articleGetLikesByTime")
-    b0_2<ServerResult<PageResult<LikeListItemBean>>> articleGetLikesByTime(@t_2("page") int page, @t_2("article_id") int article_id, @t_2("pageSize") int pageSize);
+    @GET("articleGetLikesByTime")
+    Observable<ServerResult<PageResult<LikeListItemBean>>> articleGetLikesByTime(@Query("page") int page, @Query("article_id") int article_id, @Query("pageSize") int pageSize);
 
     /**
      * 作品收入详情
@@ -73,46 +73,46 @@ public interface StatisticApi {
      * @param year 年份
      * @param month 月份
      */
-    @f_2("novelIncome")
-    b0_2<ServerResult<IncomeDetail>> incomeDetail(@t_2("novel_id") int novelId,
-                                                  @t_2("year") int year,
-                                                  @t_2("month") int month,
-                                                  @t_2("type") int type);
+    @GET("novelIncome")
+    Observable<ServerResult<IncomeDetail>> incomeDetail(@Query("novel_id") int novelId,
+                                                  @Query("year") int year,
+                                                  @Query("month") int month,
+                                                  @Query("type") int type);
     /**
      * 礼物详情
      *
      * @param novelId 作品id
      * @param page 页码
      */
-    @f_2("propslog")
-    b0_2<ServerResult<PageResult<GiftDetail>>> giftList(@t_2("novel_id") int novelId,
-                                                 @t_2("page") int page);
+    @GET("propslog")
+    Observable<ServerResult<PageResult<GiftDetail>>> giftList(@Query("novel_id") int novelId,
+                                                 @Query("page") int page);
     /**
      * 打赏
      *
      * @param novelId 作品id
      * @param page 页码
      */
-    @f_2("rewardlog")
-    b0_2<ServerResult<PageResult<RewardDetail>>> rewardList(@t_2("novel_id") int novelId,
-                                                        @t_2("page") int page);
+    @GET("rewardlog")
+    Observable<ServerResult<PageResult<RewardDetail>>> rewardList(@Query("novel_id") int novelId,
+                                                        @Query("page") int page);
 
     /**
      * 催更
      *
      */
-    @f_2("urgelog")
-    b0_2<ServerResult<PageResult<HurryDetail>>> hurryList(@t_2("novel_id") int novelId,
-                                                         @t_2("page") int page);
+    @GET("urgelog")
+    Observable<ServerResult<PageResult<HurryDetail>>> hurryList(@Query("novel_id") int novelId,
+                                                         @Query("page") int page);
 
 
     /**
      * 付费订阅
      *
      */
-    @f_2("sublog")
-    b0_2<ServerResult<PageResult<SubscribeDetail>>> subscribeList(@t_2("novel_id") int novelId,
-                                                         @t_2("page") int page);
+    @GET("sublog")
+    Observable<ServerResult<PageResult<SubscribeDetail>>> subscribeList(@Query("novel_id") int novelId,
+                                                         @Query("page") int page);
 
     //************************************************专栏************************************************
 
@@ -120,34 +120,34 @@ public interface StatisticApi {
      * 专栏统计概况
      *
      */
-    @f_2("columnStatistics")
-    b0_2<ServerResult<NovelStatistic>> column_statistic(@t_2("column_id") int column_id);
+    @GET("columnStatistics")
+    Observable<ServerResult<NovelStatistic>> column_statistic(@Query("column_id") int column_id);
 
     /**
      * 打赏
      *
      * @param page 页码
      */
-    @f_2("columnRewardList")
-    b0_2<ServerResult<PageResult<RewardDetail>>> columnRewardList(@t_2("column_id") int columnId,
-                                                        @t_2("page") int page);
+    @GET("columnRewardList")
+    Observable<ServerResult<PageResult<RewardDetail>>> columnRewardList(@Query("column_id") int columnId,
+                                                        @Query("page") int page);
     /**
      * 礼物详情
      *
      * @param columnId 专栏id
      * @param page 页码
      */
-    @f_2("columnPropsList")
-    b0_2<ServerResult<PageResult<GiftDetail>>> columnGiftList(@t_2("column_id") int columnId,
-                                                        @t_2("page") int page);
+    @GET("columnPropsList")
+    Observable<ServerResult<PageResult<GiftDetail>>> columnGiftList(@Query("column_id") int columnId,
+                                                        @Query("page") int page);
 
     /**
      * 催更
      *
      */
-    @f_2("columnUrgeList")
-    b0_2<ServerResult<PageResult<HurryDetail>>> columnHurryList(@t_2("column_id") int columnId,
-                                                          @t_2("page") int page);
+    @GET("columnUrgeList")
+    Observable<ServerResult<PageResult<HurryDetail>>> columnHurryList(@Query("column_id") int columnId,
+                                                          @Query("page") int page);
     /**
      * 专栏收入详情
      *
@@ -156,9 +156,9 @@ public interface StatisticApi {
      * @param year 年份
      * @param month 月份
      */
-    @f_2("columnIncome")
-    b0_2<ServerResult<IncomeDetail>> columnDetail(@t_2("column_id") int columnId,
-                                                  @t_2("year") int year,
-                                                  @t_2("month") int month,
-                                                  @t_2("type") int type);
+    @GET("columnIncome")
+    Observable<ServerResult<IncomeDetail>> columnDetail(@Query("column_id") int columnId,
+                                                  @Query("year") int year,
+                                                  @Query("month") int month,
+                                                  @Query("type") int type);
 }

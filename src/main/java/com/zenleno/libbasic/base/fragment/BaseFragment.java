@@ -71,8 +71,13 @@ public abstract class BaseFragment extends RxFragment {
         initArgs(savedInstanceState);
         //绑定ButterKnife
         bindViews();
+        initParams();
+        initStatusBar();
         initView();
+        initViews();
+        initData();
         initListener();
+        setListeners();
         // viewReady is set only after the views are bound, so onLazyLoad always sees initialized
         // views.
         viewReady = true;
@@ -124,5 +129,24 @@ public abstract class BaseFragment extends RxFragment {
     /**
      * 在View初始化完成之前执行，先于{@link #initListener()}执行
      */
-    protected abstract void initView();
+    protected void initView() {
+    }
+
+    protected void initParams() {
+    }
+
+    protected void initStatusBar() {
+    }
+
+    protected void initViews() {
+    }
+
+    protected void setListeners() {
+    }
+
+    /**
+     * 在View与监听初始化之后执行
+     */
+    protected void initData() {
+    }
 }

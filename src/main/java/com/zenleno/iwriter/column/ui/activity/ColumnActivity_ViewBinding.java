@@ -46,57 +46,57 @@ public class ColumnActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barView = Utils.f(source, R.id.bar_view, "field 'barView'", BarView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.bar_view, "field 'barView'", BarView.class);
     // tv_group is both stored on the target and given a click handler. viewTvGroup keeps it so
     // unbind() can detach the listener.
-    view = Utils.e(source, R.id.tv_group, "field 'tvGroup' and method 'onViewClicked'");
-    target.tvGroup = Utils.c(view, R.id.tv_group, "field 'tvGroup'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_group, "field 'tvGroup' and method 'onViewClicked'");
+    target.tvGroup = Utils.castView(view, R.id.tv_group, "field 'tvGroup'", SuperTextView.class);
     viewTvGroup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rlVolume = Utils.f(source, R.id.rl_volume, "field 'rlVolume'", RelativeLayout.class);
-    target.flHome = Utils.f(source, R.id.fl_home, "field 'flHome'", FrameLayout.class);
-    target.stateView = Utils.f(source, R.id.state_view, "field 'stateView'", StateView.class);
+    target.rlVolume = Utils.findRequiredViewAsType(source, R.id.rl_volume, "field 'rlVolume'", RelativeLayout.class);
+    target.flHome = Utils.findRequiredViewAsType(source, R.id.fl_home, "field 'flHome'", FrameLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", StateView.class);
     // The tab TextViews get only click handlers here. The same views are collected into viewList
     // below.
-    view = Utils.e(source, R.id.tv_draft, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_draft, "method 'onViewClicked'");
     viewTvDraft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_published, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_published, "method 'onViewClicked'");
     viewTvPublished = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_recycle, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_recycle, "method 'onViewClicked'");
     viewTvRecycle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_timing, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_timing, "method 'onViewClicked'");
     viewTvTiming = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // viewList holds the four tabs in this fixed order: draft, published, recycle, timing.
-    target.viewList = Utils.j(Utils.f(source, R.id.tv_draft, "field 'viewList'", TextView.class), Utils.f(source, R.id.tv_published, "field 'viewList'", TextView.class), Utils.f(source, R.id.tv_recycle, "field 'viewList'", TextView.class), Utils.f(source, R.id.tv_timing, "field 'viewList'", TextView.class));
+    target.viewList = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.tv_draft, "field 'viewList'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_published, "field 'viewList'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_recycle, "field 'viewList'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_timing, "field 'viewList'", TextView.class));
   }
 
   @Override

@@ -313,14 +313,14 @@ class ColumnAddActivity extends BasePresenterActivity<ColumnDetailPresenter> imp
         if (granted) {
             Matisse.from(this)
                     .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                    .e(true)
-                    .j(1)
-                    .s(R.style.Matisse_Dracula)
+                    .countable(true)
+                    .maxSelectable(1)
+                    .theme(R.style.Matisse_Dracula)
                     .imageEngine(new ImageLoaderEngine())
-                    .g(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .m(-1)
+                    .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                    .restrictOrientation(-1)
                     .thumbnailScale(0.85f)
-                    .f(REQUEST_IMAGE_PICK);
+                    .forResult(REQUEST_IMAGE_PICK);
         } else {
             ToastUtils.showShort("需要存储权限");
         }
@@ -328,9 +328,9 @@ class ColumnAddActivity extends BasePresenterActivity<ColumnDetailPresenter> imp
 
     private void requestStoragePermission() {
         new RxPermissions(this)
-                .q("android.permission.WRITE_EXTERNAL_STORAGE",
+                .request("android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE")
-                .F5(this::onPermissionResult, ColumnAddActivity::onPermissionError);
+                .subscribe(this::onPermissionResult, ColumnAddActivity::onPermissionError);
     }
 
     private void updateTitleStats() {
@@ -380,7 +380,7 @@ class ColumnAddActivity extends BasePresenterActivity<ColumnDetailPresenter> imp
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_IMAGE_PICK:
-                    selectedPaths = Matisse.h(data);
+                    selectedPaths = Matisse.obtainPathResult(data);
                     // When this check returns true, nothing is compressed or uploaded.
                     if (ImageValidator.checkImageType(selectedPaths, false)) {
                         return;
@@ -469,7 +469,7 @@ class ColumnAddActivity extends BasePresenterActivity<ColumnDetailPresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -485,7 +485,7 @@ class ColumnAddActivity extends BasePresenterActivity<ColumnDetailPresenter> imp
     @Override
     protected void initBefore() {
         super.initBefore();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     protected void initData() { }

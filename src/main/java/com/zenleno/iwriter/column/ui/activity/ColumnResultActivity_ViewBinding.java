@@ -31,12 +31,12 @@ public class ColumnResultActivity_ViewBinding implements Unbinder {
   public ColumnResultActivity_ViewBinding(final ColumnResultActivity target, View source) {
     this.activity = target;
 
-    target.tvColumn = Utils.f(source, R.id.tv_column, "field 'tvColumn'", TextView.class);
+    target.tvColumn = Utils.findRequiredViewAsType(source, R.id.tv_column, "field 'tvColumn'", TextView.class);
     View view;
     // One lookup serves both the field and the click listener, so the same view is kept to detach
     // the listener in unbind.
     view = Utils.findRequiredView(source, R.id.tv_write, "field 'tvWrite' and method 'onClick'");
-    target.tvWrite = Utils.c(view, R.id.tv_write, "field 'tvWrite'", TextView.class);
+    target.tvWrite = Utils.castView(view, R.id.tv_write, "field 'tvWrite'", TextView.class);
     tvWriteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class ColumnResultActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
   }
 
   @Override

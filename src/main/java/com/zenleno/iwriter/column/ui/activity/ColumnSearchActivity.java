@@ -34,7 +34,7 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import contract.ColumnSearchContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class ColumnSearchActivity extends BasePresenterActivity<ColumnSearchPres
         super.initBefore();
         // Registered here and unregistered in onDestroy, so ColumnShellSelectEvent is received
         // only while the activity exists.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ColumnSearchActivity extends BasePresenterActivity<ColumnSearchPres
     /**
      * 上下拉刷新
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // An empty query clears the results instead of searching, since there is nothing to search
         // for.
         if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
@@ -154,7 +154,7 @@ public class ColumnSearchActivity extends BasePresenterActivity<ColumnSearchPres
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -213,7 +213,7 @@ public class ColumnSearchActivity extends BasePresenterActivity<ColumnSearchPres
                 }
                 break;
             case R.id.tv_confirm:
-                EventBus.getDefault().q(new ColumnSearchConfirmEvent(header.getSelectedRelation()));
+                EventBus.getDefault().post(new ColumnSearchConfirmEvent(header.getSelectedRelation()));
                 finish();
                 break;
             default:

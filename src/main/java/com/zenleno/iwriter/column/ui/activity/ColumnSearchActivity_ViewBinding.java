@@ -39,7 +39,7 @@ public class ColumnSearchActivity_ViewBinding implements Unbinder {
     View view;
     // ivSearch is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onClick'");
-    target.ivSearch = Utils.c(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,9 +47,9 @@ public class ColumnSearchActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.etSearch = Utils.f(source, R.id.etSearch, "field 'etSearch'", LimitEditText.class);
-    target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-    target.mFreshView = Utils.f(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", LimitEditText.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     // tv_cancel and tv_confirm are looked up only for their listeners and are kept solely so
     // unbind can detach them.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");

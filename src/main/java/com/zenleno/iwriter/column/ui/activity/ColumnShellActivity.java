@@ -143,7 +143,7 @@ public class ColumnShellActivity extends BasePresenterActivity<BookshelfPresente
     public void onClick(View view) {
         if (view.getId() == R.id.tv_confirm) {
             // The live selectedRelations list itself is posted, not a copy.
-            EventBus.getDefault().q(new ColumnShellSelectEvent(selectedRelations));
+            EventBus.getDefault().post(new ColumnShellSelectEvent(selectedRelations));
             finish();
         }
     }

@@ -68,7 +68,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.jaaksi.pickerview.picker.c_2;
+import org.jaaksi.pickerview.picker.TimePicker;
 import org.jaaksi.pickerview.widget.PickerView;
 
 import top.zibin.luban.Luban;
@@ -161,7 +161,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
     private CalendarDialog calendarDialog;
     private int hour;
     private int minute;
-    private c_2 timePicker;
+    private TimePicker timePicker;
     private boolean timingEnabled = false;
 
     private List<ColumnRelation> relationList = new ArrayList<>();
@@ -193,7 +193,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
                     tvTime.setVisibility(View.VISIBLE);
                     ivTiming.setSelected(true);
                     publishTime = System.currentTimeMillis();
-                    tvTime.m1(TimeUtils.getStrMinuteTime(publishTime));
+                    tvTime.setRightString(TimeUtils.getStrMinuteTime(publishTime));
                 } else {
                     tvTime.setVisibility(View.GONE);
                     ivTiming.setSelected(false);
@@ -310,9 +310,9 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
         // A non-zero articleId means an existing article is being edited. Only then are labels,
         // relations and the cover filled from the route extras.
         if (articleId != 0) {
-            tvType.m1(source == 2 ? "转载" : "原创");
-            tvPay.m1(pay == 0 ? "免费" : "收费");
-            tvSyn.m1(synName);
+            tvType.setRightString(source == 2 ? "转载" : "原创");
+            tvPay.setRightString(pay == 0 ? "免费" : "收费");
+            tvSyn.setRightString(synName);
             if (relation != null && !relation.isEmpty()) {
                 relationList.addAll(relation);
                 List<String> list = new ArrayList<>();
@@ -356,19 +356,19 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
         super.init();
         // Registered here and released in onDestroy. The price, relation and image events below
         // arrive only in between.
-        EventBus.getDefault().v(this);
-        timePicker = new c_2.b_2(this, 24, (picker, date)
+        EventBus.getDefault().register(this);
+        timePicker = new TimePicker.Builder(this, 24, (picker, date)
                 -> onDateSelected(picker, date))
-                .g(1603209600000L, System.currentTimeMillis() + 172800000L)
-                .i(1)
-                .f((view, layoutParams) -> configurePicker(view, layoutParams))
-                .e(new c_2.c_3() {
+                .setRangDate(1603209600000L, System.currentTimeMillis() + 172800000L)
+                .setTimeMinuteOffset(1)
+                .setInterceptor((view, layoutParams) -> configurePicker(view, layoutParams))
+                .setFormatter(new TimePicker.DefaultFormatter() {
                     @Override
-                    public CharSequence a(c_2 picker, int type, int value, long millSeconds) {
-                        return super.a(picker, type, value, millSeconds);
+                    public CharSequence format(TimePicker picker, int type, int value, long millSeconds) {
+                        return super.format(picker, type, value, millSeconds);
                     }
                 })
-                .a();
+                .create();
     }
 
     private static void configurePicker(PickerView view, LinearLayout.LayoutParams layoutParams) {
@@ -385,7 +385,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
     /**
      * Hands the chosen hour and minute to the open calendar dialog, if there is one.
      */
-    private void onDateSelected(c_2 picker, Date date) {
+    private void onDateSelected(TimePicker picker, Date date) {
         hour = date.getHours();
         minute = date.getMinutes();
         if (calendarDialog != null) {
@@ -485,10 +485,10 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
     public void onSaveSuccess(int status) {
         if (status == 0) {
             ToastUtils.showShort("保存草稿成功！");
-            EventBus.getDefault().q(new ArticleSaveEvent(0));
+            EventBus.getDefault().post(new ArticleSaveEvent(0));
         } else {
             ToastUtils.showShort("发表成功！");
-            EventBus.getDefault().q(new ArticleSaveEvent(1));
+            EventBus.getDefault().post(new ArticleSaveEvent(1));
         }
         // After any successful save the screen returns to the column screen. The event tells
         // listeners whether a draft (0) or a publish was saved.
@@ -505,7 +505,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
         }
         for (int i = 0; i < result.size(); i++) {
             if (sectionId == result.get(i).getId()) {
-                tvSyn.m1(result.get(i).getName());
+                tvSyn.setRightString(result.get(i).getName());
                 return;
             }
         }
@@ -517,7 +517,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_PICK) {
                 // Only the first selected path is used. The picker is opened with a limit of one.
-                imagePaths = Matisse.h(data);
+                imagePaths = Matisse.obtainPathResult(data);
                 //文件类型不匹配
                 if (ImageValidator.checkImageType(imagePaths, false)) {
                     return;
@@ -525,21 +525,21 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
                 File file = new File(imagePaths.get(0));
                 String savePathName = file.getName();
                 UCrop.Options options = new UCrop.Options();
-                options.p(true);
-                options.x(getResources().getColor(R.color.color_bar_bg_night));
-                options.z(getResources().getColor(R.color.color_bar_bg_night));
-                options.C(getResources().getColor(R.color.white));
+                options.setHideBottomControls(true);
+                options.setStatusBarColor(getResources().getColor(R.color.color_bar_bg_night));
+                options.setToolbarColor(getResources().getColor(R.color.color_bar_bg_night));
+                options.setToolbarWidgetColor(getResources().getColor(R.color.white));
                 // The crop is fixed at 2:1 and capped at 1500x750 pixels. The result is written
                 // into cropDir under the source file's name.
                 UCrop.of(Uri.fromFile(file), Uri.fromFile(new File(cropDir + savePathName)))
                         .withAspectRatio(2f, 1f)
                         .withOptions(options)
                         .withMaxResultSize(1500, 750)
-                        .j(this);
+                        .start(this);
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 // The cropped file is compressed before upload. Files of 60 KB or less are left as
                 // they are, and empty paths are filtered out.
-                File cropFile = UriUtils.uri2File(UCrop.e(data));
+                File cropFile = UriUtils.uri2File(UCrop.getOutput(data));
                 // 压缩封面
                 Luban.with(this)
                         .load(cropFile.getAbsolutePath())
@@ -616,7 +616,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             // This call reads the error from the crop result. The result is not used.
-            UCrop.a(data);
+            UCrop.getError(data);
         }
     }
 
@@ -624,9 +624,9 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
     private void requestStoragePermission() {
         // Storage read and write are both requested. Denial only shows a toast, and errors are
         // ignored.
-        new RxPermissions(this).q(
+        new RxPermissions(this).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .F5(this::onPermissionResult, PrepareActivity::onPermissionError);
+                .subscribe(this::onPermissionResult, PrepareActivity::onPermissionError);
     }
 
     private void onPermissionResult(Boolean aBoolean) throws Exception {
@@ -635,14 +635,14 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
             Matisse.from(this)
                     .choose(MimeType.of(
                             MimeType.JPEG, MimeType.PNG))
-                    .e(true)
-                    .j(1)
-                    .s(R.style.Matisse_Dracula)
+                    .countable(true)
+                    .maxSelectable(1)
+                    .theme(R.style.Matisse_Dracula)
                     .imageEngine(new MatisseImageEngine())
-                    .g(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .m(-1)
+                    .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                    .restrictOrientation(-1)
                     .thumbnailScale(0.85f)
-                    .f(REQUEST_CODE_PICK); //请求码
+                    .forResult(REQUEST_CODE_PICK); //请求码
         } else {
             ToastUtils.showShort("需要存储权限");
         }
@@ -666,27 +666,27 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void updateType(int type) {
         source = type;
         if (type == 2) {
-            tvType.m1("转载");
+            tvType.setRightString("转载");
         } else {
-            tvType.m1("原创");
+            tvType.setRightString("原创");
         }
     }
 
     private void updatePay(int type) {
         if (type == 0) {
-            tvPay.m1("免费");
+            tvPay.setRightString("免费");
             // 设为免费
             this.pay = type;
             // Free articles always send a price of 0.
             priceValue = 0d;
         } else {
-            tvPay.m1("收费");
+            tvPay.setRightString("收费");
             // The paid path does not update the pay field here. The price arrives later through
             // PriceEvent.
             ARouter.getInstance()
@@ -703,7 +703,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
 
     private void updateSyn(int id, String name) {
         sectionId = id;
-        tvSyn.m1(name);
+        tvSyn.setRightString(name);
     }
 
     //接收订阅事件
@@ -768,22 +768,22 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
     private void cropImage(File resource, String fileName) {
         if (loadingPopup != null) loadingPopup.dismiss();
         UCrop.Options options = new UCrop.Options();
-        options.p(true);
-        options.x(getResources().getColor(R.color.color_bar_bg_night));
-        options.z(getResources().getColor(R.color.color_bar_bg_night));
-        options.C(getResources().getColor(R.color.white));
+        options.setHideBottomControls(true);
+        options.setStatusBarColor(getResources().getColor(R.color.color_bar_bg_night));
+        options.setToolbarColor(getResources().getColor(R.color.color_bar_bg_night));
+        options.setToolbarWidgetColor(getResources().getColor(R.color.white));
         UCrop.of(Uri.fromFile(resource), Uri.fromFile(new File(cropDir + fileName)))
                 .withAspectRatio(2f, 1f)
                 .withOptions(options)
                 .withMaxResultSize(1500, 750)
-                .j(this);
+                .start(this);
     }
 
     //选择发布时间
     private void setPublishTime(long publishTime) {
         // Sets the label first and then the field. buildRequest later rejects this value if it has
         // already passed.
-        tvTime.m1(TimeUtils.getStrMinuteTime(publishTime));
+        tvTime.setRightString(TimeUtils.getStrMinuteTime(publishTime));
         this.publishTime = publishTime;
     }
 
@@ -801,11 +801,11 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
             return;
         } else {
             try {
-                timePicker.f0(System.currentTimeMillis());
+                timePicker.setSelectedDate(System.currentTimeMillis());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        timePicker.t();
+        timePicker.show();
     }
 }

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists one column's articles for a single status, with paging, refresh, delete, recover and edit.
@@ -75,7 +75,7 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
         requestData();
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         requestData();
     }

@@ -50,8 +50,8 @@ public class BookshelfPresenter extends RxLifecyclePresenter<BookshelfContract.B
      */
     public void loadBookshelf(int page) {
         getModel().getBookshelf(page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(pageResult -> onBookshelfLoaded(pageResult), throwable -> onBookshelfError(throwable));
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(pageResult -> onBookshelfLoaded(pageResult), throwable -> onBookshelfError(throwable));
     }
 }

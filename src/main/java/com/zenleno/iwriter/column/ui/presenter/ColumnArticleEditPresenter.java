@@ -86,16 +86,16 @@ public class ColumnArticleEditPresenter extends RxLifecyclePresenter<ColumnArtic
         if (request.getArticle_id()!=0){
             //修改
             getModel().updateArticle(request)
-                    .s0(lifecycleTransformer())
-                    .s0(resultTransformer())
-                    .F5(o -> onArticleUpdated(request, o), throwable -> onUpdateArticleError(throwable));
+                    .compose(bindToLifecycle())
+                    .compose(resultTransformer())
+                    .subscribe(o -> onArticleUpdated(request, o), throwable -> onUpdateArticleError(throwable));
 
         }else {
             //新加
             getModel().createArticle(request)
-                    .s0(lifecycleTransformer())
-                    .s0(resultTransformer())
-                    .F5(o -> onArticleCreated(request, o), throwable -> onCreateArticleError(throwable));
+                    .compose(bindToLifecycle())
+                    .compose(resultTransformer())
+                    .subscribe(o -> onArticleCreated(request, o), throwable -> onCreateArticleError(throwable));
         }
     }
 
@@ -105,8 +105,8 @@ public class ColumnArticleEditPresenter extends RxLifecyclePresenter<ColumnArtic
     @SuppressLint("CheckResult")
     public void loadSections() {
         getModel().getColumnArticleSection()
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(columnMediaSections -> onSectionsLoaded(columnMediaSections), throwable -> onSectionsError(throwable));
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(columnMediaSections -> onSectionsLoaded(columnMediaSections), throwable -> onSectionsError(throwable));
     }
 }

@@ -8,7 +8,7 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import contract.ColumnArticleListContract;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import exception.ApiException;
 
@@ -120,9 +120,9 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      */
     public void deleteArticle(int id, int page_id, int position) {
         getModel().deleteArticle(id, page_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<String>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         getView().onArticleDeleted(position);
@@ -135,9 +135,9 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      */
     public void loadDraftBox(int id, int page) {
         getModel().getDraftBox(id, page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<PageResult<ColumnPage>>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<PageResult<ColumnPage>>() {
                     @Override
                     public void accept(PageResult<ColumnPage> columnPagePageResult) throws Exception {
                         // An empty later page falls through to showPageResult, not the empty
@@ -155,9 +155,9 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      */
     public void loadSections(int id) {
         getModel().getGroups(id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(columnArticleSections -> onSectionsLoaded(columnArticleSections), throwable -> onSectionsError(throwable));
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(columnArticleSections -> onSectionsLoaded(columnArticleSections), throwable -> onSectionsError(throwable));
     }
 
     /**
@@ -165,9 +165,9 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      */
     public void loadDrafts(int id,int page) {
         getModel().getDrafts(id,page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(pageResult -> onDraftsLoaded(pageResult), throwable -> onDraftsError(throwable));
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(pageResult -> onDraftsLoaded(pageResult), throwable -> onDraftsError(throwable));
     }
 
     /**
@@ -176,9 +176,9 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      */
     public void loadPublished(int id, int group_id, int page) {
         getModel().getPublished(id,group_id,page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<PageResult<ColumnPage>>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<PageResult<ColumnPage>>() {
                     @Override
                     public void accept(PageResult<ColumnPage> columnPagePageResult) throws Exception {
                         if (columnPagePageResult.getCurrent_page()==1&&columnPagePageResult.getData().isEmpty()){
@@ -194,9 +194,9 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      */
     public void loadRecycle(int id, int page) {
         getModel().getRecycle(id,page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(pageResult -> onRecycleLoaded(pageResult), throwable -> onRecycleError(throwable));
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(pageResult -> onRecycleLoaded(pageResult), throwable -> onRecycleError(throwable));
     }
 
     /**
@@ -204,9 +204,9 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      */
     public void restoreArticle(int id, int page_id, int position) {
         getModel().restoreArticle(id,page_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<String>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         getView().onArticleRestored(position);

@@ -43,8 +43,8 @@ public class ColumnDetailPresenter extends RxLifecyclePresenter<ColumnDetailCont
      */
     public void loadDetail(int column_id, int page_id) {
         getModel().getPageDetail(column_id, page_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(detail -> onDetailLoaded(detail), throwable -> onDetailError(throwable));
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(detail -> onDetailLoaded(detail), throwable -> onDetailError(throwable));
     }
 }

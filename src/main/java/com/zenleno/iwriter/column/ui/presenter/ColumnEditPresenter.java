@@ -7,7 +7,7 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import contract.ColumnEditContract;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import exception.ApiException;
 
@@ -48,9 +48,9 @@ public class ColumnEditPresenter extends RxLifecyclePresenter<ColumnEditContract
      */
     public void createColumn2(int category_id, String description, String publicity_img, String cover, String tags) {
         getModel().createColumn(category_id, description, publicity_img, cover, tags)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<Column>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<Column>() {
                     @Override
                     public void accept(Column column) throws Exception {
                         getView().onColumnCreated(column);
@@ -64,9 +64,9 @@ public class ColumnEditPresenter extends RxLifecyclePresenter<ColumnEditContract
      */
     public void updateColumn2(String description, String publicity_img, String cover, String tags) {
         getModel().updateColumn(description, publicity_img, cover, tags)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<String>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         getView().onColumnUpdated(s);

@@ -7,7 +7,7 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import contract.ColumnGroupAddContract;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import exception.ApiException;
 
@@ -42,9 +42,9 @@ public class ColumnGroupAddPresenter extends RxLifecyclePresenter<ColumnGroupAdd
      */
     public void addGroup2(int id, String title, String desc) {
         getModel().addGroup(id, title, desc)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<ColumnGroup>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<ColumnGroup>() {
                         @Override
                         public void accept(ColumnGroup columnGroup) throws Exception {
                             getView().onGroupAdded(columnGroup);

@@ -6,7 +6,7 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import contract.ColumnGroupEditContract;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import exception.ApiException;
 
@@ -40,9 +40,9 @@ public class ColumnGroupEditPresenter extends RxLifecyclePresenter<ColumnGroupEd
      */
     public void editGroup2(int column_id, String title, String desc, int group_id) {
         getModel().editGroup(column_id, title, desc, group_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<String>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         getView().onGroupEdited();

@@ -46,8 +46,8 @@ public class ColumnGroupListPresenter extends RxLifecyclePresenter<ColumnGroupLi
      */
     public void loadGroups(int id) {
         getModel().getGroups(id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(groups -> onGroupsLoaded(groups), throwable -> onGroupsError(throwable));
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(groups -> onGroupsLoaded(groups), throwable -> onGroupsError(throwable));
     }
 }

@@ -6,7 +6,7 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import contract.ColumnGroupManageContract;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import exception.ApiException;
 
@@ -53,9 +53,9 @@ public class ColumnGroupManagePresenter  extends RxLifecyclePresenter<ColumnGrou
      */
     public void deleteGroup2(int group_id, int column_id, int position) {
         getModel().deleteGroup(group_id, column_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<String>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // Runs only after the server confirms, so the list is never changed for a
@@ -70,8 +70,8 @@ public class ColumnGroupManagePresenter  extends RxLifecyclePresenter<ColumnGrou
      */
     public void loadGroups(int column_id) {
         getModel().getGroups(column_id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(columnGroups -> onGroupsLoaded(columnGroups), throwable -> onGroupsError(throwable));
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(columnGroups -> onGroupsLoaded(columnGroups), throwable -> onGroupsError(throwable));
     }
 }

@@ -52,9 +52,9 @@ public class ColumnSearchPresenter extends RxLifecyclePresenter<ColumnSearchCont
      */
     public void search(String keyword, int type, int page) {
         getModel().search(keyword, type, page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(pageResult -> onSearchResult(pageResult), throwable -> onSearchError(throwable));
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(pageResult -> onSearchResult(pageResult), throwable -> onSearchError(throwable));
 
     }
 }

@@ -8,7 +8,7 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import contract.ColumnSignContract;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import exception.ApiException;
 
@@ -43,9 +43,9 @@ public class ColumnSignPresenter extends RxLifecyclePresenter<ColumnSignContract
     @SuppressLint("checkResult")
     public void applySign2(int id) {
         getModel().applySign(id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<String>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         getView().onSignApplied();

@@ -43,8 +43,8 @@ public class ColumnStatisticPresenter extends RxLifecyclePresenter<ColumnStatist
      */
     public void loadStatistic(int id) {
         getModel().getStatistic(id)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(columnStatistic -> onStatisticLoaded(columnStatistic), throwable -> onStatisticError(throwable));
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(columnStatistic -> onStatisticLoaded(columnStatistic), throwable -> onStatisticError(throwable));
     }
 }

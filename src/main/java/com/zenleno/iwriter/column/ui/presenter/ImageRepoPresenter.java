@@ -7,7 +7,7 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import contract.ImageRepoContract;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import exception.ApiException;
 
@@ -65,9 +65,9 @@ public class ImageRepoPresenter extends RxLifecyclePresenter<ImageRepoContract.I
 
     public void loadImages(int page) {
         getModel().getImages(page)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(pageResult -> onImagesLoaded(pageResult), throwable -> onImagesError(throwable));
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(pageResult -> onImagesLoaded(pageResult), throwable -> onImagesError(throwable));
     }
 
     /**
@@ -76,9 +76,9 @@ public class ImageRepoPresenter extends RxLifecyclePresenter<ImageRepoContract.I
      */
     public void addRepo2(String url, int size) {
         getModel().addRepo(url, size)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<String>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         getView().onRepoAdded();
@@ -92,9 +92,9 @@ public class ImageRepoPresenter extends RxLifecyclePresenter<ImageRepoContract.I
      */
     public void deleteRepo2(String ids) {
         getModel().deleteRepo(ids)
-                .s0(lifecycleTransformer())
-                .s0(resultTransformer())
-                .F5(new g_2<String>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<String>() {
                     // The reply string is ignored; the view must reload or update its own list.
                     @Override
                     public void accept(String s) throws Exception {

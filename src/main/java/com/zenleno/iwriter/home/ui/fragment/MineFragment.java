@@ -41,14 +41,14 @@ import utils.TextFormatUtils;
 
 import account.LogoutEvent;
 
-import contract.UserInfoContract;
+import contract.UserContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/main/mine")
 public class MineFragment
         extends BasePresenterFragment<UserInfoPresenter>
-        implements UserInfoContract.UserInfoView {
+        implements UserContract.View {
 
     @BindView(R.id.ivAvatar)
     CircleImageView ivAvatar;
@@ -295,7 +295,7 @@ public class MineFragment
         super.initListener();
         barView.setOnRightClickListener(new BarView.RightClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onRightSecClick() {
 
             }
 
@@ -310,7 +310,7 @@ public class MineFragment
 
     }
 
-    private void onRefreshRequested(RefreshEvent refreshEvent) {
+    private void onRefreshRequested(RefreshLayout refreshEvent) {
         if (TokenManager.getInstance().getTokenInfo() != null) {
             getPresenter().loadUserInfo();
         } else {

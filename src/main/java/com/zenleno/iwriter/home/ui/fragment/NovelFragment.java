@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
-import bus.ReloadEvent;
+import event.ReloadEvent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import session.LogoutEvent;
+import account.LogoutEvent;
 
 /**
  * Description: <作品列表页面><br>
@@ -196,7 +196,7 @@ public class NovelFragment extends BasePresenterFragment<NovelManagePresenter> i
         // sign URL is requested and shown via showSignUrl.
         AuthChecker.getInstance().checkAuth(new AuthChecker.OnAuthListener() {
             @Override
-            public void onAuthRequired() {
+            public void onUnverified() {
                 new XPopup.Builder(getActivity())
                         .asConfirm("tip", "这是您第一次签署电子合同，需要先行完成有关实名认证，现在进入认证", "取消", "确认", () -> {
                             openSignProcess();
@@ -206,7 +206,7 @@ public class NovelFragment extends BasePresenterFragment<NovelManagePresenter> i
             }
 
             @Override
-            public void onAuthPassed() {
+            public void onVerified() {
                 getPresenter().loadNovelSignUrl(novel.getNovel_id());
             }
         });
@@ -549,7 +549,7 @@ public class NovelFragment extends BasePresenterFragment<NovelManagePresenter> i
         } else {
             novelAdapter.setNewData(new ArrayList<>());
             mFreshView.finishRefresh();
-            stateView.showContent();
+            stateView.hideAll();
             llEmpty.setVisibility(View.VISIBLE);
         }
     }
@@ -651,7 +651,7 @@ public class NovelFragment extends BasePresenterFragment<NovelManagePresenter> i
             // refreshed or shrunk since the menu was opened; an index past the end is ignored and
             // only the toast is shown.
             if (!novelAdapter.getData().isEmpty() && position < novelAdapter.getData().size()) {
-                novelAdapter.removeItemAt(position);
+                novelAdapter.remove(position);
                 // Removing the last row shows the empty placeholder, the same as an empty first
                 // page.
                 if (novelAdapter.getData().isEmpty()) {
@@ -781,7 +781,7 @@ public class NovelFragment extends BasePresenterFragment<NovelManagePresenter> i
             novelAdapter.loadMoreComplete();
         } else {
             mFreshView.finishRefresh();
-            stateView.showContent();
+            stateView.hideAll();
             if (!pageResult.getData().isEmpty()) {
                 llEmpty.setVisibility(View.GONE);
                 novelAdapter.setNewData(pageResult.getData());
@@ -820,12 +820,12 @@ public class NovelFragment extends BasePresenterFragment<NovelManagePresenter> i
         super.setListeners();
         barView.setOnRightClickListener(new BarView.RightClickListener() {
             @Override
-            public void onRightTextClick() {
+            public void onRightSecClick() {
                 onCreateClicked();
             }
 
             @Override
-            public void onRightIconClick() {
+            public void onRightClick() {
                 // The toggle switches layout manager and snapping together, saves the mode so
                 // initData restores it, and tells the adapter to use the new item style.
                 if (currentMode == listMode) {
@@ -1008,7 +1008,7 @@ public class NovelFragment extends BasePresenterFragment<NovelManagePresenter> i
         // Same flow as for a novel, but the column's sign URL is requested.
         AuthChecker.getInstance().checkAuth(new AuthChecker.OnAuthListener() {
             @Override
-            public void onAuthRequired() {
+            public void onUnverified() {
                 new XPopup.Builder(getActivity())
                         .asConfirm("tip", "这是您第一次签署电子合同，需要先行完成有关实名认证，现在进入认证", "取消", "确认", () -> {
                             openSignProcess();
@@ -1018,7 +1018,7 @@ public class NovelFragment extends BasePresenterFragment<NovelManagePresenter> i
             }
 
             @Override
-            public void onAuthPassed() {
+            public void onVerified() {
                 getPresenter().loadColumnSignUrl(column.getId());
             }
         });

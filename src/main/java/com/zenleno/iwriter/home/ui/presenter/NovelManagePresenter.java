@@ -30,7 +30,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<WorkContract.Work
         // dismiss it.
         getModel().fetchSummary(novel_id)
                 .compose(this.bindToLifecycle())
-                .compose(this.transformResult())
+                .compose(this.resultTransformer())
                 .subscribe((it) -> this.getView().dismissLoadingDialog(), (it) -> this.onApplyNovelError(it));
     }
 
@@ -51,7 +51,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<WorkContract.Work
 
         getModel().fetchVerifyCode(column_id)
                 .compose(this.bindToLifecycle())
-                .compose(this.transformResult())
+                .compose(this.resultTransformer())
                 .subscribe((it) -> this.getView().dismissLoadingDialog(), (it) -> this.onApplyColumnError(it));
     }
 
@@ -70,7 +70,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<WorkContract.Work
         // sign request looks like.
         getModel().applySign(column_id)
                 .compose(this.bindToLifecycle())
-                .compose(this.transformResult())
+                .compose(this.resultTransformer())
                 .subscribe((it) -> this.getView().showEmpty(), (it) -> this.onApplyColumnSignError(it));
     }
 
@@ -87,7 +87,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<WorkContract.Work
     public void verifyColumn() {
         getModel().columnVerify()
                 .compose(this.bindToLifecycle())
-                .compose(this.transformResult())
+                .compose(this.resultTransformer())
                 .subscribe((it) -> this.onColumnVerifySuccess(it), (it) -> this.onColumnVerifyError(it));
     }
 
@@ -113,7 +113,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<WorkContract.Work
     public void verifyCreate() {
         getModel().createVerify()
                 .compose(this.bindToLifecycle())
-                .compose(this.transformResult())
+                .compose(this.resultTransformer())
                 .subscribe((it) -> this.onCreateVerifySuccess(it), (it) -> this.onCreateVerifyError(it));
     }
 
@@ -136,12 +136,12 @@ public class NovelManagePresenter extends RxLifecyclePresenter<WorkContract.Work
     public void deleteColumn(int column_id) {
         getModel().fetchContent(column_id)
                 .compose(this.bindToLifecycle())
-                .compose(this.transformResult())
+                .compose(this.resultTransformer())
                 .subscribe((it) -> this.onDeleteColumnSuccess(it), (it) -> this.onDeleteColumnError(it));
     }
 
     private void onDeleteColumnSuccess(String result) throws Exception {
-        this.getView().onColumnDeleted();
+        this.getView().refreshList();
     }
 
     private void onDeleteColumnError(Throwable throwable) throws Exception {
@@ -156,7 +156,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<WorkContract.Work
     public void deleteWork(int novel_id, int index) {
         getModel().countWorks(novel_id)
                 .compose(this.bindToLifecycle())
-                .compose(this.transformResult())
+                .compose(this.resultTransformer())
                 .subscribe((it) -> this.onDeleteWorkSuccess(index, it), (it) -> this.onDeleteWorkError(it));
     }
 
@@ -181,7 +181,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<WorkContract.Work
     public void loadColumnSignUrl(int column_id) {
         getModel().fetchSignUrl(column_id)
                 .compose(this.bindToLifecycle())
-                .compose(this.transformResult())
+                .compose(this.resultTransformer())
                 .subscribe((it) ->this.getView().showSignUrl(it.getUrl()), (it) -> ignoreColumnSignError(it));
     }
 
@@ -197,7 +197,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<WorkContract.Work
 
         this.getModel().getSignUrl(novel_id).
                 compose(this.bindToLifecycle()).
-                compose(this.transformResult()).
+                compose(this.resultTransformer()).
                 subscribe((it) -> this.onSignUrlLoaded(it), (it) -> ignoreNovelSignError(it));
     }
 
@@ -212,7 +212,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<WorkContract.Work
     public void loadWorkList(int page) {
         getModel().listWorks(page)
                 .compose(this.bindToLifecycle())
-                .compose(this.transformResult())
+                .compose(this.resultTransformer())
                 .subscribe((it) -> this.onWorkListLoaded(it), (it) -> this.onWorkListError(it));
     }
 

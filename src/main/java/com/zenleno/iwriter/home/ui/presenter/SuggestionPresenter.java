@@ -27,7 +27,7 @@ public class SuggestionPresenter extends RxLifecyclePresenter<SuggestContract.Su
     public void submitMsgSuggest(int status, String content,String versionName) {
         this.getModel().listSuggests(status, content,versionName)
                 .compose(this.bindToLifecycle())
-                .compose(this.transformResult())
+                .compose(this.resultTransformer())
                 .subscribe((it) -> this.onSubmitMsgSuggestSuccess(it), (it) -> this.onSubmitMsgSuggestError(it));
     }
 
@@ -55,7 +55,7 @@ public class SuggestionPresenter extends RxLifecyclePresenter<SuggestContract.Su
     public void submitSuggestion(int user_id, int status, String content,String versionName) {
         this.getModel().submitSuggestion(user_id,status, content,versionName)
                 .compose(this.bindToLifecycle())
-                .compose(this.transformResult())
+                .compose(this.resultTransformer())
                 .subscribe((it) -> this.onSubmitSuggestionSuccess(it), (it) -> this.onSubmitSuggestionError(it));
 
     }

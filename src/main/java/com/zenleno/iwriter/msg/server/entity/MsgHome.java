@@ -1,6 +1,6 @@
 package com.zenleno.iwriter.msg.server.entity;
 
-import t.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one summary entry per message category. Any category may be null when its key is absent
@@ -124,35 +124,35 @@ public class MsgHome {
 
     public  static  class LikeBean{
 
-        @JsonField("id")
+        @SerializedName("id")
         public Integer id;
-        @JsonField("user_id")
+        @SerializedName("user_id")
         public Integer userId;
-        @JsonField("article_id")
+        @SerializedName("article_id")
         public Integer articleId;
-        @JsonField("to_user_id")
+        @SerializedName("to_user_id")
         public Integer toUserId;
-        @JsonField("post_id")
+        @SerializedName("post_id")
         public Integer postId;
-        @JsonField("column_id")
+        @SerializedName("column_id")
         public Integer columnId;
-        @JsonField("type")
+        @SerializedName("type")
         public String type;
         /**
          * Boxed, so an absent count is null and auto-unboxing it into an int throws
          * NullPointerException.
          */
-        @JsonField("msg_count")
+        @SerializedName("msg_count")
         public Integer msgCount;
-        @JsonField("created_at")
+        @SerializedName("created_at")
         public String createdAt;
-        @JsonField("updated_at")
+        @SerializedName("updated_at")
         public String updatedAt;
         /**
          * Here create_time is an Integer, while created_at and updated_at are kept as raw strings.
          * The two time forms are not converted into each other.
          */
-        @JsonField("create_time")
+        @SerializedName("create_time")
         public Integer createTime;
 
         public Integer getId() {
@@ -880,4 +880,28 @@ public class MsgHome {
         }
     }
 
+
+    public static class RewardmsgBean {
+
+        private String novel_name;
+        private String log_gold2;
+        private int log_time;
+        private int msg_count;
+
+        public String getNovel_name() {
+            return novel_name;
+        }
+
+        public String getLog_gold2() {
+            return log_gold2;
+        }
+
+        public int getLog_time() {
+            return log_time;
+        }
+
+        public int getMsg_count() {
+            return msg_count;
+        }
+    }
 }

@@ -1,44 +1,44 @@
 package com.zenleno.iwriter.msg.server.entity;
 
-import t.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * des:咨询
  */
 public class MsgNews {
 
-    @JsonField("article_id")
+    @SerializedName("article_id")
     public Integer articleId;
-    @JsonField("article_name")
+    @SerializedName("article_name")
     public String articleName;
     /**
      * Boxed Integer, so a missing key yields null and unboxing it throws.
      */
-    @JsonField("article_addtime")
+    @SerializedName("article_addtime")
     public Integer articleAddtime;
-    @JsonField("article_info")
+    @SerializedName("article_info")
     public String articleInfo;
-    @JsonField("type_id")
+    @SerializedName("type_id")
     public Integer typeId;
-    @JsonField("type_name")
+    @SerializedName("type_name")
     public String typeName;
-    @JsonField("article_simg")
+    @SerializedName("article_simg")
     public String articleSimg;
-    @JsonField("article_content")
+    @SerializedName("article_content")
     public String articleContent;
     /**
      * Typed Object because the key's JSON type is not fixed. Check with instanceof before casting.
      */
-    @JsonField("article_save_path")
+    @SerializedName("article_save_path")
     public Object articleSavePath;
-    @JsonField("article_replay")
+    @SerializedName("article_replay")
     public Integer articleReplay;
-    @JsonField("article_ding")
+    @SerializedName("article_ding")
     public Integer articleDing;
     /**
      * Boxed, so null means absent, which is distinct from 0.
      */
-    @JsonField("isding")
+    @SerializedName("isding")
     public Integer isding;
 
     public Integer getArticleId() {

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  *
@@ -107,7 +107,7 @@ public class ChapterListActivity extends BasePresenterActivity<ChapterListPresen
      * A pull-to-refresh reloads the volume list rather than the comments, and onVolumesLoaded then
      * resets to page 1 and reloads.
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         getPresenter().loadVolumes(novelId);
     }
 

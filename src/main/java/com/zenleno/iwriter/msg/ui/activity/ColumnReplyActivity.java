@@ -48,7 +48,7 @@ import engine.MatisseImageEngine;
 import java.io.File;
 import java.util.List;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
@@ -130,7 +130,7 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPres
         adapter.setOnLoadMoreListener(() -> loadMoreComments(), rvList);
     }
 
-    private void reloadComments(RefreshEvent event) {
+    private void reloadComments(RefreshLayout event) {
         pageIndex = 1;
         getPresenter().loadColumnComments(columnComment.getId(), pageIndex);
     }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 评论
@@ -212,7 +212,7 @@ public class CommentChapterActivity extends BasePresenterActivity<CommentActionP
     /**
      * 刷新评论
      */
-    private void refreshComments(RefreshEvent refreshEvent) {
+    private void refreshComments(RefreshLayout refreshEvent) {
         page = 1;
         loadComments();
     }

@@ -28,7 +28,7 @@ import com.shuyu.waveview.R;
 
 import contract.EditorContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 编辑来函
@@ -196,13 +196,13 @@ public class EditorActivity extends BasePresenterActivity<EditorLetterPresenter>
         getPresenter().loadEditorLetters(page);
     }
 
-    private void reloadFirstPageOnRefresh(RefreshEvent event) {
+    private void reloadFirstPageOnRefresh(RefreshLayout event) {
         page = 1;
         getPresenter().loadEditorLetters(page);
     }
 
 
-    private void reloadFirstPage(RefreshEvent event) {
+    private void reloadFirstPage(RefreshLayout event) {
         page = 1;
         getPresenter().loadEditorLetters(page);
     }

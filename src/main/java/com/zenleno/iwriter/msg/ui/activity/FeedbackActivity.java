@@ -23,7 +23,7 @@ import com.shuyu.waveview.R;
 
 import app.contract2.FeedbackContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 站内信-意见反馈
@@ -88,7 +88,7 @@ public class FeedbackActivity extends BasePresenterActivity<FeedbackPresenter> i
     /**
      * 下拉刷新
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // Back to page 1 so the reply replaces the list instead of appending to it.
         page = 1;
         getPresenter().loadFeedback(page);

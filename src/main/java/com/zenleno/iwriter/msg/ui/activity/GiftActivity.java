@@ -31,7 +31,7 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import app.contract2.GiftContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 礼物
@@ -167,7 +167,7 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
     /**
      * 下拉刷新
      */
-    private void onPullRefresh(RefreshEvent refreshEvent) {
+    private void onPullRefresh(RefreshLayout refreshEvent) {
         // Page 1 makes showGifts replace the list and reapply the full-screen header.
         page = 1;
         loadData();
@@ -176,7 +176,7 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
     /**
      * 下拉刷新
      */
-    private void onSwipeRefresh(RefreshEvent refreshEvent) {
+    private void onSwipeRefresh(RefreshLayout refreshEvent) {
         page = 1;
         loadData();
     }

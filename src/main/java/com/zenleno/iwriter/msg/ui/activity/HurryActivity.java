@@ -31,7 +31,7 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import contract.HurryContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Description: 催更票
@@ -208,12 +208,12 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
     }
 
 
-    private void onNovelRefresh(RefreshEvent refreshEvent) {
+    private void onNovelRefresh(RefreshLayout refreshEvent) {
         page = 1;
         getPresenter().getHurry2(page);
     }
 
-    private void onColumnRefresh(RefreshEvent refreshEvent) {
+    private void onColumnRefresh(RefreshLayout refreshEvent) {
         page = 1;
         loadPage();
     }

@@ -25,7 +25,7 @@ import com.zenleno.libservice.server.entity.PageResult;
 
 import contract.MonthTicketContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Description: 月票
@@ -159,12 +159,12 @@ public class MonthActivity extends BasePresenterActivity<MonthTicketPresenter> i
         stateView.showEmpty(R.mipmap.icon_month_empty, "暂无月票记录");
     }
 
-    private void onRefreshFirst(RefreshEvent refreshEvent) {
+    private void onRefreshFirst(RefreshLayout refreshEvent) {
         page = 1;
         getPresenter().loadMonthTicket(page);
     }
 
-    private void onRefreshAgain(RefreshEvent refreshEvent) {
+    private void onRefreshAgain(RefreshLayout refreshEvent) {
         page = 1;
         getPresenter().loadMonthTicket(page);
     }

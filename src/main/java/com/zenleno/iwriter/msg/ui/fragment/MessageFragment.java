@@ -31,9 +31,9 @@ import com.zenleno.libservice.manager.UserSessionManager;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import authorevents.AuthorStatusEvent;
+import author.AuthorStatusEvent;
 
-import contract.MessageHomeContract;
+import app.contract2.MessageHomeContract;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import utils.TextFormatUtils;
 
-import logoutevents.LogoutEvent;
+import account.LogoutEvent;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/main/message")
 public class MessageFragment extends BasePresenterFragment<MessageHomePresenter> implements MessageHomeContract.MessageHomeView {
@@ -206,7 +206,7 @@ public class MessageFragment extends BasePresenterFragment<MessageHomePresenter>
         mFreshView.setOnRefreshListener(this::reloadOnRefresh);
     }
 
-    private void reloadOnRefresh(RefreshEvent event) {
+    private void reloadOnRefresh(RefreshLayout event) {
         loadMessages();
     }
 
@@ -232,12 +232,12 @@ public class MessageFragment extends BasePresenterFragment<MessageHomePresenter>
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         ToastUtils.showShort(msg);
     }
 
     @Override
-    public void onBannerSuccess(List<BannerInfo> list) {
+    public void showBanners(List<BannerInfo> list) {
         // A null or empty list leaves the banner showing its old data instead of clearing it.
         if (list != null && list.size() > 0) {
             mBanner.setDatas(list);
@@ -245,7 +245,7 @@ public class MessageFragment extends BasePresenterFragment<MessageHomePresenter>
     }
 
     @Override
-    public void onMsgHomeSuccess(MsgHome home) {
+    public void showHomeInfo(MsgHome home) {
         mFreshView.finishRefresh();
         stateView.hideAll();
         showMessages(home);
@@ -256,7 +256,7 @@ public class MessageFragment extends BasePresenterFragment<MessageHomePresenter>
      * load stay as they were.
      */
     @Override
-    public void onMsgHomeError() {
+    public void hideLoading() {
         mFreshView.finishRefresh();
         stateView.showError();
     }

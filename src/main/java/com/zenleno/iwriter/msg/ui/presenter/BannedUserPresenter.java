@@ -27,7 +27,7 @@ public class BannedUserPresenter extends RxLifecyclePresenter<BannedUserContract
     public void loadWorkList() {
         getModel()
                 .getWorkList()
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onWorkListLoaded, this::onWorkListError);
     }
@@ -53,7 +53,7 @@ public class BannedUserPresenter extends RxLifecyclePresenter<BannedUserContract
     public void unban(int id, int index) {
         getModel()
                 .unblock(id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onUnbanSucceeded(index,result), this::onUnbanError);
     }
@@ -74,7 +74,7 @@ public class BannedUserPresenter extends RxLifecyclePresenter<BannedUserContract
     public void loadBlockList(int novel_id, int page) {
         getModel()
                 .getBlock(novel_id,page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onBlockListLoaded, this::onBlockListError);
     }

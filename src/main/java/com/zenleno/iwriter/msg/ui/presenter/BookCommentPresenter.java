@@ -29,7 +29,7 @@ public class BookCommentPresenter extends RxLifecyclePresenter<BookCommentContra
         // view.
         getModel().addComment(novelId, content)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(new ConsumerCallback<Comment>() {
                     @Override
                     public void accept(Comment comment) throws Exception {

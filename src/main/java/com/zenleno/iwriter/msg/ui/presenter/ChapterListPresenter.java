@@ -31,7 +31,7 @@ public class ChapterListPresenter extends RxLifecyclePresenter<ChapterListContra
         // empty check and showChapters as loadChapterPage.
         getModel().getSegmentList(id,vid,page)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(this::onChapterListLoaded, this::onChapterListError);
     }
 
@@ -57,7 +57,7 @@ public class ChapterListPresenter extends RxLifecyclePresenter<ChapterListContra
     public void loadVolumes(int id) {
         getModel().getVolumeList(id)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(this::onVolumesLoaded, this::onVolumesError);
     }
 
@@ -86,7 +86,7 @@ public class ChapterListPresenter extends RxLifecyclePresenter<ChapterListContra
     public void loadChapterPage(int id, int vid, int page) {
         getModel().getChapterList(id,vid,page)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(this::onChapterPageLoaded, this::onChapterPageError);
     }
 

@@ -28,7 +28,7 @@ public class ColumnCommentPresenter extends RxLifecyclePresenter<ColumnCommentCo
     public void sendComment(CommentColumnRequest bean) {
         getModel().addColumnComment(bean)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(this::onCommentPosted, this::onCommentError);
     }
 
@@ -39,7 +39,7 @@ public class ColumnCommentPresenter extends RxLifecyclePresenter<ColumnCommentCo
     public void deleteColumnComment(int post_id, int column_id,final int index) {
         getModel().deleteColumnReply(post_id, column_id)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(new ConsumerCallback<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -51,7 +51,7 @@ public class ColumnCommentPresenter extends RxLifecyclePresenter<ColumnCommentCo
     public void loadColumnComments(int column_id, int article_id, int page) {
         getModel().getColumnComments(column_id, article_id, page)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(this::onColumnCommentsLoaded, this::onColumnCommentsLoadError);
     }
 

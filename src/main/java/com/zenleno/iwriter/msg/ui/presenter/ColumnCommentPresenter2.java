@@ -99,7 +99,7 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
      */
     public void addComment(CommentColumnRequest commentColumnRequest) {
         getModel().addColumnComment2(commentColumnRequest)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onColumnCommentAdded, this::onCommentError);
     }
@@ -115,7 +115,7 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
         // Success calls onReplyDeleted with the caller's position; the server message is not
         // shown.
         getModel().deleteColumnReply2(post_id, column_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(msg->getView().onReplyDeleted(position), this::onDeleteColumnCommentError);
     }
@@ -128,7 +128,7 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
      */
     public void loadColumnComments(int post_id, int page) {
         getModel().getColumnReply2(post_id, page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showColumnComments, this::showRepliesError);
     }
@@ -141,7 +141,7 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
      */
     public void likeComment(int post_id) {
         getModel().likePost(post_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onLikeSuccess, this::onLikeError);
     }
@@ -156,7 +156,7 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
         // This calls likePost, the same endpoint as likeComment; only the success path differs,
         // updating the row at index.
         getModel().likePost(post_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(msg -> onCommentDeleted(index, msg), this::onCommentLikeError);
     }

@@ -62,7 +62,7 @@ public class ColumnPresenter extends RxLifecyclePresenter<ColumnContract.ColumnV
      */
     public void loadGroups(int column_id) {
         getModel().getColumnGroup2(column_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showGroups,this::showGroupsError);
     }
@@ -73,7 +73,7 @@ public class ColumnPresenter extends RxLifecyclePresenter<ColumnContract.ColumnV
      */
     public void loadColumnItems(int column_id,int group_id, int page) {
         getModel().getColumnRelease2(column_id,group_id, page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showColumnItems,this::onPublishedError);
     }

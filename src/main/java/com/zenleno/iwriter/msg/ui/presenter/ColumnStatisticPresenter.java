@@ -41,7 +41,7 @@ public class ColumnStatisticPresenter extends RxLifecyclePresenter<ColumnStatist
      */
     public void loadStatistics(int column_id) {
         getModel().getDetail(column_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new Consumer<ColumnStatistic>() {
                     @Override

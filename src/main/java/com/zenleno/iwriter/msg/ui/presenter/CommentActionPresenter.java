@@ -30,7 +30,7 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
     public void loadChapterComments(int novel_id, int chapter_group, int chapter_id) {
         getModel()
                 .getChapterComments(novel_id,chapter_group,chapter_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onChapterCommentsLoaded, this::onChapterCommentsError);
     }
@@ -64,7 +64,7 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
     public void loadBookComments(int novel_id, int sort, int page) {
         getModel()
                 .getBookComments(novel_id,sort,page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onBookCommentsLoaded, this::onBookCommentsError);
     }
@@ -89,7 +89,7 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
     public void likeComment(int option,int type, int id,int index,int like_type) {
         getModel()
                 .like(option, type, id,like_type)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onLikeSucceeded(index, like_type,result), this::onLikeError);
     }
@@ -111,7 +111,7 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
     public void deleteComment9(int id,int index) {
         getModel()
                 .deleteComment(id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onCommentDeleted(index,result), this::onDeleteCommentError);
     }

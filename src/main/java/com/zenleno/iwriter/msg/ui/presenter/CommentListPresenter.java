@@ -28,7 +28,7 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
     public void loadNovelComments(int flag) {
         this.getModel()
                 .getNovelPoster()
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(this.resultTransformer())
                 .subscribe(list -> onNovelCommentsLoaded(flag, list), this::onNovelCommentsError);
     }
@@ -52,7 +52,7 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
     public void loadRoleComments(int flag) {
         this.getModel()
                 .getNovelRolePoster()
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(this.resultTransformer())
                 .subscribe(list -> onRoleCommentsLoaded(flag, list), this::onRoleCommentsError);
     }
@@ -73,7 +73,7 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
     public void loadParaComments(int flag) {
         this.getModel()
                 .getParaPoster()
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(this.resultTransformer())
                 .subscribe(list -> onParaCommentsLoaded(flag, list), this::onParaCommentsError);
     }
@@ -94,7 +94,7 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
     public void loadChapterComments(int flag) {
         this.getModel()
                 .getChapterPoster()
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(this.resultTransformer())
                 .subscribe(list -> onChapterCommentsLoaded(flag, list), this::onChapterCommentsError);
     }

@@ -31,7 +31,7 @@ public class CommentPresenter extends RxLifecyclePresenter<ReplyContract.View, R
     public void deleteComment2(int id) {
         getModel().deleteComment(id)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(this::onCommentDeleted, this::onDeleteCommentError);
     }
 
@@ -55,7 +55,7 @@ public class CommentPresenter extends RxLifecyclePresenter<ReplyContract.View, R
     public void deleteReply(int id,final int index) {
         getModel().deleteReply(id)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(message -> onReplyDeleted(index, message), this::onDeleteReplyError);
     }
 
@@ -83,7 +83,7 @@ public class CommentPresenter extends RxLifecyclePresenter<ReplyContract.View, R
     public void loadComments(int novel_id, int user_id, int comment_id, int page) {
         getModel().getReplies(novel_id, user_id, comment_id, page)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(this::onCommentsLoaded, this::onCommentsLoadError);
     }
 
@@ -107,7 +107,7 @@ public class CommentPresenter extends RxLifecyclePresenter<ReplyContract.View, R
     public void likeComment(int type, int id, int user_id, final int index, final int like_type) {
         getModel().like(type, id, user_id, like_type)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(message -> onLikeToggled(index, like_type, message), this::onLikeError);
     }
 
@@ -136,7 +136,7 @@ public class CommentPresenter extends RxLifecyclePresenter<ReplyContract.View, R
     public void replyToComment(int comment_id, int reply_rid, int reply_type, String replay_content, int form_uid, int to_uid) {
         getModel().reply(comment_id, reply_rid, reply_type, replay_content, form_uid, to_uid)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(this::onReplyPosted, this::onReplyError);
     }
 

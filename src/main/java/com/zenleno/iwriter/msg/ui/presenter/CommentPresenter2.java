@@ -100,7 +100,7 @@ public class CommentPresenter2 extends RxLifecyclePresenter<CommentContract.Comm
     @SuppressLint("checkResult")
     public void deleteComment4(int comment_id) {
         getModel().deleteComment(comment_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onDeleteCommentSuccess, this::onDeleteCommentError);
     }
@@ -111,7 +111,7 @@ public class CommentPresenter2 extends RxLifecyclePresenter<CommentContract.Comm
     @SuppressLint("checkResult")
     public void deleteReply(int reply_id, int position) {
         getModel().deleteChapterReply2(reply_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(msg -> onDeleteReplySuccess(position, msg), this::onDeleteReplyError);
     }
@@ -127,7 +127,7 @@ public class CommentPresenter2 extends RxLifecyclePresenter<CommentContract.Comm
     @SuppressLint("checkResult")
     public void loadComments(int novel_id, int user_id, int comment_id, int page) {
         getModel().getChapterReplyList2(novel_id, user_id, comment_id, page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onCommentsLoaded, this::onCommentsError);
     }
@@ -138,7 +138,7 @@ public class CommentPresenter2 extends RxLifecyclePresenter<CommentContract.Comm
     @SuppressLint("checkResult")
     public void likeComment(int type, int id, int user_id, int index) {
         getModel().likeChapter2(type, id, user_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(msg -> onLikeSuccess(index, msg), this::onLikeError);
     }
@@ -147,7 +147,7 @@ public class CommentPresenter2 extends RxLifecyclePresenter<CommentContract.Comm
     public void replyComment(int comment_id, int reply_rid, int reply_type, String replay_content,
                              int form_uid, int to_uid) {
         getModel().reply(comment_id,reply_rid,reply_type, replay_content, form_uid,to_uid)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onReplySuccess, this::onReplyError);
     }

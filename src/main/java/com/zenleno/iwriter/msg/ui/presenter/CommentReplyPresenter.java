@@ -108,7 +108,7 @@ public class CommentReplyPresenter extends RxLifecyclePresenter<ReplyContract2.R
     @SuppressLint("checkResult")
     public void deleteComment3(int comment_id) {
         getModel().deleteComment(comment_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onDeleteCommentSuccess, this::onDeleteCommentError);
     }
@@ -120,7 +120,7 @@ public class CommentReplyPresenter extends RxLifecyclePresenter<ReplyContract2.R
     @SuppressLint("checkResult")
     public void deleteReply(int reply_id, int position) {
         getModel().deleteParaReply2(reply_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(message -> onDeleteReplySuccess(position, message), this::onDeleteReplyError);
     }
@@ -132,7 +132,7 @@ public class CommentReplyPresenter extends RxLifecyclePresenter<ReplyContract2.R
     @SuppressLint("checkResult")
     public void loadReplies(int novel_id, int comment_id, int page) {
         getModel().getParaReplyList(novel_id, comment_id, page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onRepliesLoaded, this::onRepliesError);
     }
@@ -143,7 +143,7 @@ public class CommentReplyPresenter extends RxLifecyclePresenter<ReplyContract2.R
     @SuppressLint("checkResult")
     public void likeComment(int type, int id, int user_id, int index) {
         getModel().likeParagraph(type, id, user_id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(message -> onLikeSuccess(index, message), this::onLikeError);
     }
@@ -156,7 +156,7 @@ public class CommentReplyPresenter extends RxLifecyclePresenter<ReplyContract2.R
     public void replyComment(int comment_id, int reply_rid, int reply_type, String replay_content,
                              int form_uid, int to_uid) {
         getModel().reply(comment_id, reply_rid, reply_type, replay_content, form_uid, to_uid)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onReplySuccess, this::onReplyError);
     }

@@ -29,7 +29,7 @@ public class EditorLetterPresenter extends RxLifecyclePresenter<EditorContract.V
     public void loadEditorLetters(int page) {
         getModel().getEditors(page)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(this::onEditorLettersLoaded, this::onEditorLettersError);
     }
 

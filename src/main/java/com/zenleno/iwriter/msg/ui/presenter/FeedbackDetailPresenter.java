@@ -25,7 +25,7 @@ public class FeedbackDetailPresenter extends RxLifecyclePresenter<FeedbackDetail
     public void loadFeedbackDetail(int id) {
         getModel().getDetail(id)
                 .compose(bindToLifecycle())
-                .compose(applySchedulers())
+                .compose(resultTransformer())
                 .subscribe(this::onFeedbackDetailLoaded, this::onFeedbackDetailError);
     }
 

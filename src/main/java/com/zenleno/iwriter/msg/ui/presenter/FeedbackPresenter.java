@@ -43,7 +43,7 @@ public class FeedbackPresenter extends RxLifecyclePresenter<FeedbackContract.Fee
     @SuppressLint("checkResult")
     public void loadFeedback(int page) {
         getModel().getFeedback(page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new Consumer<PageResult<MsgSuggest>>() {
                     @Override

@@ -68,7 +68,7 @@ public class GiftPresenter extends RxLifecyclePresenter<GiftContract.GiftView, G
     @SuppressLint("checkResult")
     public void loadGiftDetail(int columnId, int page) {
         getModel().getColumnGiftList(columnId, page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showGiftDetail, this::showGiftDetailError);
     }
@@ -76,7 +76,7 @@ public class GiftPresenter extends RxLifecyclePresenter<GiftContract.GiftView, G
     @SuppressLint("checkResult")
     public void loadGifts(int page) {
         getModel().getGift(page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showGifts, this::onGiftError);
     }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.zenleno.iwriter.msg.server.entity.MsgHome;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import contract.MessageHomeContract;
+import app.contract2.MessageHomeContract;
 
 import java.util.List;
 
@@ -29,19 +29,19 @@ public class MessageHomePresenter extends RxLifecyclePresenter<MessageHomeContra
 
     /**
      * Server-side errors show the server's own message only; any other failure also calls
-     * showError so the screen can show its error state.
+     * hideLoading so the screen can show its error state.
      */
     private void showHomeError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         }else {
-            getView().showMessage("获取消息失败！");
-            getView().showError();
+            getView().showError("获取消息失败！");
+            getView().hideLoading();
         }
     }
 
     private void showMessageList(List messageList) throws Exception {
-        getView().renderMessageList(messageList);
+        getView().showBanners(messageList);
     }
 
     /**
@@ -50,12 +50,12 @@ public class MessageHomePresenter extends RxLifecyclePresenter<MessageHomeContra
      */
     private void showMessageListError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         }
     }
 
     private void showHome(MsgHome msgHome) throws Exception {
-        getView().renderHome(msgHome);
+        getView().showHomeInfo(msgHome);
     }
 
     /**
@@ -65,7 +65,7 @@ public class MessageHomePresenter extends RxLifecyclePresenter<MessageHomeContra
     @SuppressLint("checkResult")
     public void loadMessageList() {
         getModel().getBanners()
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showMessageList,this::showMessageListError);
 
@@ -74,8 +74,8 @@ public class MessageHomePresenter extends RxLifecyclePresenter<MessageHomeContra
 
     @SuppressLint("checkResult")
     public void loadHome() {
-        getModel().getMsgHome()
-                .compose(lifecycleTransformer())
+        getModel().getHomeInfo()
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showHome,this::showHomeError);
 

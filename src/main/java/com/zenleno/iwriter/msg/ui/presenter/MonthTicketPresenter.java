@@ -46,7 +46,7 @@ public class MonthTicketPresenter extends RxLifecyclePresenter<MonthTicketContra
     @SuppressLint("checkResult")
     public void loadMonthTicket(int page) {
         getModel().getMonth(page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showMonthTicket, this::showMonthTicketError);
     }

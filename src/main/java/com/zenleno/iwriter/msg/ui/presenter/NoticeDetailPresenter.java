@@ -30,7 +30,7 @@ public class NoticeDetailPresenter extends RxLifecyclePresenter<NoticeDetailCont
     public void loadNoticeDetail(int id) {
         getModel()
                 .getNoticeDetail(id)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new Consumer<NoticeInfo>() {
                     @Override

@@ -28,7 +28,7 @@ public class NoticeListPresenter extends RxLifecyclePresenter<NoticeContract.Not
     public void loadNotices(int page) {
         getModel()
                 .getNotice(page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onNoticeListLoaded, this::onNoticeListError);
     }

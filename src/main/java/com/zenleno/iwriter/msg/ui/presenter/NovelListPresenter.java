@@ -53,7 +53,7 @@ public class NovelListPresenter extends RxLifecyclePresenter<ConsultContract.Con
     @SuppressLint("checkResult")
     public void loadNovelList(int page) {
         getModel().novelList(page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showNovelList, this::showNovelListError);
 

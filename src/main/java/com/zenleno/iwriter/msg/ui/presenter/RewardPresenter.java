@@ -67,7 +67,7 @@ public class RewardPresenter extends RxLifecyclePresenter<RewardContract.RewardV
     @SuppressLint("checkResult")
     public void loadRewardDetail(int novel_id,int page) {
         getModel().getColumnRewardList(novel_id,page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showRewardDetail,this::showRewardDetailError);
     }
@@ -79,7 +79,7 @@ public class RewardPresenter extends RxLifecyclePresenter<RewardContract.RewardV
     @SuppressLint("checkResult")
     public void loadRewards(int page) {
         getModel().getReward(page)
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showRewards, this::onRewardError);
     }

@@ -28,7 +28,7 @@ import app.mvp.ColumnPageContract;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 作品专栏插入界面
@@ -81,7 +81,7 @@ public class InsertColumnActivity extends BasePresenterActivity<ColumnArticlePre
     /**
      * 刷新
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         pageNumber = 1;
         getPresenter().loadColumnArticles(pageNumber);
     }

@@ -23,7 +23,7 @@ import com.shuyu.waveview.R;
 
 import app.mvp.SignInvoiceContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 合约列表界面
@@ -89,7 +89,7 @@ public class InvoiceActivity extends BasePresenterActivity<InvoiceListPresenter>
         }
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         currentPage = 1;
         getPresenter().loadInvoices(currentPage);
     }

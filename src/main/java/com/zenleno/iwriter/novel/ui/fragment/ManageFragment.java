@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists one tab of a novel's chapters, chosen by index: 0 drafts, 1 scheduled, 2 published, 3
@@ -126,7 +126,7 @@ public class ManageFragment extends BasePresenterFragment<DraftListPresenter> im
     /**
      * 刷新
      */
-    private void refresh(RefreshEvent event) {
+    private void refresh(RefreshLayout event) {
         page = 1;
         loadByType(index);
     }

@@ -34,7 +34,7 @@ public class CategoryPresenter extends RxLifecyclePresenter<TypeContract.TypeVie
      */
     @SuppressLint("checkResult")
     public void loadCategories(int novelSex) {
-        getModel().getTypes(novelSex).compose(lifecycleTransformer()).compose(resultTransformer())
+        getModel().getTypes(novelSex).compose(bindToLifecycle()).compose(resultTransformer())
                 .subscribe(this::showCategories, this::handleCategoryError);
     }
 

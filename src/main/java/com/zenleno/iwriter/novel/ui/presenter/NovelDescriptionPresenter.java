@@ -31,7 +31,7 @@ public class NovelDescriptionPresenter extends RxLifecyclePresenter<ExportContra
     public void updateDescription(int hisUserId,int novelId, String content) {
         // The description update goes through the model's exportNovel call with user id, novel id
         // and content, in that order.
-        getModel().exportNovel(hisUserId, novelId, content).compose(lifecycleTransformer()).compose(resultTransformer())
+        getModel().exportNovel(hisUserId, novelId, content).compose(bindToLifecycle()).compose(resultTransformer())
                 .subscribe(this::showDescription, this::handleDescriptionError);
     }
 

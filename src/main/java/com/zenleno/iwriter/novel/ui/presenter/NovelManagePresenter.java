@@ -37,7 +37,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<NovelInfoContract
     public void loadNovelInfo(int novelId) {
         // The lifecycle transformer comes before the result transformer, so a request started here
         // is bound to the view's lifecycle before the server result is unwrapped.
-        getModel().getNovelInfo(novelId).compose(lifecycleTransformer()).compose(resultTransformer())
+        getModel().getNovelInfo(novelId).compose(bindToLifecycle()).compose(resultTransformer())
                 .subscribe(this::showNovelInfo, this::handleNovelInfoError);
     }
 
@@ -67,7 +67,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<NovelInfoContract
     @SuppressLint("checkResult")
     public void uploadCover(int novelId, int hisUserId, String url) {
         getModel().updateNovelInfo(novelId, hisUserId, url)
-                .compose(lifecycleTransformer()).compose(resultTransformer())
+                .compose(bindToLifecycle()).compose(resultTransformer())
                 .subscribe(this::onCoverUploaded, this::handleCoverUploadError);
     }
 
@@ -96,7 +96,7 @@ public class NovelManagePresenter extends RxLifecyclePresenter<NovelInfoContract
     @SuppressLint("checkResult")
     public void updateFansLabel(int id, String fansLabel) {
         getModel().setFansLabel(id, fansLabel)
-                .compose(lifecycleTransformer()).compose(resultTransformer())
+                .compose(bindToLifecycle()).compose(resultTransformer())
                 .subscribe(this::showFansLabel, this::handleFansLabelError);
     }
 

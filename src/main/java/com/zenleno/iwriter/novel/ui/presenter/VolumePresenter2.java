@@ -31,7 +31,7 @@ public class VolumePresenter2 extends RxLifecyclePresenter<VolumeSortContract.Vo
      */
     @SuppressLint("checkResult")
     public void loadVolumes(int novelId) {
-        getModel().getVolumes(novelId).compose(lifecycleTransformer()).compose(resultTransformer())
+        getModel().getVolumes(novelId).compose(bindToLifecycle()).compose(resultTransformer())
                 .subscribe(this::showVolumes, this::handleVolumesError);
     }
 

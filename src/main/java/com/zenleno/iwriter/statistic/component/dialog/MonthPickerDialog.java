@@ -14,14 +14,14 @@ import androidx.annotation.CallSuper;
 
 import com.zenleno.iwriter.R;
 
-import org.jaaksi.pickerview.dialog.c_2;
-import org.jaaksi.pickerview.dialog.d_2;
+import org.jaaksi.pickerview.dialog.IPickerDialog;
+import org.jaaksi.pickerview.dialog.OnPickerChooseListener;
 
 /**
  * Hosts the picker's view in a bottom dialog that has its own cancel and confirm buttons.
  */
-public class MonthPickerDialog implements c_2, View.OnClickListener {
-    private org.jaaksi.pickerview.picker.a_2 picker;
+public class MonthPickerDialog implements IPickerDialog, View.OnClickListener {
+    private org.jaaksi.pickerview.picker.BasePicker picker;
     private Dialog dialog;
     private TextView cancelButton;
     private TextView confirmButton;
@@ -29,18 +29,18 @@ public class MonthPickerDialog implements c_2, View.OnClickListener {
      * Static, so the value is shared by every instance and is read only when b builds the dialog.
      */
     public static boolean cancelOnTouchOutside = true; // 点击dialog外部取消dialog
-   protected d_2 listener;
+   protected OnPickerChooseListener listener;
 
     @Override
-    public void a() {
+    public void showDialog() {
         dialog.show();
     }
 
     @Override
-    public void b(org.jaaksi.pickerview.picker.a_2 picker) {
+    public void onCreate(org.jaaksi.pickerview.picker.BasePicker picker) {
         // Must run before a, because the dialog is created here and a calls show on it.
         this.picker = picker;
-        final LinearLayout pickerView = picker.u();
+        final LinearLayout pickerView = picker.view();
         Context context = pickerView.getContext();
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_month, null);
         cancelButton = layout.findViewById(R.id.btn_cancel);
@@ -97,7 +97,7 @@ public class MonthPickerDialog implements c_2, View.OnClickListener {
     /**
      * 设置 选择监听
      */
-    public void setPickerChooseListener(d_2 listener) {
+    public void setPickerChooseListener(OnPickerChooseListener listener) {
         this.listener = listener;
     }
 
@@ -105,7 +105,7 @@ public class MonthPickerDialog implements c_2, View.OnClickListener {
     @CallSuper
     public void onClick(View v) {
         // Clicks are ignored while the picker's d() check returns false.
-        if (!picker.d()) return;
+        if (!picker.canSelected()) return;
 
         if (v == getConfirmButton()) {
             // With no listener the dialog always closes; otherwise it closes only when onConfirm
@@ -114,7 +114,7 @@ public class MonthPickerDialog implements c_2, View.OnClickListener {
                 dialog.dismiss();
                 // Runs after dismiss, so the picker handles the confirmed choice once the dialog
                 // is gone.
-                picker.m();
+                picker.onConfirm();
             }
         } else if (v == getCancelButton()) {
             // Dismisses before telling the listener, so onCancel sees the dialog already closed.

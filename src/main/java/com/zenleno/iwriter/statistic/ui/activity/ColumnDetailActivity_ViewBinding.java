@@ -34,10 +34,10 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
 
     // Utils.f throws if the id is absent or the view is of another type, naming the field in its
     // message.
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
   }
 
   @Override

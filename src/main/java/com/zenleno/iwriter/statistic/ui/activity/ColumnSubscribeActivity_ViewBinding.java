@@ -31,8 +31,8 @@ public class ColumnSubscribeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if magic_indicator is missing or is not a MagicIndicator.
-        target.magicIndicator = Utils.f(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.viewPager = Utils.f(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

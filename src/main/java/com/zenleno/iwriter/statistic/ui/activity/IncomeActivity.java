@@ -178,20 +178,20 @@ public class IncomeActivity extends BasePresenterActivity<IncomeDetailPresenter>
                     llPlatform.setVisibility(View.VISIBLE);
                     // The arrow icon follows the panel's visibility. Both are switched from the
                     // same flag so they cannot drift apart.
-                    tvPlatform.z1(getResources().getDrawable(R.mipmap.icon_type_expand));
+                    tvPlatform.setRightTvDrawableRight(getResources().getDrawable(R.mipmap.icon_type_expand));
                 } else {
                     llPlatform.setVisibility(View.GONE);
-                    tvPlatform.z1(getResources().getDrawable(R.mipmap.icon_type_unexpand));
+                    tvPlatform.setRightTvDrawableRight(getResources().getDrawable(R.mipmap.icon_type_unexpand));
                 }
                 break;
             case R.id.tvPlatformWard:
                 rewardExpanded = !rewardExpanded;
                 if (rewardExpanded) {
                     llReward.setVisibility(View.VISIBLE);
-                    tvPlatformWard.z1(getResources().getDrawable(R.mipmap.icon_type_expand));
+                    tvPlatformWard.setRightTvDrawableRight(getResources().getDrawable(R.mipmap.icon_type_expand));
                 } else {
                     llReward.setVisibility(View.GONE);
-                    tvPlatformWard.z1(getResources().getDrawable(R.mipmap.icon_type_unexpand));
+                    tvPlatformWard.setRightTvDrawableRight(getResources().getDrawable(R.mipmap.icon_type_unexpand));
                 }
                 break;
             default:
@@ -212,11 +212,11 @@ public class IncomeActivity extends BasePresenterActivity<IncomeDetailPresenter>
             // The label must match monthFormat exactly, prefix included, or parsing throws
             // ParseException.
             Date date = monthFormat.parse(tvDate.getText().toString());
-            datePicker.f0(date.getTime());
+            datePicker.setSelectedDate(date.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        datePicker.t();
+        datePicker.show();
     }
 
     @Override
@@ -298,10 +298,10 @@ public class IncomeActivity extends BasePresenterActivity<IncomeDetailPresenter>
         incomeChart.invalidate();
 
 
-        tvPlatform.m1(detail.getPtsr());
-        tvPlatformWard.m1(detail.getPtjl());
-        tvChanel.m1(detail.getChannel());
-        tvCopy.m1(detail.getCopyright());
+        tvPlatform.setRightString(detail.getPtsr());
+        tvPlatformWard.setRightString(detail.getPtjl());
+        tvChanel.setRightString(detail.getChannel());
+        tvCopy.setRightString(detail.getCopyright());
         tvSub.setText(detail.getSublog());
         tvReward.setText(detail.getReward());
         tvGift.setText(detail.getProps());
@@ -406,37 +406,37 @@ public class IncomeActivity extends BasePresenterActivity<IncomeDetailPresenter>
     private void initDatePicker() {
         // These static fields are global settings for the picker library, so they affect every
         // picker built after this call, not only this screen's.
-        BasePickerView.o0 = 5;
-        BasePickerView.p0 = 38;
-        BasePickerView.q0 = false;
+        BasePickerView.sDefaultVisibleItemCount = 5;
+        BasePickerView.sDefaultItemSize = 38;
+        BasePickerView.sDefaultIsCirculation = false;
 
 
-        PickerView.D0 = 14;
-        PickerView.E0 = 14;
-        PickerView.F0 = Color.parseColor("#228EE1");
-        PickerView.G0 = Color.parseColor("#333333");
+        PickerView.sOutTextSize = 14;
+        PickerView.sCenterTextSize = 14;
+        PickerView.sCenterColor = Color.parseColor("#228EE1");
+        PickerView.sOutColor = Color.parseColor("#333333");
 
         int dp = ColorUtils.dpToPx(this, 0.0F);
-        BasePicker.j = new Rect(dp, dp, dp, dp);
-        BasePicker.k = Color.WHITE;
-        BasePicker.l = false;
+        BasePicker.sDefaultPaddingRect = new Rect(dp, dp, dp, dp);
+        BasePicker.sDefaultPickerBackgroundColor = Color.WHITE;
+        BasePicker.sDefaultCanceledOnTouchOutside = false;
         // Every picker dialog the library builds from now on is a MonthPickerDialog; the cast in
         // initConfig relies on this.
-        BasePicker.m = new IGlobalDialogCreator() {
+        BasePicker.sDefaultDialogCreator = new IGlobalDialogCreator() {
             @Override
             public IPickerDialog create(Context context) {
                 return new MonthPickerDialog();
             }
         };
 
-        DefaultCenterDecoration.g = 1;
-        DefaultCenterDecoration.f = Color.parseColor("#F4F4F4");
+        DefaultCenterDecoration.sDefaultLineWidth = 1;
+        DefaultCenterDecoration.sDefaultLineColor = Color.parseColor("#F4F4F4");
         int dp_top = ColorUtils.dpToPx(this, 0.0F);
         int dp_bottom = ColorUtils.dpToPx(this, 0.0F);
         // The offsets are 0 dp, so the rect is all zeros. The negative bottom value would pull the
         // decoration outward if a nonzero dp were used.
         int i = -dp_bottom;
-        DefaultCenterDecoration.i = new Rect(dp_top, i, dp_top, i);
+        DefaultCenterDecoration.sDefaultMarginRect = new Rect(dp_top, i, dp_top, i);
     }
 
     @Override
@@ -446,11 +446,11 @@ public class IncomeActivity extends BasePresenterActivity<IncomeDetailPresenter>
 
         // 可选日期从 2020-05-01（东八区）到当前时间
         datePicker = new TimePicker.Builder(this, 3, this)
-                .g(1588262400000L,
+                .setRangDate(1588262400000L,
                         System.currentTimeMillis())
-                .i(20)
-                .f((view, params) -> configurePickerView(view, params))
-                .e(new TimePicker.DefaultFormatter() {
+                .setTimeMinuteOffset(20)
+                .setInterceptor((view, params) -> configurePickerView(view, params))
+                .setFormatter(new TimePicker.DefaultFormatter() {
                     @Override
                     public CharSequence format(TimePicker picker, int type, int position, long value) {
                         if (type == 1) return value + "年";
@@ -458,9 +458,9 @@ public class IncomeActivity extends BasePresenterActivity<IncomeDetailPresenter>
                         if (type == 2) return String.format("%d月", value);
                         return super.format(picker, type, position, value);
                     }
-                }).a();
+                }).create();
 
-        MonthPickerDialog pickerDialog = (MonthPickerDialog) datePicker.g();
+        MonthPickerDialog pickerDialog = (MonthPickerDialog) datePicker.dialog();
     }
 
     /**
@@ -549,7 +549,7 @@ public class IncomeActivity extends BasePresenterActivity<IncomeDetailPresenter>
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Choosing the date button only sets the mode and does not reload; the reload
                 // happens on the later click. Choosing the other button reloads at once.
-                Logger.g("onCheckedChanged" + checkedId);
+                Logger.d("onCheckedChanged" + checkedId);
                 if (checkedId == R.id.tv_date) {
                     incomeMode = 1;
                 } else {

@@ -43,11 +43,11 @@ public class IncomeActivity_ViewBinding implements Unbinder {
 
     // Each lookup is tied to a view id and a field type, so renaming a layout id or changing a
     // view's class must be done on both sides.
-    target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
     View view;
-    view = Utils.e(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
-    target.tvDate = Utils.c(view, R.id.tv_date, "field 'tvDate'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
+    target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", RadioButton.class);
     tvDateView = view;
     // The debouncing listener drops repeated clicks that come in quick succession, so the toggles
     // and the picker do not fire twice.
@@ -57,10 +57,10 @@ public class IncomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rbIncomeChoose = Utils.f(source, R.id.rb_income_choose, "field 'rbIncomeChoose'", RadioGroup.class);
-    target.incomeChart = Utils.f(source, R.id.incomeChart, "field 'incomeChart'", PieChart.class);
-    view = Utils.e(source, R.id.tvPlatform, "field 'tvPlatform' and method 'onViewClicked'");
-    target.tvPlatform = Utils.c(view, R.id.tvPlatform, "field 'tvPlatform'", SuperTextView.class);
+    target.rbIncomeChoose = Utils.findRequiredViewAsType(source, R.id.rb_income_choose, "field 'rbIncomeChoose'", RadioGroup.class);
+    target.incomeChart = Utils.findRequiredViewAsType(source, R.id.incomeChart, "field 'incomeChart'", PieChart.class);
+    view = Utils.findRequiredView(source, R.id.tvPlatform, "field 'tvPlatform' and method 'onViewClicked'");
+    target.tvPlatform = Utils.castView(view, R.id.tvPlatform, "field 'tvPlatform'", SuperTextView.class);
     tvPlatformView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,12 +68,12 @@ public class IncomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvSub = Utils.f(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
-    target.tvReward = Utils.f(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
-    target.tvGift = Utils.f(source, R.id.tv_gift, "field 'tvGift'", TextView.class);
-    target.llPlatform = Utils.f(source, R.id.ll_platform, "field 'llPlatform'", LinearLayout.class);
-    view = Utils.e(source, R.id.tvPlatformWard, "field 'tvPlatformWard' and method 'onViewClicked'");
-    target.tvPlatformWard = Utils.c(view, R.id.tvPlatformWard, "field 'tvPlatformWard'", SuperTextView.class);
+    target.tvSub = Utils.findRequiredViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
+    target.tvReward = Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
+    target.tvGift = Utils.findRequiredViewAsType(source, R.id.tv_gift, "field 'tvGift'", TextView.class);
+    target.llPlatform = Utils.findRequiredViewAsType(source, R.id.ll_platform, "field 'llPlatform'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvPlatformWard, "field 'tvPlatformWard' and method 'onViewClicked'");
+    target.tvPlatformWard = Utils.castView(view, R.id.tvPlatformWard, "field 'tvPlatformWard'", SuperTextView.class);
     tvPlatformWardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,15 +81,15 @@ public class IncomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvHalf = Utils.f(source, R.id.tv_half, "field 'tvHalf'", TextView.class);
-    target.tvHurry = Utils.f(source, R.id.tv_hurry, "field 'tvHurry'", TextView.class);
-    target.tvDiligent = Utils.f(source, R.id.tv_diligent, "field 'tvDiligent'", TextView.class);
-    target.tvMonth = Utils.f(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
-    target.tvEssay = Utils.f(source, R.id.tv_essay, "field 'tvEssay'", TextView.class);
-    target.llReward = Utils.f(source, R.id.ll_reward, "field 'llReward'", LinearLayout.class);
-    target.tvChanel = Utils.f(source, R.id.tvChanel, "field 'tvChanel'", SuperTextView.class);
-    target.tvCopy = Utils.f(source, R.id.tvCopy, "field 'tvCopy'", SuperTextView.class);
-    target.tvFullAttendance = Utils.f(source, R.id.tv_full_attendance, "field 'tvFullAttendance'", TextView.class);
+    target.tvHalf = Utils.findRequiredViewAsType(source, R.id.tv_half, "field 'tvHalf'", TextView.class);
+    target.tvHurry = Utils.findRequiredViewAsType(source, R.id.tv_hurry, "field 'tvHurry'", TextView.class);
+    target.tvDiligent = Utils.findRequiredViewAsType(source, R.id.tv_diligent, "field 'tvDiligent'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.tvEssay = Utils.findRequiredViewAsType(source, R.id.tv_essay, "field 'tvEssay'", TextView.class);
+    target.llReward = Utils.findRequiredViewAsType(source, R.id.ll_reward, "field 'llReward'", LinearLayout.class);
+    target.tvChanel = Utils.findRequiredViewAsType(source, R.id.tvChanel, "field 'tvChanel'", SuperTextView.class);
+    target.tvCopy = Utils.findRequiredViewAsType(source, R.id.tvCopy, "field 'tvCopy'", SuperTextView.class);
+    target.tvFullAttendance = Utils.findRequiredViewAsType(source, R.id.tv_full_attendance, "field 'tvFullAttendance'", TextView.class);
   }
 
   @Override

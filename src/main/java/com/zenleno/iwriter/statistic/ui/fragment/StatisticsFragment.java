@@ -31,7 +31,7 @@ import com.zenleno.libbasic.widget.StateView;
 import com.zenleno.libbasic.widget.recyclerview.MyRecyclerView;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import event.AuthorStatusEvent;
+import author.AuthorStatusEvent;
 
 import java.util.ArrayList;
 
@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import contract.NovelStatisticContract;
 
-import message.LogoutEvent;
+import account.LogoutEvent;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import utils.TextFormatUtils;
 
@@ -144,7 +144,7 @@ public class StatisticsFragment extends BasePresenterFragment<NovelStatisticPres
     /**
      * A pull to refresh reloads the whole summary page, not just the selected work's statistics.
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         getPresenter().loadSummaryPage();
     }
 
@@ -194,7 +194,7 @@ public class StatisticsFragment extends BasePresenterFragment<NovelStatisticPres
         // I0 on the refresh layout is called on every result path in this class (hideLoading,
         // showLoading, showEmpty, showWorkItems), so the pull-to-refresh spinner stops whichever
         // way the load ends.
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         rvList.setVisibility(View.INVISIBLE);
         stateView.hideAll();
         showStatistic(new NovelStatistic());
@@ -206,7 +206,7 @@ public class StatisticsFragment extends BasePresenterFragment<NovelStatisticPres
         // Registered here and unregistered in onDestroyView, so each view lifecycle has exactly
         // one registration. Registering somewhere else can register twice or leave the fragment
         // subscribed after its views are gone.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Pushes the bar below the status bar; the cast assumes the bar's parent gives it margin
         // layout params.
         ViewGroup.MarginLayoutParams barLayoutParams = (ViewGroup.MarginLayoutParams) barView.getLayoutParams();
@@ -247,14 +247,14 @@ public class StatisticsFragment extends BasePresenterFragment<NovelStatisticPres
      */
     @Override
     public void showLoading() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
 
         stateView.showError();
     }
 
     @Override
     public void showEmpty() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
 
         stateView.showError();
     }
@@ -262,7 +262,7 @@ public class StatisticsFragment extends BasePresenterFragment<NovelStatisticPres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -343,7 +343,7 @@ public class StatisticsFragment extends BasePresenterFragment<NovelStatisticPres
         // this line throws.
         workAdapter.setOnItemClickListener((adapter, view, position) -> onWorkItemClick(adapter, view, position));
         barView.setOnRightTextClickListener(StatisticsFragment::openIncomeOrLogin);
-        mFreshView.H(this::onRefresh);
+        mFreshView.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -352,7 +352,7 @@ public class StatisticsFragment extends BasePresenterFragment<NovelStatisticPres
      */
     @Override
     public void showWorkItems(PageResult<WorkItem> data) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         rvList.setVisibility(View.VISIBLE);
         // An empty page goes through hideLoading, which also hides the list that was just made
         // visible.

@@ -36,11 +36,11 @@ public class StatisticsFragment_ViewBinding implements Unbinder {
   public StatisticsFragment_ViewBinding(final StatisticsFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MyRecyclerView.class);
     // Each clickable label is stored in its own field so unbind() can remove its listener; the
     // target's field is cleared before that happens.
     View view = Utils.findRequiredView(source, R.id.tv_sub_detail, "field 'tvSubDetail' and method 'onViewClicked'");
-    target.tvSubDetail = Utils.c(view, R.id.tv_sub_detail, "field 'tvSubDetail'", TextView.class);
+    target.tvSubDetail = Utils.castView(view, R.id.tv_sub_detail, "field 'tvSubDetail'", TextView.class);
     subDetailView = view;
     // DebouncingOnClickListener ignores quick repeat taps, so one tap opens one detail page.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,15 +49,15 @@ public class StatisticsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlSubTotal = Utils.f(source, R.id.rl_sub_total, "field 'rlSubTotal'", RelativeLayout.class);
-    target.tvSubLast = Utils.f(source, R.id.tv_sub_last, "field 'tvSubLast'", TextView.class);
-    target.tvSubAverage = Utils.f(source, R.id.tv_sub_average, "field 'tvSubAverage'", TextView.class);
-    target.tvSubHigh = Utils.f(source, R.id.tv_sub_high, "field 'tvSubHigh'", TextView.class);
-    target.rlSubDetail = Utils.f(source, R.id.rl_sub_detail, "field 'rlSubDetail'", LinearLayout.class);
-    target.tvRewardLast = Utils.f(source, R.id.tv_reward_last, "field 'tvRewardLast'", TextView.class);
-    target.tvRewardWeek = Utils.f(source, R.id.tv_reward_week, "field 'tvRewardWeek'", TextView.class);
+    target.rlSubTotal = Utils.findRequiredViewAsType(source, R.id.rl_sub_total, "field 'rlSubTotal'", RelativeLayout.class);
+    target.tvSubLast = Utils.findRequiredViewAsType(source, R.id.tv_sub_last, "field 'tvSubLast'", TextView.class);
+    target.tvSubAverage = Utils.findRequiredViewAsType(source, R.id.tv_sub_average, "field 'tvSubAverage'", TextView.class);
+    target.tvSubHigh = Utils.findRequiredViewAsType(source, R.id.tv_sub_high, "field 'tvSubHigh'", TextView.class);
+    target.rlSubDetail = Utils.findRequiredViewAsType(source, R.id.rl_sub_detail, "field 'rlSubDetail'", LinearLayout.class);
+    target.tvRewardLast = Utils.findRequiredViewAsType(source, R.id.tv_reward_last, "field 'tvRewardLast'", TextView.class);
+    target.tvRewardWeek = Utils.findRequiredViewAsType(source, R.id.tv_reward_week, "field 'tvRewardWeek'", TextView.class);
     View view2 = Utils.findRequiredView(source, R.id.tv_reward_detail, "field 'tvRewardDetail' and method 'onViewClicked'");
-    target.tvRewardDetail = Utils.c(view2, R.id.tv_reward_detail, "field 'tvRewardDetail'", TextView.class);
+    target.tvRewardDetail = Utils.castView(view2, R.id.tv_reward_detail, "field 'tvRewardDetail'", TextView.class);
     rewardDetailView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class StatisticsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvGiftLast = Utils.f(source, R.id.tv_gift_last, "field 'tvGiftLast'", TextView.class);
-    target.tvGiftWeek = Utils.f(source, R.id.tv_gift_week, "field 'tvGiftWeek'", TextView.class);
+    target.tvGiftLast = Utils.findRequiredViewAsType(source, R.id.tv_gift_last, "field 'tvGiftLast'", TextView.class);
+    target.tvGiftWeek = Utils.findRequiredViewAsType(source, R.id.tv_gift_week, "field 'tvGiftWeek'", TextView.class);
     View view3 = Utils.findRequiredView(source, R.id.tv_gift_detail, "field 'tvGiftDetail' and method 'onViewClicked'");
-    target.tvGiftDetail = Utils.c(view3, R.id.tv_gift_detail, "field 'tvGiftDetail'", TextView.class);
+    target.tvGiftDetail = Utils.castView(view3, R.id.tv_gift_detail, "field 'tvGiftDetail'", TextView.class);
     giftDetailView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class StatisticsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvHurryLast = Utils.f(source, R.id.tv_hurry_last, "field 'tvHurryLast'", TextView.class);
-    target.tvHurryWeek = Utils.f(source, R.id.tv_hurry_week, "field 'tvHurryWeek'", TextView.class);
+    target.tvHurryLast = Utils.findRequiredViewAsType(source, R.id.tv_hurry_last, "field 'tvHurryLast'", TextView.class);
+    target.tvHurryWeek = Utils.findRequiredViewAsType(source, R.id.tv_hurry_week, "field 'tvHurryWeek'", TextView.class);
     View view4 = Utils.findRequiredView(source, R.id.tv_hurry_detail, "field 'tvHurryDetail' and method 'onViewClicked'");
-    target.tvHurryDetail = Utils.c(view4, R.id.tv_hurry_detail, "field 'tvHurryDetail'", TextView.class);
+    target.tvHurryDetail = Utils.castView(view4, R.id.tv_hurry_detail, "field 'tvHurryDetail'", TextView.class);
     hurryDetailView = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,10 +87,10 @@ public class StatisticsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.tvSubTotal = Utils.f(source, R.id.tv_sub_total, "field 'tvSubTotal'", TextView.class);
-    target.mFreshView = Utils.f(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.tvSubTotal = Utils.findRequiredViewAsType(source, R.id.tv_sub_total, "field 'tvSubTotal'", TextView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, com.shuyu.waveview.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
   }
 
   @Override

@@ -35,9 +35,9 @@ public class ColumnGroupPresenter extends RxLifecyclePresenter<ColumnGroupContra
     public void loadColumnGroups(int column_id) {
         getModel()
                 .fetchColumnGroups(column_id)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showColumnGroups,
                         this::handleColumnGroupsError
                 );

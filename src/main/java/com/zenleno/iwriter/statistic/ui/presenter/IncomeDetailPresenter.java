@@ -38,9 +38,9 @@ public class IncomeDetailPresenter extends RxLifecyclePresenter<IncomeContract.I
         // view is gone is dropped instead of reaching getView().
         getModel()
                 .fetchIncome(column_id, year, month, type)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showColumnIncome,
                         this::handleColumnIncomeError
                 );
@@ -78,9 +78,9 @@ public class IncomeDetailPresenter extends RxLifecyclePresenter<IncomeContract.I
     public void loadNovelIncome(int novel_id, int year, int month, int type) {
         getModel()
                 .incomeDetail(novel_id, year, month, type)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showNovelIncome,
                         this::handleNovelIncomeError
                 );
@@ -107,9 +107,9 @@ public class IncomeDetailPresenter extends RxLifecyclePresenter<IncomeContract.I
     public void loadNovelList(int page) {
         getModel()
                 .novelList(page)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showNovelList,
                         this::handleNovelListError
                 );
@@ -151,9 +151,9 @@ public class IncomeDetailPresenter extends RxLifecyclePresenter<IncomeContract.I
     public void loadSummary() {
         getModel()
                 .fetchWorkItems()
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showPagedList,
                         this::handleSummaryError
                 );

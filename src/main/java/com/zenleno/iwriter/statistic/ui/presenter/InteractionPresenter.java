@@ -6,7 +6,7 @@ import com.zenleno.iwriter.column.server.entity.ColumnPage;
 import com.zenleno.libservice.server.entity.PageResult;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import contract.StatisticDetailContract;
 
@@ -39,9 +39,9 @@ public class InteractionPresenter extends RxLifecyclePresenter<StatisticDetailCo
     public void loadGiftList(int novel_id, int page) {
         getModel()
                 .fetchGiftDetails(novel_id, page)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showGiftList,
                         this::handleGiftError);
     }
@@ -79,9 +79,9 @@ public class InteractionPresenter extends RxLifecyclePresenter<StatisticDetailCo
     public void loadUrgeList(int novel_id, int page) {
         getModel()
                 .fetchHurryDetails(novel_id, page)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showUrgeList,
                         this::handleUrgeError);
     }
@@ -117,9 +117,9 @@ public class InteractionPresenter extends RxLifecyclePresenter<StatisticDetailCo
     public void loadRewardList(int novel_id, int page) {
         getModel()
                 .fetchRewardDetails(novel_id, page)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showRewardList,
                         this::handleRewardError);
     }
@@ -150,9 +150,9 @@ public class InteractionPresenter extends RxLifecyclePresenter<StatisticDetailCo
     public void loadColumnPages(int column_id, int group_id, int page) {
         getModel()
                 .fetchColumnPages(column_id, group_id, page)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(new g_2<PageResult<ColumnPage>>() {
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(new Consumer<PageResult<ColumnPage>>() {
                     @Override
                     public void accept(PageResult<ColumnPage> pageResult) throws Exception {
                         // When the first page is empty, only the loading indicator is hidden.

@@ -35,9 +35,9 @@ public class NovelInteractionPresenter extends RxLifecyclePresenter<SubscribeDet
     public void loadGiftListPage(int novel_id, int page) {
         getModel()
                 .fetchGiftDetails(novel_id, page)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showGiftListPage,
                         this::handleGiftListError);
     }
@@ -76,9 +76,9 @@ public class NovelInteractionPresenter extends RxLifecyclePresenter<SubscribeDet
     public void loadSubscriptionList(int novel_id, int page) {
         getModel()
                 .fetchSubscribeDetails(novel_id, page)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showSubscriptionList,
                         this::handleSubscriptionError);
     }
@@ -113,9 +113,9 @@ public class NovelInteractionPresenter extends RxLifecyclePresenter<SubscribeDet
     public void loadRewardListPage(int novel_id, int page) {
         getModel()
                 .fetchRewardDetails(novel_id, page)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showRewardListPage,
                         this::handleRewardListError);
     }
@@ -150,9 +150,9 @@ public class NovelInteractionPresenter extends RxLifecyclePresenter<SubscribeDet
     public void loadUrgeListPage(int novel_id, int page) {
         getModel()
                 .fetchHurryDetails(novel_id, page)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showUrgeListPage,
                         this::handleUrgeListError);
     }

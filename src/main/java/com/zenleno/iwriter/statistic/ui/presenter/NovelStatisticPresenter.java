@@ -35,9 +35,9 @@ public class NovelStatisticPresenter extends RxLifecyclePresenter<NovelStatistic
         // are dropped.
         getModel()
                 .fetchNovelStatisticCount(column_id)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showColumnStatistic,
                         this::handleColumnStatisticError
                 );
@@ -70,9 +70,9 @@ public class NovelStatisticPresenter extends RxLifecyclePresenter<NovelStatistic
     public void loadNovelStatistic(int novel_id) {
         getModel()
                 .fetchNovelStatistic(novel_id)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showNovelStatistic,
                         this::handleNovelStatisticError
                 );
@@ -105,9 +105,9 @@ public class NovelStatisticPresenter extends RxLifecyclePresenter<NovelStatistic
     public void loadNovelListPage(int page) {
         getModel()
                 .novelList(page)
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showNovelListPage,
                         this::handleNovelListPageError
                 );
@@ -149,9 +149,9 @@ public class NovelStatisticPresenter extends RxLifecyclePresenter<NovelStatistic
     public void loadSummaryPage() {
         getModel()
                 .fetchWorkItems()
-                .s0(bindToLifecycle())
-                .s0(applySchedulers())
-                .F5(
+                .compose(bindToLifecycle())
+                .compose(resultTransformer())
+                .subscribe(
                         this::showSummaryPage,
                         this::handleSummaryPageError
                 );

@@ -29,7 +29,7 @@ public class AuthorIntroPresenter
   public void updateDesc(String desc) {
     // The server result string is not used; success is signalled only through onDescUpdateSuccess.
     getModel().updateDesc(desc)
-        .compose(lifecycleTransformer())
+        .compose(bindToLifecycle())
         .compose(resultTransformer())
         .subscribe(this::onDescUpdated, this::onDescUpdateError);
   }

@@ -33,7 +33,7 @@ public class FinanceInfoPresenter
     // All eight fields are sent together in one call; the returned FinanceInfo is not used.
     getModel().updateInfo(realName,id,address,
         bank,bankAddress,bankCard,bankMaster,ali)
-        .compose(lifecycleTransformer())
+        .compose(bindToLifecycle())
         .compose(resultTransformer())
         .subscribe(this::onFinanceUpdated, this::onFinanceUpdateError);
   }

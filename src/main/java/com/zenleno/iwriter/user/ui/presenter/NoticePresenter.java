@@ -29,7 +29,7 @@ public class NoticePresenter
   public void updateNotice(String notice) {
     // The returned string is not used; success is signalled only through onNoticeUpdateSuccess.
     getModel().updateNotice(notice)
-        .compose(lifecycleTransformer())
+        .compose(bindToLifecycle())
         .compose(resultTransformer())
         .subscribe(this::onNoticeUpdated, this::onNoticeUpdateError);
   }

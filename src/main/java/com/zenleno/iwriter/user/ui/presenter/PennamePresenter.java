@@ -31,7 +31,7 @@ public class PennamePresenter
     // Unlike UserInfoPresenter, a successful change does not write the new penname or author id to
     // TokenManager.
     getModel().updatePenname(name)
-        .compose(lifecycleTransformer())
+        .compose(bindToLifecycle())
         .compose(resultTransformer())
         .subscribe(this::onPennameChanged, this::onPennameChangeError);
   }

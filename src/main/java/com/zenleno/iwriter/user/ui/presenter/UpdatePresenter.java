@@ -32,7 +32,7 @@ public class UpdatePresenter
     // The lifecycle transformer ties the request to the view's lifecycle, and the result
     // transformer unwraps the server response before the callbacks run.
     getModel().getRecords(author_id,month)
-        .compose(lifecycleTransformer())
+        .compose(bindToLifecycle())
         .compose(resultTransformer())
         .subscribe(this::onRecordsLoaded, this::onRecordsLoadError);
   }
@@ -63,7 +63,7 @@ public class UpdatePresenter
   @SuppressLint("checkResult")
   public void loadUpdateInfo(int author_id, String month, String time) {
     getModel().getUpdateInfo(author_id,month)
-        .compose(lifecycleTransformer())
+        .compose(bindToLifecycle())
         .compose(resultTransformer())
         .subscribe(users -> onUpdateInfoLoaded(time,users), this::onUpdateInfoLoadError);
   }

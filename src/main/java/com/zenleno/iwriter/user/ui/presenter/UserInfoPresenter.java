@@ -33,7 +33,7 @@ public class UserInfoPresenter
     public void updatePenname(String penname) {
       // The penname is captured so the value sent is the one stored on success.
       getModel().updatePenname(penname)
-          .compose(lifecycleTransformer())
+          .compose(bindToLifecycle())
           .compose(resultTransformer())
           .subscribe(
               result -> onPennameUpdated(penname,result), this::onPennameUpdateError);
@@ -45,7 +45,7 @@ public class UserInfoPresenter
     private void onPennameUpdated(String penname, PennameResult result) throws Exception {
         // The view is told first, then the author id and new penname are saved to TokenManager, so
         // code running in the view callback still sees the old values.
-        getView().onPennameUpdateSuccess();
+        getView().onBecomeAuthorSuccess();
       TokenManager.getInstance().setAuthorId(result.getAuthor_id(),penname);
     }
 
@@ -59,7 +59,7 @@ public class UserInfoPresenter
             getView().showMessage("更新笔名失败！");
         }
 
-        getView().onPennameUpdateFailed();
+        getView().hideLoading();
     }
 
     /**
@@ -71,7 +71,7 @@ public class UserInfoPresenter
       // in this file.
       getModel().getUserInfo()
           .compose(resultTransformer())
-          .compose(lifecycleTransformer())
+          .compose(bindToLifecycle())
           .subscribe(this::onUserLoaded, this::onUserLoadError);
     }
 
@@ -82,7 +82,7 @@ public class UserInfoPresenter
         // A null user is ignored, so the cached session and the screen keep their previous values.
         if (result != null) {
             UserSessionManager.getInstance().setUserBean(result);
-            getView().showUserInfo(result);
+            getView().onUserInfoLoaded(result);
         }
     }
 
@@ -96,7 +96,7 @@ public class UserInfoPresenter
             // Code 401 goes to onUnauthorized instead of a message so the view can handle the
             // expired login itself.
             if (code == 401) {
-                getView().onUnauthorized();
+                getView().showPenNameInput();
             } else {
                 getView().showMessage(throwable.getMessage());
             }

@@ -32,7 +32,7 @@ public class WithdrawPresenter extends RxLifecyclePresenter<WithdrawContract.Vie
   @SuppressLint("checkResult")
   public void loadUserInfo() {
     getModel().getUserInfo()
-        .compose(lifecycleTransformer())
+        .compose(bindToLifecycle())
         .compose(resultTransformer())
         .subscribe(this::onUserInfoLoaded, this::onUserInfoLoadError);
   }
@@ -57,7 +57,7 @@ public class WithdrawPresenter extends RxLifecyclePresenter<WithdrawContract.Vie
   public void submitBankInfo(String bank_card, String bank_account, String province,
       String city, String bank_account_branch) {
     getModel().submitBankInfo(bank_card, bank_account, province, city, bank_account_branch)
-        .compose(lifecycleTransformer())
+        .compose(bindToLifecycle())
         .compose(resultTransformer())
         .subscribe(new Consumer<SignUrlResult>() {
           @Override

@@ -1,0 +1,7 @@
+package account;
+
+/**
+ * 已退出登录
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,8 @@
+package com.zenleno.iwriter.msg.server.entity;
+
+/**
+ * des:资讯详情
+ */
+public class NewsInfo {
+
+}

@@ -1,0 +1,82 @@
+package com.zenleno.libbasic.base.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.zenleno.libbasic.utils.manager.ActivityCollector;
+
+import butterknife.ButterKnife;
+
+/**
+ * Activity基类：设置布局，绑定ButterKnife，注入ARouter参数，登记到ActivityCollector，
+ * 再依次调用初始化方法
+ */
+public abstract class BaseActivity extends RxAppCompatActivity {
+    protected final String tag = getClass().getSimpleName();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityCollector.get().addActivity(this);
+        ARouter.getInstance().inject(this);
+        beforeInit();
+        initBefore();
+        initParams();
+        setContentView(getLayoutId());
+        bindViews();
+        initView();
+        initViews();
+        initData();
+        initAdapter();
+        initListener();
+        initListeners();
+        loadData();
+    }
+
+    protected void bindViews() {
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityCollector.get().removeActivity(this);
+        super.onDestroy();
+    }
+
+    @LayoutRes
+    protected abstract int getLayoutId();
+
+    protected void beforeInit() {
+    }
+
+    protected void initBefore() {
+    }
+
+    protected void initParams() {
+    }
+
+    protected void initView() {
+    }
+
+    protected void initViews() {
+    }
+
+    protected void initData() {
+    }
+
+    protected void initAdapter() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void initListeners() {
+    }
+
+    protected void loadData() {
+    }
+}

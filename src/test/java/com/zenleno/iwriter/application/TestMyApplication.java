@@ -1,0 +1,37 @@
+package com.zenleno.iwriter.application;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.orhanobut.hawk.Hawk;
+import com.zenleno.libbasic.server.manager.TokenManager;
+
+import server.StandInServer;
+
+/**
+ * Robolectric runs the tests with this class instead of MyApplication (it looks for
+ * Test&lt;Application&gt; in the same package). Each test gets a freshly seeded backend stand-in, saved as
+ * the server address the way a user's setting would be, before MyApplication chooses its address.
+ */
+public class TestMyApplication extends MyApplication {
+    public static StandInServer server;
+
+    @Override
+    protected void init() {
+        server = StandInServer.start();
+        Hawk.init(this).build();
+        TokenManager.getInstance().setServerAddress(server.baseUrl());
+        super.init();
+    }
+
+    /**
+     * ARouter keeps its state in static fields across tests: forget the route tables and providers
+     * and let the next test's init() run ARouter.init again.
+     */
+    @Override
+    public void onTerminate() {
+        LogisticsCenter.suspend();
+        ARouter.getInstance().destroy();
+        server.stop();
+        super.onTerminate();
+    }
+}
