@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenleno.libbasic.server.manager.ServerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,9 +87,13 @@ public class AppStart {
 
         /** Runs the main looper until the app's requests to the stand-in have been answered. */
         public static void settle() throws InterruptedException {
-            for (int i = 0; i < 40; i++) {
+            int quiet = 0;
+            for (int i = 0; i < 400 && quiet < 5; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(25);
+                Thread.sleep(10);
+                boolean busy = ServerManager.get().getClient().dispatcher().runningCallsCount() > 0
+                        || !shadowOf(Looper.getMainLooper()).isIdle();
+                quiet = busy ? 0 : quiet + 1;
             }
             shadowOf(Looper.getMainLooper()).idle();
         }

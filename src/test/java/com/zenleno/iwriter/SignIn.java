@@ -1,18 +1,13 @@
 package com.zenleno.iwriter;
 
-import com.zenleno.libbasic.server.entity.TokenInfo;
-import com.zenleno.libbasic.server.manager.ServerManager;
-import com.zenleno.libbasic.server.manager.TokenManager;
-import com.zenleno.libservice.server.api.ServiceApi;
+import model.AccountModel;
 
-/** Signs an author in on the stand-in and saves what sign-in yields, as the app's sign-in does. */
+/** Signs an author in through the app's own sign-in model, which saves the token and the author. */
 final class SignIn {
     private SignIn() {
     }
 
     static void signIn(String phone, String password) {
-        TokenInfo tokenInfo = ServerManager.get().getRetrofit().create(ServiceApi.class)
-                .loginPhone("loginPhone", phone, password, "").blockingFirst().getData();
-        TokenManager.getInstance().setTokenInfo(tokenInfo);
+        new AccountModel().signIn("", phone, password, "").subscribe(userBean -> { }, Throwable::printStackTrace);
     }
 }

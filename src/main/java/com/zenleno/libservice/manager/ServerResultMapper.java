@@ -1,5 +1,8 @@
 package com.zenleno.libservice.manager;
 
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+import account.LogoutEvent;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.zenleno.libbasic.server.entity.ServerResult;
@@ -73,6 +76,8 @@ public class ServerResultMapper {
                 //账号异常，退出登录
                 UserSessionManager.getInstance().logout();
                 TokenManager.getInstance().cleadToken();
+                EventBus.getDefault().post(new LogoutEvent());
+                ARouter.getInstance().build("/service/login").navigation();
                 throw new ApiException(result.getCode(), "请重新登录！");
             case 402:
                 throw new ApiException(result.getCode(), "您还不是作家，请先成为作家再访问");

@@ -3,7 +3,13 @@ package com.zenleno.iwriter.application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.hawk.Hawk;
+import com.zenleno.libbasic.base.activity.BaseActivity;
 import com.zenleno.libbasic.server.manager.TokenManager;
+import com.zenleno.libbasic.utils.manager.ActivityCollector;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.StandInServer;
 
@@ -29,6 +35,20 @@ public class TestMyApplication extends MyApplication {
      */
     @Override
     public void onTerminate() {
+        // butterknife re-enables clicks through a runnable posted to the (now discarded) main
+        // looper; a click in the last moments of a test would leave later tests' clicks ignored
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // the app's singletons outlive the test too: forget its activities and the open main screen
+        for (BaseActivity activity : ActivityCollector.get().getActivities()) {
+            ActivityCollector.get().removeActivity(activity);
+        }
+        ActivityCollector.get().closeMain();
         LogisticsCenter.suspend();
         ARouter.getInstance().destroy();
         server.stop();

@@ -1,5 +1,8 @@
 package com.zenleno.libservice.service.presenter;
 
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+import account.LogoutEvent;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
@@ -128,10 +131,12 @@ public class RxLifecyclePresenter<IV extends BaseView2,IM extends BaseModel> ext
             case 201:
                 throw new ApiException(result.getCode(), "书币不足！");
             case 401:
-               // A 401 clears the user session and stored token before the error is thrown, so the
-               // caller sees a logged-out state.
+               // A 401 clears the user session and stored token, tells the screens and opens login
+               // before the error is thrown, so the caller sees a logged-out state.
                UserSessionManager.getInstance().logout();
                TokenManager.getInstance().cleadToken();
+               EventBus.getDefault().post(new LogoutEvent());
+               ARouter.getInstance().build("/service/login").navigation();
                 throw new ApiException(result.getCode(), "请重新登录！");
             case 402:
                 throw new ApiException(result.getCode(), "您还不是作家，请先成为作家再访问");

@@ -262,7 +262,7 @@ public class RegisterActivity extends BasePresenterActivity<RegisterPresenter>
         .compose(this.bindUntilEvent())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .d(
+        .subscribe(
             new Observer<Long>() {
               @Override
               public void onSubscribe(Disposable d) {

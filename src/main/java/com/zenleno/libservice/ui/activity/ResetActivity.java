@@ -149,7 +149,7 @@ public class ResetActivity extends BasePresenterActivity<ResetPresenter>
                 .compose(this.bindUntilEvent())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .d(new Observer<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         tvCode.setEnabled(false);
