@@ -127,6 +127,15 @@ public final class StandInServer {
         on("POST", "registerPhone", false, (p, a) -> register(p));
         on("PUT", "resetPwd", false, (p, a) -> resetPwd(p));
         on("GET", "authorInfo", true, (p, a) -> a.profile);
+        on("POST", "updatePenname", true, (p, a) -> {
+            String penname = p.getOrDefault("penname", "").trim();
+            if (penname.length() < 2) throw new Fail(400, "笔名不得少于2个字");
+            if (a.id() == 0) a.profile.addProperty("author_id", num(a.profile, "user_id"));
+            a.profile.addProperty("author_nickname", penname);
+            JsonObject r = new JsonObject();
+            r.addProperty("author_id", a.id());
+            return r;
+        });
         on("POST", "userDevice", true, (p, a) -> {
             a.device = pick(p, "phoneType", "phoneModel", "osVersion", "appVersion");
             return "ok";
@@ -246,16 +255,21 @@ public final class StandInServer {
         if (byPhone(phone) != null) throw new Fail(400, "该手机号已注册");
         if (password.isEmpty()) throw new Fail(400, "请输入密码");
         Author a = new Author();
-        int id = authors.stream().mapToInt(Author::id).max().orElse(0) + 1;
+        int id = authors.stream().mapToInt(x -> num(x.profile, "user_id")).max().orElse(0) + 1;
         a.phone = phone;
         a.password = password;
         a.token = "standin-token-author-" + id;
         a.profile = new JsonObject();
         String nick = "作者" + phone.substring(7);
-        for (String k : new String[]{"user_id", "author_id"}) a.profile.addProperty(k, id);
+        // a new account is a reader: it becomes an author by choosing a pen name (updatePenname)
+        a.profile.addProperty("user_id", id);
+        a.profile.addProperty("author_id", 0);
         for (String k : new String[]{"user_name", "user_tel"}) a.profile.addProperty(k, phone);
         for (String k : new String[]{"user_nickname", "author_nickname"}) a.profile.addProperty(k, nick);
         for (String k : new String[]{"user_regtime", "author_time"}) a.profile.addProperty(k, now());
+        for (String k : new String[]{"write_num", "wirte_day", "word_num"}) a.profile.addProperty(k, "0");
+        a.profile.addProperty("level_name", "新人");
+        a.profile.addProperty("user_head", "");
         authors.add(a);
         return "注册成功";
     }
