@@ -46,7 +46,7 @@ import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
 public final class StandInServer {
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String PREFIX = "/author/api/";
     private static final String SMS_CODE = "1234";
     private static final int PAGE_SIZE = 10; // ServerError.PAGE_SIZE
@@ -54,7 +54,7 @@ public final class StandInServer {
             "halfyear", "reward", "props", "sublog", "attendance", "full_attendance", "urge", "essay"};
 
     /** An account: sign-in data and the profile, with UserBean's field names. */
-    private static final class Author {
+    static final class Author {
         String phone, password, token;
         JsonObject profile, device;
 
@@ -62,19 +62,19 @@ public final class StandInServer {
     }
 
     /** A refused call, answered as {"code": code, "message": message} (HTTP 200, as the real backend). */
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final int code;
 
         Fail(int code, String message) { super(message); this.code = code; }
     }
 
-    private interface Handler { Object handle(Map<String, String> p, Author a); }
+    interface Handler { Object handle(Map<String, String> p, Author a); }
 
     private record Endpoint(String method, boolean needsAuthor, Handler handler) {}
 
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final List<Author> authors = new ArrayList<>();
-    private final JsonObject db; // novels, volumes, chapters, statistics, messages... as seeded, then as written
+    final JsonObject db; // novels, volumes, chapters, statistics, messages... as seeded, then as written
     private final ConfigBean config;
     private final HttpServer http;
     private Author session; // the author signed in by loginPhone
@@ -89,10 +89,22 @@ public final class StandInServer {
         http.start();
     }
 
-    /** Starts a fresh server seeded from stubs/server/seed.json. */
+    /** Starts a fresh server seeded from stubs/server/seed.json and the areas' seed-*.json (each adds its own tables). */
     public static StandInServer start() {
-        try (Reader r = Files.newBufferedReader(Path.of("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
-            return new StandInServer(GSON.fromJson(r, JsonObject.class));
+        try (Stream<Path> files = Files.list(Path.of("stubs/server"))) {
+            JsonObject seed = new JsonObject();
+            List<Path> seeds = new ArrayList<>(List.of(Path.of("stubs/server/seed.json")));
+            files.filter(f -> f.getFileName().toString().matches("seed-.+\\.json")).sorted().forEach(seeds::add);
+            for (Path f : seeds) {
+                try (Reader r = Files.newBufferedReader(f, StandardCharsets.UTF_8)) {
+                    // an area's rows of a table already seeded are added to it; its own tables are added
+                    GSON.fromJson(r, JsonObject.class).entrySet().forEach(e -> {
+                        if (seed.get(e.getKey()) instanceof JsonArray rows && e.getValue().isJsonArray()) rows.addAll(e.getValue().getAsJsonArray());
+                        else seed.add(e.getKey(), e.getValue());
+                    });
+                }
+            }
+            return new StandInServer(seed);
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server: " + e, e);
         }
@@ -109,7 +121,7 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- endpoints
 
-    private void on(String method, String path, boolean needsAuthor, Handler h) {
+    void on(String method, String path, boolean needsAuthor, Handler h) {
         routes.put(path, new Endpoint(method, needsAuthor, h));
     }
 
@@ -225,6 +237,8 @@ public final class StandInServer {
                 return d;
             }), p);
         });
+
+        // each area's endpoints, in server/<Area>Routes.java (static void add(StandInServer s)), one line each:
     }
 
     // ---------------------------------------------------------------- sign-in
@@ -299,40 +313,40 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- novels
 
-    private Stream<JsonObject> novelsOf(Author a) {
+    Stream<JsonObject> novelsOf(Author a) {
         return list("novels").filter(n -> num(n, "author_id") == a.id())
                 .sorted(Comparator.comparingInt((JsonObject n) -> num(n, "novel_id")).reversed());
     }
 
-    private JsonObject ownNovel(Author a, Map<String, String> p) {
+    JsonObject ownNovel(Author a, Map<String, String> p) {
         int id = num(p, "novel_id", 0);
         return novelsOf(a).filter(n -> num(n, "novel_id") == id).findFirst().orElseThrow(() -> new Fail(400, "作品不存在"));
     }
 
-    private int ownColumn(Author a, Map<String, String> p) {
+    int ownColumn(Author a, Map<String, String> p) {
         int id = num(p, "column_id", 0);
         if (id == 0 || num(a.profile, "is_column") == 0 || num(a.profile, "column_id") != id) throw new Fail(400, "专栏不存在");
         return id;
     }
 
-    private Stream<JsonObject> chaptersOf(int novelId) {
+    Stream<JsonObject> chaptersOf(int novelId) {
         return list("chapters").filter(c -> num(c, "chapter_nid") == novelId)
                 .sorted(Comparator.comparingInt(c -> num(c, "chapter_order")));
     }
 
-    private int words(JsonObject n) {
+    int words(JsonObject n) {
         return chaptersOf(num(n, "novel_id")).mapToInt(c -> num(c, "chapter_number")).sum();
     }
 
     /** The novel as Novel and NovelInfo read it, with its word count and newest chapter from its chapters. */
-    private JsonObject novelView(JsonObject n) {
+    JsonObject novelView(JsonObject n) {
         JsonObject v = n.deepCopy();
         v.addProperty("novel_wordnumber", words(n));
         chaptersOf(num(n, "novel_id")).reduce((x, y) -> y).ifPresent(c -> v.add("novel_newcname", c.get("chapter_name")));
         return v;
     }
 
-    private JsonObject novelRef(JsonObject n) {
+    JsonObject novelRef(JsonObject n) {
         return pick(n, "novel_id", "novel_name");
     }
 
@@ -513,7 +527,7 @@ public final class StandInServer {
     }
 
     /** PageResult: {"data": [...], "current_page", "last_page", "total"}; page and pageSize (or size) from p. */
-    private static JsonObject page(Stream<JsonObject> items, Map<String, String> p) {
+    static JsonObject page(Stream<JsonObject> items, Map<String, String> p) {
         List<JsonObject> all = items.collect(Collectors.toList());
         int size = Math.max(1, num(p, "pageSize", num(p, "size", PAGE_SIZE))), page = Math.max(1, num(p, "page", 1));
         JsonObject r = new JsonObject();
@@ -524,57 +538,57 @@ public final class StandInServer {
         return r;
     }
 
-    private Stream<JsonObject> list(String table) {
+    Stream<JsonObject> list(String table) {
         return stream(db.getAsJsonArray(table));
     }
 
-    private static Stream<JsonObject> stream(JsonArray a) {
+    static Stream<JsonObject> stream(JsonArray a) {
         return StreamSupport.stream(a.spliterator(), false).map(JsonElement::getAsJsonObject);
     }
 
-    private JsonObject find(String table, Predicate<JsonObject> test, String missing) {
+    JsonObject find(String table, Predicate<JsonObject> test, String missing) {
         return list(table).filter(test).findFirst().orElseThrow(() -> new Fail(400, missing));
     }
 
-    private void removeWhere(String table, Predicate<JsonObject> test) {
+    void removeWhere(String table, Predicate<JsonObject> test) {
         for (Iterator<JsonElement> it = db.getAsJsonArray(table).iterator(); it.hasNext(); ) {
             if (test.test(it.next().getAsJsonObject())) it.remove();
         }
     }
 
-    private int nextId(String table, String key) {
+    int nextId(String table, String key) {
         return list(table).mapToInt(x -> num(x, key)).max().orElse(0) + 1;
     }
 
-    private static JsonArray toArray(Stream<JsonObject> items) {
+    static JsonArray toArray(Stream<JsonObject> items) {
         JsonArray a = new JsonArray();
         items.forEach(a::add);
         return a;
     }
 
-    private static JsonObject pick(JsonObject o, String... keys) {
+    static JsonObject pick(JsonObject o, String... keys) {
         JsonObject r = new JsonObject();
         for (String k : keys) if (o.has(k)) r.add(k, o.get(k));
         return r;
     }
 
-    private static JsonObject pick(Map<String, String> p, String... keys) {
+    static JsonObject pick(Map<String, String> p, String... keys) {
         JsonObject r = new JsonObject();
         for (String k : keys) if (p.containsKey(k)) r.addProperty(k, p.get(k));
         return r;
     }
 
-    private static int num(JsonObject o, String k) {
+    static int num(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
-    private static String str(JsonObject o, String k) {
+    static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static int num(Map<String, String> p, String k, int absent) {
+    static int num(Map<String, String> p, String k, int absent) {
         String v = p.get(k);
         if (v == null || v.isEmpty()) return absent;
         try {
@@ -584,5 +598,5 @@ public final class StandInServer {
         }
     }
 
-    private static int now() { return (int) (System.currentTimeMillis() / 1000); }
+    static int now() { return (int) (System.currentTimeMillis() / 1000); }
 }
