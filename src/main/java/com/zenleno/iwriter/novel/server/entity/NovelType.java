@@ -9,7 +9,12 @@ public class NovelType {
      * 0 for a first-level category, 1 for a second-level one.
      */
     private int type;
+    private int id;
     private String type_name;
+
+    public int getId() {
+        return id;
+    }
 
     public int getType() {
         return type;

@@ -172,8 +172,8 @@ public class CreateActivity extends BasePresenterActivity<CreateNovelPresenter> 
                         etName.getEditableText().toString(),
                         access,
                         categoryEvent.getSex(),
-                        categoryEvent.getType(),
                         categoryEvent.getSecondType(),
+                        categoryEvent.getType(),
                         description,
                         tagText
                 );

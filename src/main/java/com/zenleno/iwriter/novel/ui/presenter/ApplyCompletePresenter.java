@@ -26,7 +26,7 @@ public class ApplyCompletePresenter extends RxLifecyclePresenter<NovelDoneContra
     public void applyComplete(int novel_id) {
 
         getModel().novelDone(novel_id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new ConsumerCallback<String>() {
                     @Override

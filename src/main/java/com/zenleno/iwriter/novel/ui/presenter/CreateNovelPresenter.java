@@ -34,7 +34,7 @@ public class CreateNovelPresenter extends RxLifecyclePresenter<NovelContract.Nov
         getModel().createNovel2(author_id, novel_name, novel_type, novel_sex, second_type,
                 type_id,
                 novel_info, novel_tag)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onCreateSuccess, this::onCreateError);
     }

@@ -27,7 +27,7 @@ public class StatisticsPresenter extends RxLifecyclePresenter<StatisticsContract
 
     public void loadStatistics(int novel_id) {
         getModel().getStatistics(novel_id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new ConsumerCallback<BaseStatictis>() {
                     @Override

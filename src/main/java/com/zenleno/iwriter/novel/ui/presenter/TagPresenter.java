@@ -34,7 +34,7 @@ public class TagPresenter extends RxLifecyclePresenter<TagContract.TagView2, Tag
 
     public void loadTags() {
         getModel().getRecentTags()
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onTagsLoaded, this::onTagsError);
     }
@@ -59,7 +59,7 @@ public class TagPresenter extends RxLifecyclePresenter<TagContract.TagView2, Tag
         // On success the view gets onTagAdded; on failure onTagUpdated, so both paths end the
         // pending update.
         getModel().updateTag(novel_id, tag)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onTagUpdated, this::onTagUpdateError);
     }
@@ -83,7 +83,7 @@ public class TagPresenter extends RxLifecyclePresenter<TagContract.TagView2, Tag
      */
     public void addTag2(String tagName) {
         getModel().addTag(tagName)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new ConsumerCallback<AddTagResult>() {
                     @Override
@@ -113,7 +113,7 @@ public class TagPresenter extends RxLifecyclePresenter<TagContract.TagView2, Tag
 
     public void loadCustomTags() {
         getModel().getTags()
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onCustomTagsLoaded, this::onCustomTagsError);
     }
