@@ -1,7 +1,7 @@
 /*
  * The stand-in backend's endpoints for a novel as a whole (NovelApi): categories, creating a novel,
  * its tags (recommended and the author's own), description, cover, fans label and the request to
- * mark it finished. Seed rows: stubs/server/seed-novel.json.
+ * mark it finished; its volumes, drafts, recycle bin and published chapters. Seed rows: stubs/server/seed-novel.json.
  */
 package server;
 
@@ -11,6 +11,7 @@ import static server.StandInServer.str;
 
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -19,6 +20,7 @@ final class NovelRoutes {
     }
 
     static void add(StandInServer s) {
+        addVolumesAndDrafts(s);
         // categories of one side (novel_sex 1 男生, 2 女生): first level (type 0) with their sons (type 1)
         s.on("GET", "novelType", true, (p, a) -> StandInServer.toArray(s.list("novel_types")
                 .filter(t -> num(t, "novel_sex") == num(p, "novel_sex", 0))));
@@ -74,6 +76,104 @@ final class NovelRoutes {
             n.addProperty("finish_apply", 1);
             return "申请成功，请等待编辑审核";
         });
+    }
+
+    /** A novel's volumes, drafts (status 1 draft, 2 timed, 3 recycle bin) and published chapters. */
+    static void addVolumesAndDrafts(StandInServer s) {
+        s.on("POST", "createVolume", true, (p, a) -> {
+            JsonObject n = s.ownNovel(a, p);
+            JsonObject v = new JsonObject();
+            v.addProperty("volume_id", s.nextId("volumes", "volume_id"));
+            v.add("volume_nid", n.get("novel_id"));
+            v.addProperty("volume_name", volumeName(p));
+            v.addProperty("volume_desc", p.getOrDefault("volume_desc", ""));
+            v.addProperty("volume_order", s.list("volumes").filter(x -> num(x, "volume_nid") == num(n, "novel_id"))
+                    .mapToInt(x -> num(x, "volume_order")).max().orElse(0) + 1);
+            v.addProperty("volume_time", StandInServer.now());
+            s.db.getAsJsonArray("volumes").add(v);
+            return v;
+        });
+        s.on("POST", "updateVolume", true, (p, a) -> {
+            JsonObject v = ownVolume(s, p, a);
+            v.addProperty("volume_name", volumeName(p));
+            v.addProperty("volume_desc", p.getOrDefault("volume_desc", ""));
+            return "修改分卷成功";
+        });
+        s.on("DELETE", "delVolume", true, (p, a) -> {
+            int id = num(ownVolume(s, p, a), "volume_id");
+            if (s.list("chapters").anyMatch(c -> num(c, "chapter_vid") == id)
+                    || s.list("drafts").anyMatch(d -> num(d, "volume_id") == id)) {
+                throw new StandInServer.Fail(400, "分卷下有章节，不能删除");
+            }
+            s.removeWhere("volumes", v -> num(v, "volume_id") == id);
+            return id;
+        });
+        s.on("GET", "draftList", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id"), vid = num(p, "volume_id", 0), status = num(p, "status", 1);
+            return StandInServer.page(s.list("drafts").filter(d -> num(d, "novel_id") == nid && num(d, "status") == status
+                    && (vid == 0 || num(d, "volume_id") == vid))
+                    .sorted(Comparator.comparingInt((JsonObject d) -> num(d, "id")).reversed()).map(d -> draftView(s, d)), p);
+        });
+        // a draft or timed chapter goes to the recycle bin; one deleted there is gone
+        s.on("DELETE", "delDraft", true, (p, a) -> {
+            JsonObject d = ownDraft(s, p.get("id"), a);
+            if (num(d, "status") == 3) {
+                s.removeWhere("drafts", x -> x == d);
+            } else {
+                d.addProperty("status", 3);
+            }
+            return num(d, "id");
+        });
+        s.on("PUT", "recoverDraft", true, (p, a) -> {
+            JsonObject d = ownDraft(s, p.get("id"), a);
+            if (num(d, "status") != 3) throw new StandInServer.Fail(400, "草稿不在回收站");
+            d.addProperty("status", 1);
+            return "恢复成功";
+        });
+        // a published chapter leaves the published list for the recycle bin, as a draft
+        s.on("DELETE", "delChapter", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id"), cid = num(p, "chapter_id", 0);
+            JsonObject c = s.find("chapters", x -> num(x, "chapter_nid") == nid && num(x, "chapter_id") == cid, "章节不存在");
+            JsonObject d = new JsonObject();
+            d.addProperty("id", s.nextId("drafts", "id"));
+            d.addProperty("novel_id", nid);
+            d.add("volume_id", c.get("chapter_vid"));
+            d.add("title", c.get("chapter_name"));
+            d.add("content", c.get("content"));
+            d.add("author_word", c.get("author_word"));
+            d.add("is_pay", c.get("chapter_ispay"));
+            d.add("number", c.get("chapter_number"));
+            d.addProperty("status", 3);
+            d.addProperty("createtime", StandInServer.now());
+            s.db.getAsJsonArray("drafts").add(d);
+            s.removeWhere("chapters", x -> x == c);
+            return "删除成功，可在回收站恢复";
+        });
+    }
+
+    private static String volumeName(Map<String, String> p) {
+        String name = p.getOrDefault("volume_name", "").trim();
+        if (name.isEmpty()) throw new StandInServer.Fail(400, "请输入分卷名称");
+        return name;
+    }
+
+    private static JsonObject ownVolume(StandInServer s, Map<String, String> p, StandInServer.Author a) {
+        int nid = num(s.ownNovel(a, p), "novel_id"), vid = num(p, "volume_id", 0);
+        return s.find("volumes", v -> num(v, "volume_nid") == nid && num(v, "volume_id") == vid, "分卷不存在");
+    }
+
+    static JsonObject ownDraft(StandInServer s, String id, StandInServer.Author a) {
+        JsonObject d = s.find("drafts", x -> str(x, "id").equals(id), "草稿不存在");
+        s.ownNovel(a, Map.of("novel_id", str(d, "novel_id")));
+        return d;
+    }
+
+    /** The draft as Draft reads it, with its volume's name. */
+    static JsonObject draftView(StandInServer s, JsonObject d) {
+        JsonObject v = d.deepCopy();
+        s.list("volumes").filter(x -> num(x, "volume_id") == num(d, "volume_id")).findFirst()
+                .ifPresent(x -> v.add("volume_name", x.get("volume_name")));
+        return v;
     }
 
     /** A new novel of the signed-in author, waiting for the editor's review (novel_status 0). */

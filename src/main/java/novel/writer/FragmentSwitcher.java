@@ -99,7 +99,7 @@ public class FragmentSwitcher {
             if (fragment == null) {
                 return null;
             }
-            fragmentManager.beginTransaction().add(containerId, fragment, tag).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().add(containerId, fragment, tag).commitNowAllowingStateLoss();
         }
         return fragment;
     }

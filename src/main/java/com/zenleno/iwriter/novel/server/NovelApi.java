@@ -81,6 +81,10 @@ public interface NovelApi {
     @PUT("updateDraft")
     Observable<ServerResult<Integer>> updateDraft(@FieldMap Map<String, Object> params);
 
+    // 删除已发布章节 delChapter
+    @DELETE("delChapter")
+    Observable<ServerResult<String>> deleteRelease(@Query("novel_id") int novelId, @Query("chapter_id") int chapterId, @Query("chapter_cid") int chapterCid);
+
     // 更新章节 updateChapter
     @FormUrlEncoded
     @Headers("Connection:close")

@@ -23,6 +23,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityCollector.get().addActivity(this);
         ARouter.getInstance().inject(this);
+        registerEventBus();
         beforeInit();
         initBefore();
         initParams();
@@ -78,5 +79,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void loadData() {
+    }
+
+    /** 需要接收事件的页面在这里注册，早于页面的初始化 */
+    protected void registerEventBus() {
     }
 }

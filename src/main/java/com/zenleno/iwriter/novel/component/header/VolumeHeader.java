@@ -41,7 +41,7 @@ public class VolumeHeader extends BaseView {
     }
 
     @Override
-    protected void h() {
+    protected void initView() {
 
     }
 

@@ -222,7 +222,7 @@ public class EditActivity extends BasePresenterActivity<NovelVolumePresenter> im
         super.initListener();
         barView.setOnRightClickListener(new BarView.RightClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onRightSecClick() {
 
             }
 
@@ -270,7 +270,7 @@ public class EditActivity extends BasePresenterActivity<NovelVolumePresenter> im
         volumeLoaded = true;
         // Fragments are built only after volumes load, so getVolumeId never returns -1 to them.
         initFragments();
-        stateView.showContent();
+        stateView.hideAll();
     }
 
 }

@@ -91,8 +91,8 @@ public class ManageFragment extends BasePresenterFragment<DraftListPresenter> im
 
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         // Needs adapter already created, so initView must run before initListeners.
         adapter.setOnLoadMoreListener(this::loadMore, rvList);
         freshView.setOnRefreshListener(this::refresh);
@@ -315,7 +315,7 @@ public class ManageFragment extends BasePresenterFragment<DraftListPresenter> im
         // Guards against a stale position after the list was refreshed or shrank before the delete
         // result arrived.
         if (index > -1 && !adapter.getData().isEmpty() && index < adapter.getData().size()) {
-            adapter.removeItem(index);
+            adapter.remove(index);
             if (adapter.getData().isEmpty()) {
                 stateView.showEmptyWithImage(R.mipmap.icon_manage_empty, "还没有任何创作");
             }
@@ -326,7 +326,7 @@ public class ManageFragment extends BasePresenterFragment<DraftListPresenter> im
 
 
     @Override
-    public void hideLoading() {
+    public void onDraftRecovered() {
 
     }
 

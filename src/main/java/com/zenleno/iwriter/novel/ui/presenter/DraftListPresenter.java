@@ -159,6 +159,6 @@ public class DraftListPresenter extends RxLifecyclePresenter<DraftPageContract.D
         } else {
             getView().showError("恢复草稿失败！");
         }
-        getView().hideLoading();
+        getView().onDraftRecovered();
     }
 }

@@ -29,7 +29,7 @@ public class NovelVolumePresenter extends RxLifecyclePresenter<VolumeListContrac
     @SuppressLint("checkResult")
     public void loadVolumes(int novel_id) {
         getModel().getVolumes(novel_id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onVolumesLoaded, this::onVolumesError);
     }
@@ -47,7 +47,7 @@ public class NovelVolumePresenter extends RxLifecyclePresenter<VolumeListContrac
         } else {
             getView().showError("获取分卷失败！");
         }
-        getView().showFailure();
+        getView().showEmpty();
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.mvp.VolumeBrowseContract;
 
-import app.network.VolumeListRemote2;
+import app.network.VolumeListRemote;
 
 import exception.ApiException;
 
@@ -18,7 +18,7 @@ import exception.ApiException;
 public class VolumeListPresenter extends RxLifecyclePresenter<VolumeBrowseContract.VolumeBrowseView, VolumeBrowseContract.VolumeBrowseModel> {
 
     public VolumeListPresenter(VolumeBrowseContract.VolumeBrowseView view) {
-        this(view, new VolumeListRemote2());
+        this(view, new VolumeListRemote());
     }
 
     public VolumeListPresenter(VolumeBrowseContract.VolumeBrowseView view, VolumeBrowseContract.VolumeBrowseModel model) {
@@ -28,7 +28,7 @@ public class VolumeListPresenter extends RxLifecyclePresenter<VolumeBrowseContra
     @SuppressLint("checkResult")
     public void loadVolumes(int novel_id) {
         getModel().getVolumes(novel_id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onVolumesLoaded, this::onVolumesError);
     }
@@ -49,7 +49,7 @@ public class VolumeListPresenter extends RxLifecyclePresenter<VolumeBrowseContra
         } else {
             getView().showError("获取分卷失败！");
         }
-        getView().showFailure();
+        getView().showEmpty();
     }
 
 }

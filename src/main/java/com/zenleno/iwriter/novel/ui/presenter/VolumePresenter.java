@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.zenleno.iwriter.novel.server.entity.Volume;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.mvp.VolumeContract;
 import app.network.VolumeRemote;
@@ -52,7 +52,7 @@ public class VolumePresenter extends RxLifecyclePresenter<VolumeContract.VolumeV
             getView().showError("更新分卷信息失败！");
         }
         // showProgress runs after every failed update, whatever the error type.
-        getView().showProgress();
+        getView().dismissDialog();
     }
 
     @SuppressLint("checkResult")
@@ -88,7 +88,7 @@ public class VolumePresenter extends RxLifecyclePresenter<VolumeContract.VolumeV
                     @Override
                     public void accept(Integer s) throws Exception {
 
-                        getView().onDeleteSuccess();
+                        getView().onVolumeSaved();
                     }
                 }, this::onDeleteVolumeError);
     }
@@ -100,6 +100,6 @@ public class VolumePresenter extends RxLifecyclePresenter<VolumeContract.VolumeV
         } else {
             getView().showError("删除分卷失败！");
         }
-        getView().showContent();
+        getView().dismissDialog();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.mvp.VolumeSortContract;
 
-import app.network.VolumeRemote2;
+import app.network.VolumeListRemote;
 
 import exception.ApiException;
 
@@ -19,7 +19,7 @@ public class VolumePresenter2 extends RxLifecyclePresenter<VolumeSortContract.Vo
 
 
     public VolumePresenter2(VolumeSortContract.VolumeSortView view) {
-        this(view, new VolumeRemote2());
+        this(view, new VolumeListRemote());
     }
 
     public VolumePresenter2(VolumeSortContract.VolumeSortView view, VolumeSortContract.VolumeSortModel model) {
