@@ -88,7 +88,7 @@ public class AppStart {
         /** Runs the main looper until the app's requests to the stand-in have been answered. */
         public static void settle() throws InterruptedException {
             int quiet = 0;
-            for (int i = 0; i < 400 && quiet < 5; i++) {
+            for (int i = 0; i < 600 && quiet < 15; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
                 boolean busy = ServerManager.get().getClient().dispatcher().runningCallsCount() > 0
