@@ -33,6 +33,8 @@ public interface SuggestContract {
 
         void onSubmitSuccess();
 
+        void onSubmitFailed();
+
         void finishView();
     }
 }

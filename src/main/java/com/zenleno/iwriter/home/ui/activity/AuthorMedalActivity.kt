@@ -1,7 +1,7 @@
 package com.zenleno.iwriter.home.ui.activity
 
 import androidx.recyclerview.widget.GridLayoutManager
-import contract.AuthorMedalContract
+import contract.DataContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -15,7 +15,7 @@ import com.zenleno.libbasic.base.activity.BasePresenterActivity
 import kotlinx.android.synthetic.main.activity_author_medal.*
 
 @Route(path = "/main/author_medal")
-class AuthorMedalActivity : BasePresenterActivity<DataListPresenter>(), AuthorMedalContract.View {
+class AuthorMedalActivity : BasePresenterActivity<DataListPresenter>(), DataContract.View {
 
     // The adapter is lazy, so it is built on first use in initViews and starts with an empty list.
     private val authorMedalAdapter: AuthorMedalAdapter by lazy {
@@ -29,10 +29,10 @@ class AuthorMedalActivity : BasePresenterActivity<DataListPresenter>(), AuthorMe
 
     override fun initViews() {
 
-        mFreshView.setOnRefreshListener { refreshData() }
+        mFreshView.setOnRefreshListener { loadData() }
 
         stateView.setOnStateClickListener {
-            refreshData()
+            loadData()
         }
 
         // The grid has three medals per row.
@@ -56,8 +56,8 @@ class AuthorMedalActivity : BasePresenterActivity<DataListPresenter>(), AuthorMe
 
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun loadData() {
+        super.loadData()
 
         presenter.loadData()
 

@@ -23,7 +23,7 @@ class DataListPresenter : RxLifecyclePresenter<DataContract.View,DataContract.Mo
 
 
     private fun onDataLoaded(result: PageResult<UserMedal>) {
-        view.showData(result.data)
+        view.showMedals(result.data)
     }
 
     /**
@@ -39,7 +39,7 @@ class DataListPresenter : RxLifecyclePresenter<DataContract.View,DataContract.Mo
                 ToastUtils.showShort("请求失败！")
             }
         }
-        view.hideLoading()
+        view.showError()
     }
 
 
@@ -49,7 +49,7 @@ class DataListPresenter : RxLifecyclePresenter<DataContract.View,DataContract.Mo
         // The subscription is bound to the view lifecycle, so results arriving after the view is
         // gone are dropped by bindLifecycle rather than delivered to a dead view.
         model.getDataList()
-            .compose(bindLifecycle())
+            .compose(bindToLifecycle())
             .compose(resultTransformer())
             .subscribe({onDataLoaded(it)},{
                 onLoadError(it)

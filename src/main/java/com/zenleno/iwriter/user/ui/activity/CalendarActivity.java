@@ -37,7 +37,7 @@ import contract.CalendarContract;
  */
 @Route(path = "/main/calendar")
 public class CalendarActivity extends BasePresenterActivity<UpdatePresenter>
-        implements CalendarContract.CalendarUpdateView, CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
+        implements CalendarContract.View, CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
 
 
     @BindView(R.id.rl_tool)

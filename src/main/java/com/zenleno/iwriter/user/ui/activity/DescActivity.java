@@ -27,7 +27,7 @@ import contract.DescContract;
  * 作家简介
  */
 @Route(path = "/main/user_desc")
-public class DescActivity extends BasePresenterActivity<AuthorIntroPresenter> implements DescContract.DescView {
+public class DescActivity extends BasePresenterActivity<AuthorIntroPresenter> implements DescContract.View {
 
 
     @BindView(R.id.barView)

@@ -17,13 +17,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import event.DescUpdatedEvent;
 
-import contract.PenContract;
+import contract.PennameContract;
 
 /**
  * 修改笔名的Activity
  */
 @Route(path = "/main/user_penname")
-public class PenActivity extends BasePresenterActivity<PennamePresenter> implements PenContract.View {
+public class PenActivity extends BasePresenterActivity<PennamePresenter> implements PennameContract.View {
 
     @BindView(R.id.barView)
     BarView barView;

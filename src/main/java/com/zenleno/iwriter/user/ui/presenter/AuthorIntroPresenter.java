@@ -38,7 +38,7 @@ public class AuthorIntroPresenter
    * 处理简介修改结果
    */
   private void onDescUpdated(String result) throws Exception {
-    getView().onDescUpdateSuccess();
+    getView().onUpdateSuccess();
   }
 
   /**
@@ -52,6 +52,6 @@ public class AuthorIntroPresenter
     } else {
       getView().showMessage("更新作家简介失败！");
     }
-    getView().onDescUpdateFailed();
+    getView().hideLoading();
   }
 }

@@ -42,7 +42,7 @@ public class FinanceInfoPresenter
    * 处理财务信息修改结果
    */
   private void onFinanceUpdated(FinanceInfo result) throws Exception {
-    getView().onFinanceUpdateSuccess();
+    getView().onUpdateSuccess();
   }
 
   /**
@@ -55,6 +55,6 @@ public class FinanceInfoPresenter
     } else {
       getView().showMessage("更新财务信息失败！");
     }
-    getView().onFinanceUpdateFailed();
+    getView().dismissLoading();
   }
 }

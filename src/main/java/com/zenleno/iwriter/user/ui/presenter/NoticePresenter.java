@@ -38,7 +38,7 @@ public class NoticePresenter
    * 处理公告修改结果
    */
   private void onNoticeUpdated(String result) throws Exception {
-    getView().onNoticeUpdateSuccess();
+    getView().onSaveSuccess();
   }
 
   /**
@@ -52,6 +52,6 @@ public class NoticePresenter
     } else {
       getView().showMessage("更新作家公告失败！");
     }
-    getView().onNoticeUpdateFailed();
+    getView().dismissLoading();
   }
 }

@@ -40,7 +40,7 @@ public class PennamePresenter
    * 处理笔名修改结果
    */
   private void onPennameChanged(PennameResult result) throws Exception {
-    getView().onPennameUpdateSuccess();
+    getView().onSaveSuccess();
   }
 
   /**
@@ -53,6 +53,6 @@ public class PennamePresenter
     } else {
       getView().showMessage("更新笔名失败！");
     }
-    getView().onPennameUpdateFailed();
+    getView().dismissLoading();
   }
 }

@@ -42,7 +42,7 @@ public class UpdatePresenter
    */
   private void onRecordsLoaded(List users) throws Exception {
     // The list is passed on untyped, exactly as the model gave it.
-    getView().showRecords(users);
+    getView().onUpdatesLoaded(users);
   }
 
   /**
@@ -72,7 +72,7 @@ public class UpdatePresenter
    * 处理更新信息
    */
   private void onUpdateInfoLoaded(String time,List users) throws Exception {
-    getView().showUpdateInfo(users,time);
+    getView().showUpdates(users,time);
   }
 
   /**
