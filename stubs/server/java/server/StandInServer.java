@@ -172,11 +172,11 @@ public final class StandInServer {
             db.getAsJsonArray("feedback").add(f);
             return f;
         });
-        on("GET", "v1/worksList", true, (p, a) -> page(novelsOf(a).map(n -> {
+        on("GET", "v1/worksList", true, (p, a) -> page(Stream.concat(novelsOf(a).map(n -> {
             JsonObject w = new JsonObject();
             w.add("novel", novelView(n));
             return w;
-        }), p));
+        }), ColumnRoutes.works(this, a)), p));
 
         // StatisticApi: a novel's figures and logs, a column's the same way (the seeded author has no column)
         on("GET", "statisticsdetail", true, (p, a) -> figures("statistics", "novel:" + num(ownNovel(a, p), "novel_id")));
@@ -239,6 +239,7 @@ public final class StandInServer {
         });
 
         // each area's endpoints, in server/<Area>Routes.java (static void add(StandInServer s)), one line each:
+        ColumnRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- sign-in

@@ -5,12 +5,12 @@ import com.zenleno.iwriter.column.server.entity.ColumnStatistic;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
-import contract.ColumnStatisticContract;
+import app.contract2.ColumnStatisticContract;
 import io.reactivex.Observable;
 
 public class ColumnStatisticService implements ColumnStatisticContract.ColumnStatisticModel {
     @Override
-    public Observable<ServerResult<ColumnStatistic>> getStatistic(int column_id) {
+    public Observable<ServerResult<ColumnStatistic>> getDetail(int column_id) {
         // Returns a single statistics object for the column.
         return ServerManager.get().getRetrofit()
                 .create(ColumnApi.class)

@@ -67,6 +67,7 @@ public abstract class BaseFragment extends RxFragment {
         if (this.rootView != null) {
             return rootView;
         }
+        beforeInit();
         this.rootView = inflater.inflate(getLayoutId(), container, false);
         initArgs(savedInstanceState);
         //绑定ButterKnife
@@ -130,6 +131,9 @@ public abstract class BaseFragment extends RxFragment {
      * 在View初始化完成之前执行，先于{@link #initListener()}执行
      */
     protected void initView() {
+    }
+
+    protected void beforeInit() {
     }
 
     protected void initParams() {

@@ -122,12 +122,12 @@ public class ColumnSignActivity extends BasePresenterActivity<ColumnSignPresente
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         ToastUtils.showShort(msg);
     }
 
     @Override
-    public void showApplySuccess() {
+    public void onSignApplied() {
 
         // Only the confirm button runs the callback. Cancel just closes the dialog and leaves this
         // screen open.

@@ -70,7 +70,7 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
 
     private void loadNextPage() {
         // Incremented before the request. If the response is an empty middle page,
-        // onArticlesLoaded steps it back.
+        // showPageResult steps it back.
         page++;
         requestData();
     }
@@ -118,7 +118,7 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
                     .asCustom(new RecycleDialog(getActivity(), new RecycleDialog.OnRecycleListener() {
                         @Override
                         public void onRecover() {
-                            getPresenter().recoverArticle(page.getColumn_id(), page.getId(), position);
+                            getPresenter().restoreArticle(page.getColumn_id(), page.getId(), position);
 
                             // Posts status 0 so a fragment with status 0 reloads its list.
                             EventBus.getDefault().post(new ColumnStatusEvent(0));
@@ -151,8 +151,8 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
     }
 
     private void requestData() {
-        // Statuses 0, 1 and 3 each map to their own loader; any other value, including 2, loads
-        // drafts. Only status 1 filters by group.
+        // Statuses 0, 1 and 3 each map to their own loader; any other value, including 2 (the recycle bin), goes
+        // to loadDrafts. Only status 1 filters by group.
         if (status == 0) {
             this.getPresenter().loadDraftBox(columnId, page);
         } else if (status == 1) {
@@ -173,12 +173,12 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
     }
 
     @Override
-    public void onFailed(String msg) {
+    public void showError(String msg) {
         ToastUtils.showShort(msg);
     }
 
     @Override
-    public void onArticlesLoaded(PageResult<ColumnPage> pageResult) {
+    public void showPageResult(PageResult<ColumnPage> pageResult) {
         mFreshView.finishRefresh();
         stateView.hideAll();
         // Page 1 replaces the data. Load-more is ended at once if there is only one page.
@@ -209,7 +209,7 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
 
 
     @Override
-    public void onArticleRemoved(int position) {
+    public void onArticleDeleted(int position) {
         // Ignores positions that are out of range, because the list may have changed since the
         // request was made.
         if (position <= -1 || adapter.getData().isEmpty() || position >= adapter.getData().size()) {
@@ -219,7 +219,7 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
     }
 
     @Override
-    public void onArticleRecovered(int position) {
+    public void onArticleRestored(int position) {
         if (position <= -1 || adapter.getData().isEmpty() || position >= adapter.getData().size()) {
             return;
         }
@@ -227,7 +227,7 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
     }
 
     @Override
-    public void onLoadEmpty() {
+    public void showEmpty() {
         mFreshView.finishRefresh();
         stateView.showEmpty();
     }
@@ -239,7 +239,7 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
     }
 
     @Override
-    public void onGroupsLoaded(List<ColumnGroup> items) {
+    public void showGroups(List<ColumnGroup> items) {
 
     }
 

@@ -134,7 +134,7 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      * Handles results inline with the same first-page empty rule as the named handlers above.
      */
     public void loadDraftBox(int id, int page) {
-        getModel().getDraftBox(id, page)
+        getModel().getDraftList(id, page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new Consumer<PageResult<ColumnPage>>() {
@@ -154,7 +154,7 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      * Calls the model's group lookup; the result goes to showGroups.
      */
     public void loadSections(int id) {
-        getModel().getGroups(id)
+        getModel().getColumnGroup(id)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(columnArticleSections -> onSectionsLoaded(columnArticleSections), throwable -> onSectionsError(throwable));
@@ -164,7 +164,7 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      * Results go through the shared first-page empty check in onDraftsLoaded.
      */
     public void loadDrafts(int id,int page) {
-        getModel().getDrafts(id,page)
+        getModel().getRecycleList(id,page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(pageResult -> onDraftsLoaded(pageResult), throwable -> onDraftsError(throwable));
@@ -175,7 +175,7 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      * page.
      */
     public void loadPublished(int id, int group_id, int page) {
-        getModel().getPublished(id,group_id,page)
+        getModel().getReleaseList(id,group_id,page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new Consumer<PageResult<ColumnPage>>() {
@@ -193,7 +193,7 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      * Recycle bin pages use the same empty rule as the other lists.
      */
     public void loadRecycle(int id, int page) {
-        getModel().getRecycle(id,page)
+        getModel().getReviewList(id,page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(pageResult -> onRecycleLoaded(pageResult), throwable -> onRecycleError(throwable));
@@ -203,7 +203,7 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      * As with delete, position is returned to the view only after the server confirms the restore.
      */
     public void restoreArticle(int id, int page_id, int position) {
-        getModel().restoreArticle(id,page_id)
+        getModel().recycleArticle(id,page_id)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new Consumer<String>() {

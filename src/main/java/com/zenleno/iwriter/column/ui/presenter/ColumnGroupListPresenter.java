@@ -45,7 +45,7 @@ public class ColumnGroupListPresenter extends RxLifecyclePresenter<ColumnGroupLi
      * The id is handed to the model unchanged.
      */
     public void loadGroups(int id) {
-        getModel().getGroups(id)
+        getModel().getColumnGroup(id)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(groups -> onGroupsLoaded(groups), throwable -> onGroupsError(throwable));

@@ -69,7 +69,7 @@ public class ColumnGroupManagePresenter  extends RxLifecyclePresenter<ColumnGrou
      * Loading and deleting have separate error handlers, so each shows its own fallback message.
      */
     public void loadGroups(int column_id) {
-        getModel().getGroups(column_id)
+        getModel().getColumnGroup(column_id)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(columnGroups -> onGroupsLoaded(columnGroups), throwable -> onGroupsError(throwable));

@@ -5,7 +5,7 @@ import app.column.service.ColumnStatisticService;
 import com.zenleno.iwriter.column.server.entity.ColumnStatistic;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import contract.ColumnStatisticContract;
+import app.contract2.ColumnStatisticContract;
 
 import exception.ApiException;
 
@@ -35,14 +35,14 @@ public class ColumnStatisticPresenter extends RxLifecyclePresenter<ColumnStatist
         }else {
             getView().showError("获取数据失败！");
         }
-        getView().onStatisticLoadFailed();
+        getView().showEmpty();
     }
 
     /**
      * The id is handed to the model unchanged.
      */
     public void loadStatistic(int id) {
-        getModel().getStatistic(id)
+        getModel().getDetail(id)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(columnStatistic -> onStatisticLoaded(columnStatistic), throwable -> onStatisticError(throwable));

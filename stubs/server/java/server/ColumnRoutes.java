@@ -1,0 +1,178 @@
+/*
+ * The stand-in backend's column endpoints (ColumnApi): the author's one column, its groups and
+ * articles, its statistics, signing and shelving. Tables (seed-column.json): columns,
+ * column_groups, column_articles. Article status: 0 draft, 1 published, 2 timing, 4 recycle bin.
+ */
+package server;
+
+import static server.StandInServer.num;
+import static server.StandInServer.str;
+
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.stream.Stream;
+
+final class ColumnRoutes {
+    private static final Map<Integer, String> STATUS = Map.of(0, "草稿", 1, "已发布", 2, "定时发布", 4, "回收站");
+
+    static void add(StandInServer s) {
+        s.on("GET", "createColumnVerify", true, (p, a) -> {
+            if (num(a.profile, "is_column") == 1) throw new StandInServer.Fail(400, "您已创建专栏");
+            return "可以创建专栏";
+        });
+        s.on("POST", "createColumn", true, (p, a) -> {
+            if (num(a.profile, "is_column") == 1) throw new StandInServer.Fail(400, "您已创建专栏");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", s.nextId("columns", "id"));
+            c.addProperty("author_id", a.id());
+            c.addProperty("user_id", num(a.profile, "user_id"));
+            c.addProperty("author_nickname", str(a.profile, "author_nickname"));
+            c.addProperty("title", str(a.profile, "author_nickname") + "的专栏");
+            c.addProperty("status", 0);
+            c.addProperty("column_status_name", "审核中");
+            c.addProperty("create_time", StandInServer.now());
+            edit(c, p);
+            s.db.getAsJsonArray("columns").add(c);
+            a.profile.addProperty("is_column", 1);
+            a.profile.addProperty("column_id", num(c, "id"));
+            a.profile.addProperty("column_sell_status", 0);
+            return c;
+        });
+        s.on("POST", "updateColumn", true, (p, a) -> {
+            edit(own(s, a, num(a.profile, "column_id")), p);
+            return "修改成功";
+        });
+        s.on("POST", "delColumn", true, (p, a) -> {
+            JsonObject c = own(s, a, num(p, "column_id", 0));
+            if (num(c, "sign_status") != 0 || num(c, "sell_status") != 0 || num(c, "word_number") >= 20000) throw new StandInServer.Fail(400, "该专栏不能删除");
+            int id = num(c, "id");
+            s.removeWhere("columns", x -> num(x, "id") == id);
+            s.removeWhere("column_groups", x -> num(x, "column_id") == id);
+            s.removeWhere("column_articles", x -> num(x, "column_id") == id);
+            a.profile.addProperty("is_column", 0);
+            a.profile.addProperty("column_id", 0);
+            return "删除成功";
+        });
+        // signing: sign_status 0 none, 2 under review, 1 signed; shelving: sell_status 0, 2 under review, 1 on sale
+        s.on("POST", "applyColumn", true, (p, a) -> {
+            JsonObject c = own(s, a, num(p, "column_id", 0));
+            if (num(c, "status") != 1) throw new StandInServer.Fail(400, "专栏审核中，暂不能申请签约");
+            if (num(c, "sign_status") != 0) throw new StandInServer.Fail(400, "请勿重复申请签约");
+            c.addProperty("sign_status", 2);
+            c.addProperty("sign_status_name", "签约审核中");
+            c.addProperty("apply_sign_count", num(c, "apply_sign_count") + 1);
+            c.addProperty("last_apply_time", StandInServer.now());
+            return "申请成功";
+        });
+        s.on("POST", "applyColumnSell", true, (p, a) -> {
+            JsonObject c = own(s, a, num(p, "column_id", 0));
+            if (num(c, "sign_status") != 1) throw new StandInServer.Fail(400, "专栏未签约，不能申请上架");
+            if (num(c, "sell_status") != 0) throw new StandInServer.Fail(400, "上架申请审核中，请勿重复提交");
+            c.addProperty("sell_status", 2);
+            return "申请成功，请等待审核";
+        });
+        s.on("GET", "columnDetail", true, (p, a) -> own(s, a, num(p, "column_id", 0)));
+
+        // groups
+        s.on("GET", "columnGroupList", true, (p, a) -> {
+            int id = num(own(s, a, num(p, "column_id", 0)), "id");
+            return StandInServer.toArray(s.list("column_groups").filter(g -> num(g, "column_id") == id).map(g -> {
+                JsonObject v = g.deepCopy();
+                v.addProperty("article_count", s.list("column_articles").filter(x -> num(x, "group_id") == num(g, "id")).count());
+                return v;
+            }));
+        });
+        s.on("POST", "createColumnGroup", true, (p, a) -> {
+            JsonObject c = own(s, a, num(p, "column_id", 0)), g = new JsonObject();
+            g.addProperty("id", s.nextId("column_groups", "id"));
+            g.addProperty("column_id", num(c, "id"));
+            g.addProperty("author_id", a.id());
+            g.addProperty("create_time", StandInServer.now());
+            name(g, p);
+            s.db.getAsJsonArray("column_groups").add(g);
+            return g;
+        });
+        s.on("POST", "updateColumnGroup", true, (p, a) -> {
+            name(group(s, a, p), p);
+            return "修改成功";
+        });
+        s.on("POST", "delColumnGroup", true, (p, a) -> {
+            int id = num(group(s, a, p), "id");
+            s.removeWhere("column_groups", g -> num(g, "id") == id);
+            s.list("column_articles").filter(x -> num(x, "group_id") == id).forEach(x -> x.addProperty("group_id", 0));
+            return "删除成功";
+        });
+
+        // articles
+        s.on("GET", "columnArticleList", true, (p, a) -> {
+            int id = num(own(s, a, num(p, "column_id", 0)), "id"), status = num(p, "status", 0), group = num(p, "group_id", 0);
+            return StandInServer.page(s.list("column_articles")
+                    .filter(x -> num(x, "column_id") == id && num(x, "status") == status && (group == 0 || num(x, "group_id") == group))
+                    .sorted(Comparator.comparingInt((JsonObject x) -> num(x, "update_time")).reversed())
+                    .map(ColumnRoutes::article), p);
+        });
+        // deleting moves an article to the recycle bin; deleting it there removes it
+        s.on("POST", "delColumnArticle", true, (p, a) -> {
+            JsonObject x = article(s, a, p);
+            if (num(x, "status") == 4) s.removeWhere("column_articles", y -> y == x);
+            else x.addProperty("status", 4);
+            return "删除成功";
+        });
+        s.on("POST", "recoverArticle", true, (p, a) -> {
+            JsonObject x = article(s, a, p);
+            if (num(x, "status") != 4) throw new StandInServer.Fail(400, "文章不在回收站");
+            x.addProperty("status", 0);
+            return "恢复成功";
+        });
+    }
+
+    /** The write tab's items for the author's column (HomeApi.workList lists it after the novels). */
+    static Stream<JsonObject> works(StandInServer s, StandInServer.Author a) {
+        return s.list("columns").filter(c -> num(c, "author_id") == a.id()).map(c -> {
+            JsonObject w = new JsonObject(), v = c.deepCopy();
+            v.addProperty("article_count", s.list("column_articles").filter(x -> num(x, "column_id") == num(c, "id") && num(x, "status") == 1).count());
+            w.add("column", v);
+            return w;
+        });
+    }
+
+    private static JsonObject own(StandInServer s, StandInServer.Author a, int id) {
+        return s.find("columns", c -> num(c, "id") == id && num(c, "author_id") == a.id(), "专栏不存在");
+    }
+
+    private static void edit(JsonObject c, Map<String, String> p) {
+        if (p.getOrDefault("description", "").trim().isEmpty()) throw new StandInServer.Fail(400, "请填写专栏简介");
+        if (p.containsKey("category_id")) {
+            if (num(p, "category_id", 0) == 0) throw new StandInServer.Fail(400, "请选择专栏分类");
+            c.addProperty("category_id", num(p, "category_id", 0));
+        }
+        for (String k : new String[]{"description", "publicity_img", "cover", "tags"}) c.addProperty(k, p.getOrDefault(k, ""));
+        c.addProperty("update_time", StandInServer.now());
+    }
+
+    private static JsonObject group(StandInServer s, StandInServer.Author a, Map<String, String> p) {
+        int column = num(own(s, a, num(p, "column_id", 0)), "id"), id = num(p, "group_id", 0);
+        return s.find("column_groups", g -> num(g, "id") == id && num(g, "column_id") == column, "分组不存在");
+    }
+
+    private static void name(JsonObject g, Map<String, String> p) {
+        String name = p.getOrDefault("group_name", "").trim();
+        if (name.isEmpty()) throw new StandInServer.Fail(400, "请输入分组名称");
+        g.addProperty("group_name", name);
+        g.addProperty("group_desc", p.getOrDefault("group_desc", ""));
+        g.addProperty("update_time", StandInServer.now());
+    }
+
+    private static JsonObject article(StandInServer s, StandInServer.Author a, Map<String, String> p) {
+        int column = num(own(s, a, num(p, "column_id", 0)), "id"), id = num(p, "article_id", 0);
+        return s.find("column_articles", x -> num(x, "id") == id && num(x, "column_id") == column, "文章不存在");
+    }
+
+    private static JsonObject article(JsonObject x) {
+        JsonObject v = x.deepCopy();
+        v.addProperty("status_name", STATUS.getOrDefault(num(x, "status"), ""));
+        return v;
+    }
+}
