@@ -126,6 +126,33 @@ final class ColumnRoutes {
             x.addProperty("status", 0);
             return "恢复成功";
         });
+        s.on("GET", "columnArticleDetail", true, (p, a) -> {
+            JsonObject x = article(s, a, p), v = article(x);
+            s.list("column_groups").filter(g -> num(g, "id") == num(x, "group_id")).findFirst().ifPresent(g -> {
+                v.add("group", g);
+                v.add("group_name", g.get("group_name"));
+            });
+            return v;
+        });
+
+        // the author's picture repository (RepoItem: file_path, a path under the app's h5 prefix)
+        s.on("GET", "userAttachmentsList", true, (p, a) -> StandInServer.page(s.list("attachments")
+                .filter(x -> num(x, "author_id") == a.id())
+                .sorted(Comparator.comparingInt((JsonObject x) -> num(x, "id")).reversed()), p));
+        s.on("POST", "addImgToUserAttachments", true, (p, a) -> {
+            if (p.getOrDefault("file_path", "").isEmpty()) throw new StandInServer.Fail(400, "图片不存在");
+            JsonObject x = StandInServer.pick(p, "file_path");
+            x.addProperty("id", s.nextId("attachments", "id"));
+            x.addProperty("author_id", a.id());
+            x.addProperty("file_size", num(p, "file_size", 0));
+            s.db.getAsJsonArray("attachments").add(x);
+            return "添加成功";
+        });
+        s.on("POST", "delUserAttachments", true, (p, a) -> {
+            java.util.List<String> ids = java.util.Arrays.asList(p.getOrDefault("attachment_ids", "").split(","));
+            s.removeWhere("attachments", x -> num(x, "author_id") == a.id() && ids.contains(str(x, "id")));
+            return "删除成功";
+        });
     }
 
     /** The write tab's items for the author's column (HomeApi.workList lists it after the novels). */

@@ -63,6 +63,14 @@ public class ColumnActivity extends BaseRxActivity {
         select(0);
     }
 
+    @Override
+    protected void initListener() {
+        barView.setOnRightTextClickListener(() -> ARouter.getInstance().build("/main/column_page_add")
+                .withInt("column_id", columnId)
+                .withInt("column_sell", columnSell)
+                .navigation());
+    }
+
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_group) {
             ARouter.getInstance().build("/main/column_group_select").withInt("column_id", columnId).navigation();

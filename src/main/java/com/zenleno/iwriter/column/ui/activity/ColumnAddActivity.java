@@ -42,7 +42,7 @@ import com.zhihu.matisse.MimeType;
 
 import contract.ColumnDetailContract;
 
-import engine.ImageLoaderEngine;
+import engine.MatisseImageEngine;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ class ColumnAddActivity extends BasePresenterActivity<ColumnDetailPresenter> imp
     int articleId;
 
     /**
-     * Set only in onDetailLoaded. The edit path reads many fields from it.
+     * Set only in showDetail. The edit path reads many fields from it.
      */
     private ColumnPageDetail pageDetail;
     private LoadingPopupView loadingPopup;
@@ -241,7 +241,7 @@ class ColumnAddActivity extends BasePresenterActivity<ColumnDetailPresenter> imp
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         ToastUtils.showShort(msg);
     }
 
@@ -316,7 +316,7 @@ class ColumnAddActivity extends BasePresenterActivity<ColumnDetailPresenter> imp
                     .countable(true)
                     .maxSelectable(1)
                     .theme(R.style.Matisse_Dracula)
-                    .imageEngine(new ImageLoaderEngine())
+                    .imageEngine(new MatisseImageEngine())
                     .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                     .restrictOrientation(-1)
                     .thumbnailScale(0.85f)
@@ -528,7 +528,7 @@ class ColumnAddActivity extends BasePresenterActivity<ColumnDetailPresenter> imp
         stateView.setOnStateClickListener(this::onRetryClick);
     }
     @Override
-    public void onDetailLoaded(ColumnPageDetail detail) {
+    public void showDetail(ColumnPageDetail detail) {
         // Replaces the routed group with the article's own group.
         pageDetail = detail;
         stateView.hideAll();

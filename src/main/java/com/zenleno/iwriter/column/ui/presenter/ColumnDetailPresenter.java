@@ -42,7 +42,7 @@ public class ColumnDetailPresenter extends RxLifecyclePresenter<ColumnDetailCont
      * Both ids go to the model in the order (column_id, page_id).
      */
     public void loadDetail(int column_id, int page_id) {
-        getModel().getPageDetail(column_id, page_id)
+        getModel().getColumnDetail(column_id, page_id)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(detail -> onDetailLoaded(detail), throwable -> onDetailError(throwable));

@@ -64,7 +64,7 @@ public class ImageRepoPresenter extends RxLifecyclePresenter<ImageRepoContract.I
     }
 
     public void loadImages(int page) {
-        getModel().getImages(page)
+        getModel().getRepoList(page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(pageResult -> onImagesLoaded(pageResult), throwable -> onImagesError(throwable));

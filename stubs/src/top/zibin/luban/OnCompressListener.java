@@ -1,0 +1,12 @@
+/* Stand-in of Luban's OnCompressListener (top.zibin:Luban is not served here). */
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
