@@ -1,75 +1,106 @@
 /*
- * Stand-in of co.lujun:androidtagview's TagContainerLayout (not served here): a layout that shows
- * each tag as a small text chip, wrapping to the next row when the width is used up. Only the
- * members the app calls. (The columns issue wrote it; the tags issue owns this stand-in.)
+ * Stand-in of androidtagview's TagContainerLayout (co.lujun:androidtagview, not served here): lays
+ * its tags (TagView) out left to right, wrapping to a new row when one is full, and tells its
+ * OnTagClickListener which tag was tapped or long-pressed.
  */
 package co.lujun.androidtagview;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TagContainerLayout extends ViewGroup {
     private final int gap = (int) (8 * getResources().getDisplayMetrics().density);
+    private TagView.OnTagClickListener listener;
+
+    public TagContainerLayout(Context context) {
+        this(context, null);
+    }
 
     public TagContainerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    public void setOnTagClickListener(TagView.OnTagClickListener listener) {
+        this.listener = listener;
+    }
+
     public void setTags(List<String> tags) {
         removeAllViews();
-        for (String tag : tags) {
-            TextView chip = new TextView(getContext());
-            chip.setText(tag);
-            chip.setTextColor(Color.parseColor("#3B7CF5"));
-            chip.setBackgroundColor(Color.parseColor("#E8F0FE"));
-            chip.setPadding(gap, gap / 2, gap, gap / 2);
-            addView(chip);
+        if (tags != null) {
+            for (String tag : tags) {
+                addTag(tag);
+            }
         }
     }
 
     public List<String> getTags() {
         List<String> tags = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) tags.add(((TextView) getChildAt(i)).getText().toString());
+        for (int i = 0; i < getChildCount(); i++) {
+            tags.add(((TagView) getChildAt(i)).getText().toString());
+        }
         return tags;
+    }
+
+    public void addTag(String text) {
+        TagView tag = new TagView(getContext(), text);
+        tag.setOnClickListener(v -> {
+            if (listener != null) listener.onTagClick(indexOfChild(v), text);
+        });
+        tag.setOnLongClickListener(v -> {
+            if (listener != null) listener.onTagLongClick(indexOfChild(v), text);
+            return listener != null;
+        });
+        addView(tag);
+    }
+
+    public void removeTag(int position) {
+        removeViewAt(position);
+    }
+
+    public void removeAllTags() {
+        removeAllViews();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec), x = 0, y = 0, row = 0;
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int max = width - getPaddingLeft() - getPaddingRight();
+        int x = 0, y = 0, rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED);
-            if (x > 0 && x + child.getMeasuredWidth() > width) {
+            child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, max), MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED);
+            if (x > 0 && x + child.getMeasuredWidth() > max) {
                 x = 0;
-                y += row + gap;
-                row = 0;
+                y += rowHeight + gap;
+                rowHeight = 0;
             }
             x += child.getMeasuredWidth() + gap;
-            row = Math.max(row, child.getMeasuredHeight());
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
-        setMeasuredDimension(width, resolveSize(y + row, heightMeasureSpec));
+        int height = y + rowHeight + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l, x = 0, y = 0, row = 0;
+        int max = r - l - getPaddingLeft() - getPaddingRight();
+        int x = 0, y = 0, rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (x > 0 && x + child.getMeasuredWidth() > width) {
+            if (x > 0 && x + child.getMeasuredWidth() > max) {
                 x = 0;
-                y += row + gap;
-                row = 0;
+                y += rowHeight + gap;
+                rowHeight = 0;
             }
-            child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+            int left = getPaddingLeft() + x, top = getPaddingTop() + y;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
             x += child.getMeasuredWidth() + gap;
-            row = Math.max(row, child.getMeasuredHeight());
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
     }
 }
