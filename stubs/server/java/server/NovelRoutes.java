@@ -21,6 +21,7 @@ final class NovelRoutes {
 
     static void add(StandInServer s) {
         addVolumesAndDrafts(s);
+        addChapters(s);
         // categories of one side (novel_sex 1 男生, 2 女生): first level (type 0) with their sons (type 1)
         s.on("GET", "novelType", true, (p, a) -> StandInServer.toArray(s.list("novel_types")
                 .filter(t -> num(t, "novel_sex") == num(p, "novel_sex", 0))));
@@ -149,6 +150,74 @@ final class NovelRoutes {
             s.removeWhere("chapters", x -> x == c);
             return "删除成功，可在回收站恢复";
         });
+    }
+
+    /**
+     * Writing a chapter: createChapter's publish_status 0 publishes it now (as the novel's next
+     * chapter; a draft id given with it is used up), 1 keeps it as a timed chapter at pubtime, 2 as
+     * a draft; updateDraft's status 1 keeps a draft, 2 times it.
+     */
+    static void addChapters(StandInServer s) {
+        s.on("POST", "createChapter", true, (p, a) -> {
+            JsonObject n = s.ownNovel(a, p);
+            int status = num(p, "publish_status", 2);
+            if (status == 0) {
+                if (p.containsKey("id") && num(p, "id", 0) != 0) {
+                    JsonObject d = ownDraft(s, p.get("id"), a);
+                    s.removeWhere("drafts", x -> x == d);
+                }
+                return publish(s, n, p);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("id", s.nextId("drafts", "id"));
+            d.add("novel_id", n.get("novel_id"));
+            d.addProperty("status", status == 1 ? 2 : 1);
+            d.addProperty("createtime", StandInServer.now());
+            s.db.getAsJsonArray("drafts").add(writeDraft(s, d, p));
+            return draftView(s, d);
+        });
+        s.on("PUT", "updateDraft", true, (p, a) -> {
+            JsonObject d = ownDraft(s, p.get("id"), a);
+            d.addProperty("status", num(p, "status", 1) == 2 ? 2 : 1);
+            writeDraft(s, d, p);
+            return num(d, "id");
+        });
+    }
+
+    private static JsonObject writeDraft(StandInServer s, JsonObject d, Map<String, String> p) {
+        String title = p.getOrDefault("chapter_name", "").trim(), content = p.getOrDefault("contents", "");
+        if (title.isEmpty()) throw new StandInServer.Fail(400, "请输入章节名");
+        if (content.trim().isEmpty()) throw new StandInServer.Fail(400, "请输入章节内容");
+        d.addProperty("volume_id", num(p, "volume_id", 0));
+        d.addProperty("title", title);
+        d.addProperty("content", content);
+        d.addProperty("author_word", p.getOrDefault("author_word", ""));
+        d.addProperty("is_pay", num(p, "chapter_ispay", 0));
+        d.addProperty("number", num(p, "chapter_number", 0));
+        d.addProperty("pubtime", num(p, "pubtime", 0));
+        return d;
+    }
+
+    /** The chapter that createChapter publishes, answered as Draft reads a published chapter. */
+    private static JsonObject publish(StandInServer s, JsonObject n, Map<String, String> p) {
+        int nid = num(n, "novel_id"), vid = num(p, "volume_id", 0);
+        s.find("volumes", v -> num(v, "volume_nid") == nid && num(v, "volume_id") == vid, "请设置卷信息");
+        JsonObject c = new JsonObject();
+        int id = s.nextId("chapters", "chapter_id");
+        c.addProperty("chapter_id", id);
+        c.addProperty("chapter_cid", 10000 + id);
+        c.addProperty("chapter_nid", nid);
+        c.addProperty("chapter_vid", vid);
+        c.addProperty("chapter_order", s.chaptersOf(nid).mapToInt(x -> num(x, "chapter_order")).max().orElse(0) + 1);
+        JsonObject d = writeDraft(s, new JsonObject(), p);
+        c.add("chapter_name", d.get("title"));
+        c.add("chapter_number", d.get("number"));
+        c.addProperty("chapter_time", StandInServer.now());
+        c.add("chapter_ispay", d.get("is_pay"));
+        c.add("content", d.get("content"));
+        c.add("author_word", d.get("author_word"));
+        s.db.getAsJsonArray("chapters").add(c);
+        return c;
     }
 
     private static String volumeName(Map<String, String> p) {

@@ -41,7 +41,7 @@ public class DraftManager extends ServerResultMapper {
      * 上传草稿
      */
     @SuppressLint("checkResult")
-    public void createDraft2(int novel_id, String contents, String chapter_name, int volume_id, int chapter_number, int publish_status, String author_word, int pubtime, int author_id, int chapter_ispay) {
+    public void insertDraft(int novel_id, String contents, String chapter_name, int volume_id, int chapter_number, int publish_status, String author_word, int pubtime, int author_id, int chapter_ispay) {
         // 提交服务器
         Map<String, Object> params = new HashMap<>();
         params.put("novel_id", novel_id);
@@ -82,9 +82,9 @@ public class DraftManager extends ServerResultMapper {
     }
 
     @SuppressLint("checkResult")
-    public void deleteDraft4(int id, int novel_id, int status, int from, int to) {
+    public void deleteDraft(int id, int novel_id, int status, int from, int to) {
         ServerManager.get().getRetrofit().create(NovelApi.class)
-                .deleteDraft(novel_id, id, status)
+                .deleteDraft(id, novel_id, status)
                 .compose(resultTransformer())
                 .subscribe(integer -> onDraftDeleted(to, integer), throwable -> onDraftDeleteError(throwable));
     }
@@ -98,7 +98,7 @@ public class DraftManager extends ServerResultMapper {
     }
 
     @SuppressLint("checkResult")
-    public void updateDraft2(int draft_id, int volume_id, int chapter_ispay, int status, String chapter_name, String contents, int chapter_number, String author_word, int pubtime, int target) {
+    public void updateDraft(int draft_id, int volume_id, int chapter_ispay, int status, String chapter_name, String contents, int chapter_number, String author_word, int pubtime, int target) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", draft_id);
         params.put("volume_id", volume_id);

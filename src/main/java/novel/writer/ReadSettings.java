@@ -21,19 +21,19 @@ public class ReadSettings {
         return instance;
     }
 
-    public int getFont() {
+    public int getFontSize() {
         // Font defaults to 20 and paragraph setting to 0 until set; values are stored as given
         // with no range check.
         return Hawk.get(KEY_FONT, 20);
     }
 
-    public PageStyle getBgStyle() {
+    public PageStyle getPageStyle() {
         // PageStyle is stored as an object through Hawk, so changing that type can break reading
         // previously saved values.
         return Hawk.get(KEY_BG_STYLE, PageStyle.BG_ORIGIN);
     }
 
-    public int getPara() {
+    public int getLineSpacing() {
         return Hawk.get(KEY_PARA, 0);
     }
 

@@ -36,6 +36,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         initListener();
         initListeners();
         loadData();
+        afterInit();
     }
 
     protected void bindViews() {
@@ -79,6 +80,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void loadData() {
+    }
+
+    /** 页面初始化完成之后 */
+    protected void afterInit() {
     }
 
     /** 需要接收事件的页面在这里注册，早于页面的初始化 */

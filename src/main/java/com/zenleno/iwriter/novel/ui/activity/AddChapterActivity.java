@@ -37,7 +37,7 @@ import com.zenleno.iwriter.novel.component.KeyboardVisibilityHelper;
 import com.zenleno.iwriter.novel.component.MyEditText;
 import com.zenleno.iwriter.novel.component.dialog.TagInsertDialog;
 import com.zenleno.iwriter.novel.component.dialog.WriteDialog;
-import com.zenleno.iwriter.novel.event.FinishEvent;
+import com.zenleno.iwriter.novel.event.PlaceholderEvent;
 import com.zenleno.iwriter.novel.event.TargetEvent;
 import com.zenleno.iwriter.novel.event.VolumeEvent;
 import com.zenleno.iwriter.novel.event.WordEvent;
@@ -425,7 +425,7 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
         if (!TextUtils.isEmpty(origin)) {
             // A word count is the number of characters left after removing formatted spaces, plain
             // spaces, CR and LF. For example, "ab\ncd" counts 4.
-            String content = origin.replaceAll(TextFormatUtils.formatSpace(" "), "").replaceAll(" ", "").replaceAll("\r", "").replaceAll("\n", "");
+            String content = origin.replaceAll(TextFormatUtils.toFullWidthIndent(" "), "").replaceAll(" ", "").replaceAll("\r", "").replaceAll("\n", "");
             return content.length();
         }
         return 0;
@@ -466,12 +466,12 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
     private String formatContent(String origin) {
         // 处理空串
         if (TextUtils.isEmpty(origin)) {
-            return TextFormatUtils.formatSpace("  ");
+            return TextFormatUtils.toFullWidthIndent("  ");
         }
         // CRLF is replaced first, and the bare-LF pass then runs again over the resulting LFs. A
         // CRLF can therefore receive the indent twice.
-        String content = origin.replaceAll(TextFormatUtils.formatSpace(" "), "").replaceAll("\r\n", "\n" + TextFormatUtils.formatSpace("  ")).replaceAll("\n", "\n" + TextFormatUtils.formatSpace("  "));
-        return TextFormatUtils.formatSpace("  ") + content;
+        String content = origin.replaceAll(TextFormatUtils.toFullWidthIndent(" "), "").replaceAll("\r\n", "\n" + TextFormatUtils.toFullWidthIndent("  ")).replaceAll("\n", "\n" + TextFormatUtils.toFullWidthIndent("  "));
+        return TextFormatUtils.toFullWidthIndent("  ") + content;
     }
 
 
@@ -699,7 +699,7 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
     private void onContentFocusChange(View v, boolean hasFocus) {
         // Seeds the first-paragraph indent when an empty editor gains focus.
         if (hasFocus && TextUtils.isEmpty(etContent.getEditableText().toString())) {
-            etContent.setText(TextFormatUtils.formatSpace("  "));
+            etContent.setText(TextFormatUtils.toFullWidthIndent("  "));
         }
     }
 
@@ -788,11 +788,11 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
         if (TextUtils.isEmpty(origin)) {
             return true;
         }
-        String content = origin.replaceAll(TextFormatUtils.formatSpace(" "), "");
+        String content = origin.replaceAll(TextFormatUtils.toFullWidthIndent(" "), "");
         if (TextUtils.isEmpty(content)) {
             return true;
         }
-        content = content.replaceAll(TextFormatUtils.formatBlank(" "), "");
+        content = content.replaceAll(TextFormatUtils.toHalfWidth(" "), "");
         return TextUtils.isEmpty(content);
     }
 
@@ -855,7 +855,7 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
     }
 
     @Override
-    public void hideLoading() {
+    public void onReleaseDeleted() {
         if (loadingPopup != null) {
             loadingPopup.dismiss();
         }
@@ -1255,14 +1255,14 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
         switch (type) {
             case 0:
                 // A column tag requires the user to have a column. A column_id of 0 means none.
-                if (UserSessionManager.getInstance().getUser().getColumn_id() == 0) {
+                if (UserSessionManager.getInstance().getUserBean().getColumn_id() == 0) {
                     ToastUtils.showShort("您还未创建专栏!");
                     return;
                 }
                 ARouter.getInstance()
                         .build("/main/author_insert_column")
                         .withInt("index", index)
-                        .withInt("column_id", UserSessionManager.getInstance().getUser().getColumn_id())
+                        .withInt("column_id", UserSessionManager.getInstance().getUserBean().getColumn_id())
                         .withString("word", word)
                         .navigation();
                 break;
@@ -1304,7 +1304,7 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(FinishEvent event) {
+    public void onMessageEvent(PlaceholderEvent event) {
         finish();
     }
 

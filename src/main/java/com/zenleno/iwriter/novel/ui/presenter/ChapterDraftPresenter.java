@@ -80,7 +80,7 @@ public class ChapterDraftPresenter extends RxLifecyclePresenter<DraftContract.Dr
     }
 
     private void onDraftDeleted(Integer code) throws Exception {
-        getView().onDeleteSuccess();
+        getView().onRecovered();
     }
 
     private void onDeleteDraftError(Throwable throwable) throws Exception {
@@ -104,7 +104,7 @@ public class ChapterDraftPresenter extends RxLifecyclePresenter<DraftContract.Dr
     }
 
     private void onReleaseDeleted(String code) throws Exception {
-        getView().onDeleteSuccess();
+        getView().onRecovered();
     }
 
     private void onDeleteReleaseError(Throwable throwable) throws Exception {
@@ -126,7 +126,7 @@ public class ChapterDraftPresenter extends RxLifecyclePresenter<DraftContract.Dr
     }
 
     /**
-     * A successful recovery only calls showLoading, while a failure calls hideLoading after the
+     * A successful recovery only calls showLoading, while a failure calls onReleaseDeleted after the
      * message.
      */
     private void onDraftRecovered(String code) throws Exception {
@@ -141,7 +141,7 @@ public class ChapterDraftPresenter extends RxLifecyclePresenter<DraftContract.Dr
         } else {
             getView().showError("恢复草稿失败！");
         }
-        getView().hideLoading();
+        getView().onReleaseDeleted();
     }
 
 
