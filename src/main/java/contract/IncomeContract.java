@@ -19,18 +19,18 @@ public interface IncomeContract {
 
 
     /**
-     * Both income calls filter by novel, type, year and month.
+     * Both income calls take the work id (column, novel), year, month and type.
      */
-    Observable<ServerResult<IncomeDetail>> fetchIncome(int novelId, int type, int year, int month);
+    Observable<ServerResult<IncomeDetail>> fetchIncome(int id, int year, int month, int type);
 
-    Observable<ServerResult<IncomeDetail>> incomeDetail(int novelId, int type, int year, int month);
+    Observable<ServerResult<IncomeDetail>> incomeDetail(int id, int year, int month, int type);
 
     Observable<ServerResult<PageResult<WorkItem>>> fetchWorkItems();
 
     /**
-     * The parameter named token is an int passed to the novel list request.
+     * Takes the page number of the novel list.
      */
-    Observable<ServerResult<PageResult<Novel>>> novelList(int token);
+    Observable<ServerResult<PageResult<Novel>>> novelList(int page);
 
   }
 

@@ -21,18 +21,18 @@ public interface StatisticDetailContract {
 
 
     /**
-     * Each fetch takes a page number and a type filter and returns a paged server result.
+     * Each fetch takes the column id and a page number and returns a paged server result.
      */
-    Observable<ServerResult<PageResult<RewardDetail>>> fetchRewardDetails(int page,int type);
+    Observable<ServerResult<PageResult<RewardDetail>>> fetchRewardDetails(int id, int page);
 
-    Observable<ServerResult<PageResult<GiftDetail>>> fetchGiftDetails(int page,int type);
+    Observable<ServerResult<PageResult<GiftDetail>>> fetchGiftDetails(int id, int page);
 
-    Observable<ServerResult<PageResult<HurryDetail>>> fetchHurryDetails(int page,int type);
+    Observable<ServerResult<PageResult<HurryDetail>>> fetchHurryDetails(int id, int page);
 
     /**
-     * Unlike the others, column pages are also selected by id.
+     * Column pages are selected by column and group.
      */
-    Observable<ServerResult<PageResult<ColumnPage>>> fetchColumnPages(int id,int page,int type);
+    Observable<ServerResult<PageResult<ColumnPage>>> fetchColumnPages(int column_id, int group_id, int page);
 
 
 

@@ -19,15 +19,15 @@ public interface SubscribeDetailContract {
   interface SubscribeDetailModel extends BaseModel{
 
     /**
-     * Each fetch takes a page number and a type filter and returns a paged server result.
+     * Each fetch takes the novel id and a page number and returns a paged server result.
      */
-    Observable<ServerResult<PageResult<RewardDetail>>> fetchRewardDetails(int page,int type);
+    Observable<ServerResult<PageResult<RewardDetail>>> fetchRewardDetails(int novel_id, int page);
 
-    Observable<ServerResult<PageResult<SubscribeDetail>>> fetchSubscribeDetails(int page,int type);
+    Observable<ServerResult<PageResult<SubscribeDetail>>> fetchSubscribeDetails(int novel_id, int page);
 
-    Observable<ServerResult<PageResult<GiftDetail>>> fetchGiftDetails(int page,int type);
+    Observable<ServerResult<PageResult<GiftDetail>>> fetchGiftDetails(int novel_id, int page);
 
-    Observable<ServerResult<PageResult<HurryDetail>>> fetchHurryDetails(int page,int type);
+    Observable<ServerResult<PageResult<HurryDetail>>> fetchHurryDetails(int novel_id, int page);
 
   }
 

@@ -172,20 +172,22 @@ public final class StandInServer {
             db.getAsJsonArray("feedback").add(f);
             return f;
         });
-        on("GET", "v1/worksList", true, (p, a) -> page(novelsOf(a).map(n -> {
+        on("GET", "v1/worksList", true, (p, a) -> page(Stream.concat(novelsOf(a).map(n -> {
             JsonObject w = new JsonObject();
             w.add("novel", novelView(n));
             return w;
-        }), p));
+        }), list("columns").filter(c -> num(a.profile, "is_column") == 1 && num(c, "id") == num(a.profile, "column_id")).map(c -> {
+            JsonObject w = new JsonObject();
+            w.add("column", c);
+            return w;
+        })), p));
 
-        // StatisticApi: a novel's figures and logs, a column's the same way (the seeded author has no column)
-        on("GET", "statisticsdetail", true, (p, a) -> figures("statistics", "novel:" + num(ownNovel(a, p), "novel_id")));
+        // StatisticApi: a novel's logs, a column's the same way (figures: StatisticRoutes)
         on("GET", "novelIncome", true, (p, a) -> income("novel:" + num(ownNovel(a, p), "novel_id"), p));
         on("GET", "propslog", true, (p, a) -> logs("gifts", "novel_id", num(ownNovel(a, p), "novel_id"), p));
         on("GET", "rewardlog", true, (p, a) -> logs("rewards", "novel_id", num(ownNovel(a, p), "novel_id"), p));
         on("GET", "urgelog", true, (p, a) -> logs("urges", "novel_id", num(ownNovel(a, p), "novel_id"), p));
         on("GET", "sublog", true, (p, a) -> logs("subscriptions", "novel_id", num(ownNovel(a, p), "novel_id"), p));
-        on("GET", "columnStatistics", true, (p, a) -> figures("statistics", "column:" + ownColumn(a, p)));
         on("GET", "columnIncome", true, (p, a) -> income("column:" + ownColumn(a, p), p));
         on("GET", "columnPropsList", true, (p, a) -> logs("gifts", "column_id", ownColumn(a, p), p));
         on("GET", "columnRewardList", true, (p, a) -> logs("rewards", "column_id", ownColumn(a, p), p));
@@ -239,6 +241,7 @@ public final class StandInServer {
         });
 
         // each area's endpoints, in server/<Area>Routes.java (static void add(StandInServer s)), one line each:
+        StatisticRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- sign-in

@@ -25,6 +25,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         ARouter.getInstance().inject(this);
         beforeInit();
         initBefore();
+        initConfig();
         initParams();
         setContentView(getLayoutId());
         bindViews();
@@ -54,6 +55,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void initBefore() {
+    }
+
+    protected void initConfig() {
     }
 
     protected void initParams() {

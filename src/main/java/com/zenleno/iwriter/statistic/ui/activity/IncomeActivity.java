@@ -235,7 +235,7 @@ public class IncomeActivity extends BasePresenterActivity<IncomeDetailPresenter>
      * @param detail 细节
      */
     private void showIncomeDetail2(IncomeDetail detail) {
-        stateView.showContent();
+        stateView.hideAll();
 
         // Both lists are reused between responses, so they must be cleared first or old slices
         // would stack up.
@@ -322,14 +322,14 @@ public class IncomeActivity extends BasePresenterActivity<IncomeDetailPresenter>
 
     @Override
     public void showIncomeDetail(IncomeDetail incomeDetail) {
-        stateView.showContent();
+        stateView.hideAll();
         showIncomeDetail2(incomeDetail);
     }
 
     @Override
     public void showEmpty() {
         rvList.setVisibility(View.GONE);
-        stateView.showEmpty(R.mipmap.icon_income_empty, "暂无收入记录");
+        stateView.showEmptyWithImage(R.mipmap.icon_income_empty, "暂无收入记录");
     }
 
     @Override
@@ -355,7 +355,7 @@ public class IncomeActivity extends BasePresenterActivity<IncomeDetailPresenter>
                 getPresenter().loadNovelIncome(workId, selectedYear, selectedMonth, incomeMode);
             }
         } else {
-            stateView.showEmptyText("暂没有作品收入");
+            stateView.showEmptyWithText("暂没有作品收入");
         }
     }
 
@@ -480,7 +480,7 @@ public class IncomeActivity extends BasePresenterActivity<IncomeDetailPresenter>
         super.initData();
         // sliceColors is only created here, so showIncomeDetail2 must not run before initData.
         sliceColors = new ArrayList<>();
-        getPresenter().loadWorks();
+        getPresenter().loadSummary();
     }
 
 

@@ -45,7 +45,7 @@ public class ColumnGroupPresenter extends RxLifecyclePresenter<ColumnGroupContra
 
 
     /**
-     * Tells the user, then logs the throwable's message under TAG. The view's loading state is not
+     * Tells the user, then logs the throwable's message under the presenter's tag. The view's loading state is not
      * touched.
      */
     private void handleColumnGroupsError(Throwable throwable) throws Exception {
@@ -55,7 +55,7 @@ public class ColumnGroupPresenter extends RxLifecyclePresenter<ColumnGroupContra
         } else {
             getView().showMessage("获取专栏分组失败！");
         }
-        L.e(TAG, throwable.getMessage());
+        L.e(tag, throwable.getMessage());
     }
 
 
