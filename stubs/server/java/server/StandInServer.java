@@ -242,6 +242,7 @@ public final class StandInServer {
 
         // each area's endpoints, in server/<Area>Routes.java (static void add(StandInServer s)), one line each:
         StatisticRoutes.add(this);
+        NovelRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- sign-in
