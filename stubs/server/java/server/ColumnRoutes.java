@@ -111,7 +111,12 @@ final class ColumnRoutes {
             return StandInServer.page(s.list("column_articles")
                     .filter(x -> num(x, "column_id") == id && num(x, "status") == status && (group == 0 || num(x, "group_id") == group))
                     .sorted(Comparator.comparingInt((JsonObject x) -> num(x, "update_time")).reversed())
-                    .map(ColumnRoutes::article), p);
+                    .map(x -> {
+                        JsonObject v = article(x); // with its subscriptions, for the statistics of a column's groups
+                        v.addProperty("sub_count", s.list("subscriptions").filter(r -> num(r, "article_id") == num(x, "id"))
+                                .mapToInt(r -> num(r, "count")).sum());
+                        return v;
+                    }), p);
         });
         // deleting moves an article to the recycle bin; deleting it there removes it
         s.on("POST", "delColumnArticle", true, (p, a) -> {
