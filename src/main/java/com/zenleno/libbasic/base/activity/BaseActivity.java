@@ -26,6 +26,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         registerEventBus();
         beforeInit();
         initBefore();
+        initConfig();
         initParams();
         setContentView(getLayoutId());
         bindViews();
@@ -56,6 +57,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void initBefore() {
+    }
+
+    protected void initConfig() {
     }
 
     protected void initParams() {
