@@ -239,6 +239,7 @@ public final class StandInServer {
         });
 
         // each area's endpoints, in server/<Area>Routes.java (static void add(StandInServer s)), one line each:
+        MsgRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- sign-in

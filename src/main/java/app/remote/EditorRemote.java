@@ -6,7 +6,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import app.service.EditorContract.EditorService;
+import app.contract2.MsgEditorContract.EditorService;
 import io.reactivex.Observable;
 
 public class EditorRemote implements EditorService {

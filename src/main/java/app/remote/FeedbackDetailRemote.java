@@ -5,7 +5,7 @@ import com.zenleno.iwriter.msg.server.entity.FeedbackInfo;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
-import app.service.FeedbackDetailContract.FeedbackDetailService;
+import app.contract2.FeedbackDetailContract.FeedbackDetailService;
 import io.reactivex.Observable;
 
 public class FeedbackDetailRemote implements FeedbackDetailService {

@@ -6,7 +6,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import app.service.FeedbackContract.FeedbackModel;
+import app.contract2.FeedbackContract.FeedbackModel;
 import io.reactivex.Observable;
 
 /**
@@ -17,7 +17,7 @@ public class FeedbackRemote implements FeedbackModel {
 
     @Override
     public Observable<ServerResult<PageResult<MsgSuggest>>> getFeedback(int page) {
-        // Only the page number is sent; unlike SuggestRemote.getMsgSuggest2, no page size is
+        // Only the page number is sent; unlike SuggestRemote.getSuggests, no page size is
         // passed, so the list length is left to the endpoint.
         return ServerManager.get().getRetrofit().create(MsgApi.class).getFeedback(page);
     }

@@ -7,12 +7,12 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import app.service.GiftContract.GiftModel;
+import app.contract2.GiftContract.GiftModel;
 import io.reactivex.Observable;
 
 public class GiftRemote implements GiftModel {
     @Override
-    public Observable<ServerResult<PageResult<GiftDetail>>> getColumnGiftList(int column_id, int page) {
+    public Observable<ServerResult<PageResult<GiftDetail>>> getGiftRecords(int column_id, int page) {
         // Column gift lists come from StatisticApi, while getGift below reads the user's gifts
         // from MsgApi.
         return ServerManager.get().getRetrofit().create(StatisticApi.class).columnGiftList(column_id,page);

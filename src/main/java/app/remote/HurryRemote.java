@@ -7,7 +7,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import app.service.HurryContract.HurryService;
+import app.contract2.HurryContract.HurryService;
 import io.reactivex.Observable;
 
 public class HurryRemote implements HurryService {
@@ -18,7 +18,7 @@ public class HurryRemote implements HurryService {
     }
 
     @Override
-    public Observable<ServerResult<PageResult<HurryDetail>>> getColumnHurryList(int column_id, int page) {
+    public Observable<ServerResult<PageResult<HurryDetail>>> getHurryRecords(int column_id, int page) {
         // Column-scoped lists use StatisticApi, whereas getHurry above reads from MsgApi.
         return ServerManager.get().getRetrofit().create(StatisticApi.class).columnHurryList(column_id,page);
     }

@@ -6,7 +6,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import app.service.MonthTicketContract.MonthService;
+import app.contract2.MonthTicketContract.MonthService;
 import io.reactivex.Observable;
 
 public class MonthRemote implements MonthService {

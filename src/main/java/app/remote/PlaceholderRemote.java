@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.service.ReplyContract3.PlaceholderService;
+import app.contract2.ReplyContract3.PlaceholderService;
 
 /**
  * Declares no members, so it adds nothing beyond what PlaceholderService itself declares.

@@ -8,7 +8,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import app.service.SuggestContract.Model;
+import app.contract2.SuggestContract.Model;
 import io.reactivex.Observable;
 
 /**
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 
 public class SuggestRemote implements Model {
     @Override
-    public Observable<ServerResult<MsgSuggest>> addFeedback2(int parent, int status, String content, String img,
+    public Observable<ServerResult<MsgSuggest>> submitSuggest(int parent, int status, String content, String img,
                                                          String versionName) {
         // The fixed 1 and the device string built from Build.BRAND and Build.MODEL, for example
         // "Google_Pixel 7", are added here, so callers supply only the feedback fields and
@@ -26,7 +26,7 @@ public class SuggestRemote implements Model {
     }
 
     @Override
-    public Observable<ServerResult<PageResult<MsgSuggest>>> getMsgSuggest2(int parent_feedback_id, int page) {
+    public Observable<ServerResult<PageResult<MsgSuggest>>> getSuggests(int parent_feedback_id, int page) {
         // Page size is fixed at 20, so a page holding fewer than 20 items means no further pages.
         return ServerManager.get().getRetrofit().create(MsgApi.class).getMsgSuggest(parent_feedback_id,page,20);
     }

@@ -120,13 +120,13 @@ public class AddConsultActivity extends BasePresenterActivity<NovelListPresenter
         // result comes back through showNovelList.
         consultNovelDialog = new ConsultNovelDialog(this, new ConsultNovelDialog.NovelPickListener() {
             @Override
-            public void onPageChanged(int page) {
+            public void onLoadPage(int page) {
                 selectedPage=page;
                 getPresenter().loadNovelList(selectedPage);
             }
 
             @Override
-            public void onIdsSelected(List<Integer> ids) {
+            public void onNovelsSelected(List<Integer> ids) {
 
             }
 

@@ -16,7 +16,7 @@ import com.zenleno.libbasic.widget.StateView;
 import com.zenleno.libbasic.widget.recyclerview.MyRecyclerView;
 import com.shuyu.waveview.R;
 
-import contract.ReplyContract3;
+import app.contract2.ReplyContract3;
 
 /**
  * 咨询
@@ -42,7 +42,7 @@ public class ConsultActivity extends BasePresenterActivity<ReplyPresenter2> impl
     MyRefreshLayout mFreshView;
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         ToastUtils.showShort(message);
     }
 

@@ -26,7 +26,7 @@ import com.zenleno.libbasic.widget.recyclerview.MyRecyclerView;
 import com.zenleno.libservice.server.entity.PageResult;
 import com.shuyu.waveview.R;
 
-import contract.EditorContract;
+import app.contract2.MsgEditorContract;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  *
  */
 @Route(path = "/main/message_editor")
-public class EditorActivity extends BasePresenterActivity<EditorLetterPresenter> implements EditorContract.EditorView {
+public class EditorActivity extends BasePresenterActivity<EditorLetterPresenter> implements MsgEditorContract.MsgEditorView {
     @BindView(com.zenleno.iwriter.R.id.rv_list)
     MyRecyclerView rvList;
     @BindView(com.zenleno.iwriter.R.id.stateView)
@@ -67,12 +67,12 @@ public class EditorActivity extends BasePresenterActivity<EditorLetterPresenter>
 
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         ToastUtils.showShort(message);
     }
 
     @Override
-    public void showEditorLetters(PageResult<MsgEditor> result) {
+    public void showEditors(PageResult<MsgEditor> result) {
         mFreshView.finishRefresh();
         // Page 1 replaces the list and resets the full-screen transparent status bar; later pages
         // append.

@@ -89,8 +89,8 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
     }
 
     @Override
-    protected void initBar() {
-        super.initBar();
+    protected void initBefore() {
+        super.initBefore();
     }
 
     /**

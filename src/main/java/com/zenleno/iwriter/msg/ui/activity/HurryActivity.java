@@ -29,7 +29,7 @@ import com.zenleno.libbasic.widget.recyclerview.MyRecyclerView;
 import com.zenleno.libservice.manager.UserSessionManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import contract.HurryContract;
+import app.contract2.HurryContract;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -154,7 +154,7 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         ToastUtils.showShort(msg);
     }
 
@@ -164,11 +164,11 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
      * the same page again.
      */
     @Override
-    public void showHurryList(PageResult<HurryDetail> pageResult) {
+    public void showHurries(PageResult<HurryDetail> pageResult) {
         mFreshView.finishRefresh();
         if (pageResult.getCurrent_page() == 1) {
             adapter.setNewData(pageResult.getData());
-            stateView.showContent();
+            stateView.hideAll();
             // The screen goes full screen under a transparent status bar, so rlTab below gets a
             // top margin equal to the status bar height. On a 24 px status bar the tabs start 24
             // px down.
@@ -196,9 +196,9 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
     }
 
     @Override
-    public void showEmptyState() {
+    public void showEmpty() {
         mFreshView.finishRefresh();
-        stateView.showEmpty(R.mipmap.icon_hurry_empty, "暂无催更票记录");
+        stateView.showEmptyWithImage(R.mipmap.icon_hurry_empty, "暂无催更票记录");
         barView.setTransparent(false);
         ImmersionBar.with(HurryActivity.this).statusBarDarkFont(true).statusBarColor(R.color.white).init();
         tvColumnHead.setTextColor(getResources().getColor(R.color.title_color));
@@ -219,7 +219,7 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
     }
 
     /**
-     * page is bumped before the request. showHurryList rolls it back only when a non-last page
+     * page is bumped before the request. showHurries rolls it back only when a non-last page
      * comes back empty.
      */
     private void onLoadMore() {

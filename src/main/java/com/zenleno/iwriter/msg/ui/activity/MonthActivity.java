@@ -23,7 +23,7 @@ import com.zenleno.libbasic.widget.StateView;
 import com.zenleno.libbasic.widget.recyclerview.MyRecyclerView;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import contract.MonthTicketContract;
+import app.contract2.MonthTicketContract;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -113,7 +113,7 @@ public class MonthActivity extends BasePresenterActivity<MonthTicketPresenter> i
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         ToastUtils.showShort(msg);
     }
 
@@ -123,12 +123,12 @@ public class MonthActivity extends BasePresenterActivity<MonthTicketPresenter> i
      * appended and allows further loads.
      */
     @Override
-    public void showMonthList(PageResult<MsgMonth> pageResult) {
+    public void showMonths(PageResult<MsgMonth> pageResult) {
 
         mFreshView.finishRefresh();
         if (pageResult.getCurrent_page() == 1) {
             adapter.setNewData(pageResult.getData());
-            stateView.showContent();
+            stateView.hideAll();
             ImmersionBar.with(MonthActivity.this).reset().statusBarDarkFont(false).fullScreen(true).transparentStatusBar().init();
             // Here the bar itself, not a tab row, gets a top margin of the status bar height,
             // because the layout is full screen under a transparent status bar.
@@ -154,9 +154,9 @@ public class MonthActivity extends BasePresenterActivity<MonthTicketPresenter> i
     }
 
     @Override
-    public void showEmptyState() {
+    public void showEmpty() {
         mFreshView.finishRefresh();
-        stateView.showEmpty(R.mipmap.icon_month_empty, "暂无月票记录");
+        stateView.showEmptyWithImage(R.mipmap.icon_month_empty, "暂无月票记录");
     }
 
     private void onRefreshFirst(RefreshLayout refreshEvent) {
@@ -170,7 +170,7 @@ public class MonthActivity extends BasePresenterActivity<MonthTicketPresenter> i
     }
 
     private void onLoadMore() {
-        // The counter moves before the request, and showMonthList may roll it back.
+        // The counter moves before the request, and showMonths may roll it back.
         page++;
         getPresenter().loadMonthTicket(page);
     }

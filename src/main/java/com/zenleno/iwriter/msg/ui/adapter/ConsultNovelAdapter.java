@@ -37,7 +37,7 @@ public class ConsultNovelAdapter extends BaseAdapter<Novel, ConsultNovelAdapter.
             selectedNovelIds.add(mData.get(position).getNovel_id());
         }
         // The whole list is refreshed so every visible row re-reads its selected state in
-        // bindItem.
+        // convertItem.
         notifyDataSetChanged();
     }
 
@@ -46,7 +46,7 @@ public class ConsultNovelAdapter extends BaseAdapter<Novel, ConsultNovelAdapter.
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, Novel item) {
+    protected void convertItem(ViewHolder holder, Novel item) {
         holder.tvName.setText(item.getNovel_name());
 
         // Selection is keyed by adapter position, so inserting or removing rows shifts which novel

@@ -26,7 +26,7 @@ public class FeedbackAdapter extends BaseAdapter<MsgSuggest, FeedbackAdapter.Vie
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, MsgSuggest item) {
+    protected void convertItem(ViewHolder holder, MsgSuggest item) {
 
         holder.tvReply.setText(item.getRemark());
         // The time shown is create_time passed through TimeUtils.formatMinute.

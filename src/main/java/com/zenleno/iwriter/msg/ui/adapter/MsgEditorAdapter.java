@@ -30,7 +30,7 @@ public class MsgEditorAdapter extends BaseAdapter<MsgEditor, MsgEditorAdapter.Vi
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, MsgEditor item) {
+    protected void convertItem(ViewHolder holder, MsgEditor item) {
         // Both branches set the visibility because recycled rows would otherwise keep or lose the
         // header wrongly.
         if (holder.getAdapterPosition() == 0) {

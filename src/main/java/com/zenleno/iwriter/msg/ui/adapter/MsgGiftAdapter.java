@@ -38,7 +38,7 @@ public class MsgGiftAdapter extends BaseAdapter<GiftDetail, MsgGiftAdapter.ViewH
     private boolean showNovelName = true;
 
     @Override
-    protected void bindItem(ViewHolder holder, GiftDetail item) {
+    protected void convertItem(ViewHolder holder, GiftDetail item) {
 
         // Visibility is reset in both branches to undo state left by recycled rows.
         if (holder.getAdapterPosition() == 0) {

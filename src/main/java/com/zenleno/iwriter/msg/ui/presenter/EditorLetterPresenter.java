@@ -2,7 +2,7 @@ package com.zenleno.iwriter.msg.ui.presenter;
 
 import android.annotation.SuppressLint;
 
-import contract.EditorContract;
+import app.contract2.MsgEditorContract;
 import exception.ApiException;
 import app.remote.EditorRemote;
 import com.zenleno.libservice.server.entity.PageResult;
@@ -11,13 +11,13 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 /**
  * Presenter for the paged list of editor letters.
  */
-public class EditorLetterPresenter extends RxLifecyclePresenter<EditorContract.View, EditorContract.EditorService>{
+public class EditorLetterPresenter extends RxLifecyclePresenter<MsgEditorContract.MsgEditorView, MsgEditorContract.EditorService>{
 
-    public EditorLetterPresenter(EditorContract.View view) {
+    public EditorLetterPresenter(MsgEditorContract.MsgEditorView view) {
         this(view, new EditorRemote());
     }
 
-    public EditorLetterPresenter(EditorContract.View view, EditorContract.EditorService model) {
+    public EditorLetterPresenter(MsgEditorContract.MsgEditorView view, MsgEditorContract.EditorService model) {
         super(view, model);
     }
 
@@ -35,9 +35,9 @@ public class EditorLetterPresenter extends RxLifecyclePresenter<EditorContract.V
 
     private void onEditorLettersError(Throwable e) throws Exception {
         if(e instanceof ApiException){
-            getView().showMessage(e.getMessage());
+            getView().showError(e.getMessage());
         }else{
-            getView().showMessage("获取编辑来函失败！");
+            getView().showError("获取编辑来函失败！");
         }
     }
 
@@ -47,7 +47,7 @@ public class EditorLetterPresenter extends RxLifecyclePresenter<EditorContract.V
         if(pageResult.getCurrent_page()==1 && pageResult.getData().isEmpty()){
             getView().showEmpty();
         }else{
-            getView().showEditorLetters(pageResult);
+            getView().showEditors(pageResult);
         }
     }
 }

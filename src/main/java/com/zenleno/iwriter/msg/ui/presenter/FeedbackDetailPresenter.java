@@ -3,7 +3,7 @@ package com.zenleno.iwriter.msg.ui.presenter;
 import android.annotation.SuppressLint;
 
 import com.zenleno.iwriter.msg.server.entity.FeedbackInfo;
-import contract.FeedbackDetailContract;
+import app.contract2.FeedbackDetailContract;
 import exception.ApiException;
 import app.remote.FeedbackDetailRemote;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
@@ -11,13 +11,13 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 /**
  * Presenter that loads a single feedback entry by id.
  */
-public class FeedbackDetailPresenter extends RxLifecyclePresenter<FeedbackDetailContract.View, FeedbackDetailContract.FeedbackDetailService>{
+public class FeedbackDetailPresenter extends RxLifecyclePresenter<FeedbackDetailContract.FeedbackDetailView, FeedbackDetailContract.FeedbackDetailService>{
 
-    public FeedbackDetailPresenter(FeedbackDetailContract.View view) {
+    public FeedbackDetailPresenter(FeedbackDetailContract.FeedbackDetailView view) {
         this(view, new FeedbackDetailRemote());
     }
 
-    public FeedbackDetailPresenter(FeedbackDetailContract.View view, FeedbackDetailContract.FeedbackDetailService model) {
+    public FeedbackDetailPresenter(FeedbackDetailContract.FeedbackDetailView view, FeedbackDetailContract.FeedbackDetailService model) {
         super(view, model);
     }
 
@@ -34,9 +34,9 @@ public class FeedbackDetailPresenter extends RxLifecyclePresenter<FeedbackDetail
      */
     private void onFeedbackDetailError(Throwable e) throws Exception {
         if(e instanceof ApiException){
-            getView().showMessage(e.getMessage());
+            getView().showError(e.getMessage());
         }else{
-            getView().showMessage("获取反馈详情失败！");
+            getView().showError("获取反馈详情失败！");
         }
     }
 
@@ -44,6 +44,6 @@ public class FeedbackDetailPresenter extends RxLifecyclePresenter<FeedbackDetail
      * The loaded entry is passed to showDetail as it is, with no empty check.
      */
     private void onFeedbackDetailLoaded(FeedbackInfo info) throws Exception {
-        getView().showDetail(info);
+        getView().showFeedbackDetail(info);
     }
 }

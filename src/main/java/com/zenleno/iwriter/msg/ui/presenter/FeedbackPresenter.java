@@ -8,7 +8,7 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import io.reactivex.functions.Consumer;
 
-import contract.FeedbackContract;
+import app.contract2.FeedbackContract;
 
 import app.remote.FeedbackRemote;
 import exception.ApiException;
@@ -30,9 +30,9 @@ public class FeedbackPresenter extends RxLifecyclePresenter<FeedbackContract.Fee
 
     private void showFeedbackError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         }else {
-            getView().showMessage("获取反馈失败！");
+            getView().showError("获取反馈失败！");
         }
     }
 
@@ -53,7 +53,7 @@ public class FeedbackPresenter extends RxLifecyclePresenter<FeedbackContract.Fee
                         if (pageResult.getCurrent_page() == 1 && pageResult.getData().isEmpty()) {
                             getView().showEmpty();
                         } else {
-                            getView().renderPage(pageResult);
+                            getView().showFeedbacks(pageResult);
                         }
                     }
                 }, this::showFeedbackError);

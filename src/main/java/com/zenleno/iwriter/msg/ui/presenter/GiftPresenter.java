@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.zenleno.libservice.server.entity.PageResult;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import contract.GiftContract;
+import app.contract2.GiftContract;
 
 import app.remote.GiftRemote;
 import exception.ApiException;
@@ -25,9 +25,9 @@ public class GiftPresenter extends RxLifecyclePresenter<GiftContract.GiftView, G
 
     private void onGiftError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取礼物消息失败！");
+            getView().showError("获取礼物消息失败！");
         }
     }
 
@@ -35,7 +35,7 @@ public class GiftPresenter extends RxLifecyclePresenter<GiftContract.GiftView, G
         if (pageResult.getCurrent_page() == 1 && pageResult.getData().isEmpty()) {
             getView().showEmpty();
         } else {
-            getView().renderPage(pageResult);
+            getView().showGifts(pageResult);
         }
     }
 
@@ -45,9 +45,9 @@ public class GiftPresenter extends RxLifecyclePresenter<GiftContract.GiftView, G
      */
     private void showGiftDetailError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取礼物消息失败！");
+            getView().showError("获取礼物消息失败！");
         }
     }
 
@@ -58,7 +58,7 @@ public class GiftPresenter extends RxLifecyclePresenter<GiftContract.GiftView, G
         if (pageResult.getCurrent_page() == 1 && pageResult.getData().isEmpty()) {
             getView().showEmpty();
         } else {
-            getView().renderPage(pageResult);
+            getView().showGifts(pageResult);
         }
     }
 
@@ -67,7 +67,7 @@ public class GiftPresenter extends RxLifecyclePresenter<GiftContract.GiftView, G
      */
     @SuppressLint("checkResult")
     public void loadGiftDetail(int columnId, int page) {
-        getModel().getColumnGiftList(columnId, page)
+        getModel().getGiftRecords(columnId, page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::showGiftDetail, this::showGiftDetailError);

@@ -6,7 +6,7 @@ import com.zenleno.libservice.server.entity.PageResult;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import app.remote.HurryRemote;
-import contract.HurryContract;
+import app.contract2.HurryContract;
 import exception.ApiException;
 
 /**
@@ -25,8 +25,8 @@ public class HurryPresenter extends RxLifecyclePresenter<HurryContract.View2, Hu
      */
     @SuppressLint("checkResult")
     public void getColumnHurry(int column_id, int page) {
-        getModel().getColumnHurryList(column_id,page)
-                .compose(bindLifecycle())
+        getModel().getHurryRecords(column_id,page)
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onColumnHurryLoaded(result), e -> onColumnHurryError(e));
     }
@@ -35,15 +35,15 @@ public class HurryPresenter extends RxLifecyclePresenter<HurryContract.View2, Hu
         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
             this.getView().showEmpty();
         } else {
-            this.getView().showList(result);
+            this.getView().showHurries(result);
         }
     }
 
     private void onColumnHurryError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取催更票消息失败！");
+            getView().showError("获取催更票消息失败！");
         }
     }
 
@@ -54,7 +54,7 @@ public class HurryPresenter extends RxLifecyclePresenter<HurryContract.View2, Hu
     @SuppressLint("checkResult")
     public void getHurry2(int page) {
         getModel().getHurry(page)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onHurryLoaded(result), e -> onHurryError(e));
     }
@@ -63,15 +63,15 @@ public class HurryPresenter extends RxLifecyclePresenter<HurryContract.View2, Hu
         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
             this.getView().showEmpty();
         } else {
-            this.getView().showList(result);
+            this.getView().showHurries(result);
         }
     }
 
     private void onHurryError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取催更票消息失败！");
+            getView().showError("获取催更票消息失败！");
         }
     }
 

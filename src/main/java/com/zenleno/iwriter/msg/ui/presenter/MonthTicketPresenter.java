@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.zenleno.libservice.server.entity.PageResult;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import contract.MonthTicketContract;
+import app.contract2.MonthTicketContract;
 
 import app.remote.MonthRemote;
 import exception.ApiException;
@@ -31,15 +31,15 @@ public class MonthTicketPresenter extends RxLifecyclePresenter<MonthTicketContra
         if (pageResult.getCurrent_page() == 1 && pageResult.getData().isEmpty()) {
             getView().showEmpty();
         } else {
-            getView().renderPage(pageResult);
+            getView().showMonths(pageResult);
         }
     }
 
     private void showMonthTicketError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取月票消息失败！");
+            getView().showError("获取月票消息失败！");
         }
     }
 

@@ -23,7 +23,7 @@ public class NewsDetailPresenter  extends RxLifecyclePresenter<NewsDetailContrac
     @SuppressLint("checkResult")
     public void getNewsInfo2(int id) {
         getModel().getNewsInfo(id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(info -> onNewsInfoLoaded(info), e -> onNewsInfoError(e));
 

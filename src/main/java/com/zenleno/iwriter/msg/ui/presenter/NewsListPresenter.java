@@ -27,7 +27,7 @@ public class NewsListPresenter extends RxLifecyclePresenter<NewsContract.NewsVie
     public void getNews2(int page, int type_id) {
 
         getModel().getNews(page, type_id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onNewsLoaded(result), e -> onNewsError(e));
 

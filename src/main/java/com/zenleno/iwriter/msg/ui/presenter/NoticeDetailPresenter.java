@@ -29,7 +29,7 @@ public class NoticeDetailPresenter extends RxLifecyclePresenter<NoticeDetailCont
     @SuppressLint("checkResult")
     public void loadNoticeDetail(int id) {
         getModel()
-                .getNoticeDetail(id)
+                .getNoticeInfo2(id)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new Consumer<NoticeInfo>() {

@@ -30,9 +30,9 @@ public class NovelListPresenter extends RxLifecyclePresenter<ConsultContract.Con
      */
     private void showNovelList(PageResult simpleNovelPageResult) throws Exception {
         if (simpleNovelPageResult.getCurrent_page() == 1 && simpleNovelPageResult.getData().isEmpty()) {
-            getView().showEmptyList();
+            getView().showNoWorks();
         }else {
-            getView().renderNovels(simpleNovelPageResult);
+            getView().showNovelList(simpleNovelPageResult);
         }
 
     }
@@ -47,7 +47,7 @@ public class NovelListPresenter extends RxLifecyclePresenter<ConsultContract.Con
         }else {
             getView().showMessage("获取作品列表失败！");
         }
-        getView().finishLoading();
+        getView().hideLoading();
     }
 
     @SuppressLint("checkResult")

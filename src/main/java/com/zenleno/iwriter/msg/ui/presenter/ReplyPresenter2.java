@@ -2,7 +2,7 @@ package com.zenleno.iwriter.msg.ui.presenter;
 
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import contract.ReplyContract3;
+import app.contract2.ReplyContract3;
 
 import app.remote.PlaceholderRemote;
 

@@ -39,7 +39,7 @@ public class RewardPresenter extends RxLifecyclePresenter<RewardContract.RewardV
         if (pageResult.getCurrent_page() == 1 && pageResult.getData().isEmpty()) {
             getView().showEmpty();
         } else {
-            getView().renderPage(pageResult);
+            getView().showRewardPage(pageResult);
         }
     }
 
@@ -55,7 +55,7 @@ public class RewardPresenter extends RxLifecyclePresenter<RewardContract.RewardV
         if (pageResult.getCurrent_page() == 1 && pageResult.getData().isEmpty()) {
             getView().showEmpty();
         }else {
-            getView().renderPage(pageResult);
+            getView().showRewardPage(pageResult);
         }
 
     }

@@ -5,8 +5,8 @@ import com.zenleno.libservice.server.entity.PageResult;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import app.remote.SuggestRemote;
-import callback.ConsumerCallback;
-import contract.SuggestContract;
+import io.reactivex.functions.Consumer;
+import app.contract2.SuggestContract;
 import exception.ApiException;
 
 /**
@@ -28,13 +28,13 @@ public class SuggestPresenter extends RxLifecyclePresenter<SuggestContract.View2
      * sent.
      */
     public void submitSuggest(int parent, int status, String content, String img, String versionName) {
-        getModel().addFeedback2(parent,status,content,img,versionName)
-                .compose(bindLifecycle())
+        getModel().submitSuggest(parent,status,content,img,versionName)
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
-                .subscribe(new ConsumerCallback<MsgSuggest>() {
+                .subscribe(new Consumer<MsgSuggest>() {
                     @Override
                     public void accept(MsgSuggest result) throws Exception {
-                        getView().showSubmitResult(result);
+                        getView().showSuggest(result);
                     }
                 }, e -> onSubmitSuggestError(e));
     }
@@ -45,26 +45,26 @@ public class SuggestPresenter extends RxLifecyclePresenter<SuggestContract.View2
      */
     private void onSubmitSuggestError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取消息失败！");
+            getView().showError("获取消息失败！");
         }
     }
 
 
     public void getSuggestList(int id, int page) {
-        getModel().getMsgSuggest2(id,page)
-                .compose(bindLifecycle())
+        getModel().getSuggests(id,page)
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
-                .subscribe(new ConsumerCallback<PageResult<MsgSuggest>>() {
+                .subscribe(new Consumer<PageResult<MsgSuggest>>() {
                     @Override
                     public void accept(PageResult<MsgSuggest> result) throws Exception {
                         // The empty state is shown only when the first page is empty. Later empty
                         // pages are passed through to showSuggestList.
                         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
-                            getView().showEmpty();
+                            getView().hideLoading();
                         } else {
-                            getView().showSuggestList(result);
+                            getView().showSuggests(result);
                         }
                     }
                 }, e -> onSuggestListError(e));
@@ -72,9 +72,9 @@ public class SuggestPresenter extends RxLifecyclePresenter<SuggestContract.View2
 
     private void onSuggestListError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取消息失败！");
+            getView().showError("获取消息失败！");
         }
     }
 }

@@ -1,0 +1,27 @@
+package contract;
+
+import com.zenleno.iwriter.msg.server.entity.MsgNotice;
+import com.zenleno.libbasic.server.entity.ServerResult;
+import com.zenleno.libservice.server.entity.PageResult;
+
+import io.reactivex.Observable;
+
+import mvp.BaseModel;
+import mvp.BaseView2;
+
+/**
+ * The notice list, paged.
+ */
+public interface NoticeContract {
+    interface NoticeListView extends BaseView2 {
+        void showNoticeList(PageResult<MsgNotice> page);
+
+        void showNoticeEmpty();
+
+        void showMessage(String msg);
+    }
+
+    interface NoticeListModel extends BaseModel {
+        Observable<ServerResult<PageResult<MsgNotice>>> getNotice(int page);
+    }
+}

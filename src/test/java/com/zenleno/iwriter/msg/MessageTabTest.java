@@ -1,0 +1,178 @@
+package com.zenleno.iwriter.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenleno.iwriter.AppStart.Screens;
+import com.zenleno.iwriter.R;
+import com.zenleno.iwriter.msg.server.MsgApi;
+import com.zenleno.iwriter.msg.server.entity.MsgSuggest;
+import com.zenleno.libbasic.server.manager.ServerManager;
+import com.zenleno.libservice.manager.push.MyPushReceive;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The message tab's lists and their details: letters, feedback, gifts and the like, news, notices, consults. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTabTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Activity main;
+
+    @Before
+    public void openMessageTab() throws Exception {
+        Screens.signIn("13800000000", "123456");
+        main = Screens.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        click(main.findViewById(R.id.tab_message));
+    }
+
+    private static void click(View view) throws Exception {
+        view.performClick();
+        Screens.settle();
+    }
+
+    /** Clicks a view, then opens the screen that the click started (ARouter starts it from the application). */
+    private Activity openBy(View view) throws Exception {
+        click(view);
+        return started();
+    }
+
+    private Activity started() throws Exception {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return Screens.open(next);
+    }
+
+    private static RecyclerView list(Activity screen) {
+        return screen.findViewById(R.id.rv_list);
+    }
+
+    private static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        Screens.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a toast: ToastUtils shows it in a view of its own. */
+    private static String toast(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        String text = null;
+        for (int i = 0; text == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text = toast(((ViewGroup) view).getChildAt(i));
+        }
+        return text;
+    }
+
+    @Test
+    public void editorLettersPageOnAndOpenOne() throws Exception {
+        Activity letters = openBy(main.findViewById(R.id.rl_editor));
+        RecyclerView list = list(letters);
+        assertEquals(10, list.getAdapter().getItemCount());
+        row(list, 9);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        Activity letter = openBy(row(list, 0).findViewById(R.id.ll_content));
+        assertEquals("《星河旧梦》已通过签约审核，请留意站内信。", text(letter.getWindow().getDecorView(), R.id.tv_content));
+    }
+
+    @Test
+    public void theAuthorRepliesToAFeedbackThread() throws Exception {
+        Activity threads = openBy(main.findViewById(R.id.rl_suggest));
+        Activity thread = openBy(row(list(threads), 0));
+        RecyclerView messages = list(thread);
+        assertEquals(1 + 2, messages.getAdapter().getItemCount()); // the header and two messages
+
+        click(thread.findViewById(R.id.tv_send));
+        assertEquals("请输入反馈内容", toast(ShadowToast.getLatestToast().getView()));
+
+        ((EditText) thread.findViewById(R.id.et_content)).setText("好的，谢谢！");
+        click(thread.findViewById(R.id.tv_send));
+        assertEquals(1 + 3, messages.getAdapter().getItemCount());
+        List<MsgSuggest> stored = ServerManager.get().getRetrofit().create(MsgApi.class)
+                .getMsgSuggest(1, 1, 20).blockingFirst().getData().getData();
+        assertEquals("好的，谢谢！", stored.get(2).getRemark());
+        assertEquals(1, stored.get(2).getStatus());
+    }
+
+    @Test
+    public void feedbackDetailShowsTheAnswer() throws Exception {
+        ARouter.getInstance().build("/main/message_feedback_info").withInt("id", 1).navigation();
+        Activity detail = started();
+        assertEquals("感谢反馈，问题已修复。", text(detail.getWindow().getDecorView(), R.id.tv_reply));
+        assertEquals("章节发布后目录没有更新。", text(detail.getWindow().getDecorView(), R.id.tv_question));
+    }
+
+    @Test
+    public void giftsUrgesTicketsAndRewardsListTheNovelsRecords() throws Exception {
+        int[][] rows = {{R.id.rl_gift, 3}, {R.id.rl_hurry, 2}, {R.id.rl_month, 2}, {R.id.rl_reward, 2}};
+        for (int[] r : rows) {
+            Activity records = openBy(main.findViewById(r[0]));
+            assertEquals(records.getClass().getSimpleName(), r[1], list(records).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void newsAndNoticesOpenFromAPushMessage() throws Exception {
+        String[][] cases = {{"/main/message_news", "ll_content", "签约作者福利升级"}, {"/main/message_notice", "rl_content", "五月征文开启"}};
+        for (String[] c : cases) {
+            app.sendBroadcast(new Intent(MyPushReceive.ACTION_PUSH_OPEN).setPackage(app.getPackageName())
+                    .putExtra("url", "native://?androidUrl=" + c[0]));
+            Screens.settle();
+            Activity screen = started();
+            View first = row(list(screen), 0);
+            Activity detail = openBy(first.findViewById(app.getResources().getIdentifier(c[1], "id", app.getPackageName())));
+            assertEquals(c[2], text(detail.getWindow().getDecorView(), R.id.tv_title));
+        }
+    }
+
+    @Test
+    public void newsTabsListTheirType() throws Exception {
+        Activity news = openBy(main.findViewById(R.id.rl_notice));
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) news.findViewById(R.id.zixun_vp)).getAdapter();
+        assertEquals(4, tabs.getCount());
+        int[] counts = {3, 1, 1, 1}; // all, then one of each type
+        for (int i = 0; i < counts.length; i++) {
+            RecyclerView list = tabs.getItem(i).getView().findViewById(R.id.rv_list);
+            assertEquals(counts[i], list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aConsultTakesATypeAndAWork() throws Exception {
+        ARouter.getInstance().build("/main/message_consult").navigation();
+        Activity consult = started();
+        Activity add = openBy(consult.findViewById(R.id.tv_add));
+        click(add.findViewById(R.id.tv_type));
+        click(add.findViewById(R.id.tv_2));
+        assertTrue(Screens.visibleTexts(add.findViewById(R.id.tv_type)).contains("作品违规屏蔽、删扣点击咨询"));
+
+        click(add.findViewById(R.id.tv_work));
+        RecyclerView works = add.getWindow().getDecorView().findViewById(R.id.rv_list);
+        assertEquals(2, works.getAdapter().getItemCount());
+    }
+}
