@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -71,6 +72,117 @@ final class MsgRoutes {
             });
             return d;
         });
+
+        // chapter comments: per novel a poster, per volume the chapters, per chapter the comments and their replies
+        // the posters of the four kinds of comment (paragraph, novel and role comments have no rows here yet)
+        Map.of("chaptercommentinfo", "comments", "segmentcommentinfo", "para_comments", "novelcommentinfo", "novel_comments",
+                "novelRolePostInfo", "role_comments").forEach((path, table) -> s.on("GET", path, true, (p, a) -> StandInServer.toArray(s.novelsOf(a).map(n -> {
+            List<JsonObject> cs = (s.db.has(table) ? s.list(table) : Stream.<JsonObject>empty())
+                    .filter(c -> num(c, "novel_id") == num(n, "novel_id")).collect(Collectors.toList());
+            JsonObject poster = pick(n, "novel_id", "novel_name", "novel_cover", "novel_author", "comment_set", "comment_set_time");
+            poster.addProperty("comment_num", cs.size());
+            poster.addProperty("noread_comment_num", cs.stream().filter(c -> num(c, "is_read") == 0).count());
+            return poster;
+        }))));
+        s.on("GET", "chaptercommentlist", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id"), vid = num(p, "volume_id", 0);
+            return page(s.chaptersOf(nid).filter(c -> num(c, "chapter_vid") == vid).map(c -> {
+                List<JsonObject> cs = s.list("comments").filter(x -> num(x, "chapter_id") == num(c, "chapter_id")).collect(Collectors.toList());
+                JsonObject info = pick(c, "chapter_id", "chapter_name");
+                info.addProperty("novel_id", String.valueOf(nid));
+                info.addProperty("comment_num", cs.size());
+                info.addProperty("noread_comment_num", cs.stream().filter(x -> num(x, "is_read") == 0).count());
+                return info;
+            }), p);
+        });
+        s.on("GET", "chaptercomment", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id"), cid = num(p, "chapter_id", 0);
+            return read(page(s.list("comments").filter(c -> num(c, "novel_id") == nid && num(c, "chapter_id") == cid)
+                    .sorted(Comparator.comparingInt((JsonObject c) -> num(c, "istop")).thenComparingInt(c -> num(c, "create_time")).reversed()), p));
+        });
+        s.on("GET", "secondChapterComment", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id");
+            boolean byReply = num(p, "sort", 1) == 2; // else by posting time
+            return read(page(s.list("comments").filter(c -> num(c, "novel_id") == nid).sorted(Comparator.comparingInt((JsonObject c) ->
+                    byReply ? s.list("replies").filter(r -> num(r, "comment_id") == num(c, "id")).mapToInt(r -> num(r, "create_time"))
+                            .max().orElse(num(c, "create_time")) : num(c, "create_time")).reversed()), p));
+        });
+        s.on("POST", "chapterlike", true, (p, a) -> {
+            JsonObject c = comment(s, a, p);
+            boolean like = num(p, "like_type", num(p, "type", 1)) == 1;
+            if (like == (num(c, "isding") == 1)) throw new StandInServer.Fail(400, like ? "已点赞" : "未点赞");
+            c.addProperty("isding", like ? 1 : 0);
+            c.addProperty("like_num", num(c, "like_num") + (like ? 1 : -1));
+            return like ? "点赞成功" : "已取消点赞";
+        });
+        s.on("PUT", "chaptercommenttop", true, (p, a) -> flag(comment(s, a, p), "istop", p, "置顶"));
+        s.on("PUT", "chaptercommentbest", true, (p, a) -> flag(comment(s, a, p), "isbest", p, "加精"));
+        s.on("DELETE", "delchaptercomment", true, (p, a) -> {
+            int id = num(comment(s, a, p), "id");
+            s.removeWhere("comments", c -> num(c, "id") == id);
+            s.removeWhere("replies", r -> num(r, "comment_id") == id);
+            return "删除成功";
+        });
+        s.on("POST", "addblacklist", true, (p, a) -> {
+            JsonObject n = s.ownNovel(a, Map.of("novel_id", p.getOrDefault("black_nid", "")));
+            JsonObject b = new JsonObject();
+            b.addProperty("id", s.nextId("blacklist", "id"));
+            b.add("novel_id", n.get("novel_id"));
+            b.addProperty("user_id", num(p, "black_uid", 0));
+            s.db.getAsJsonArray("blacklist").add(b);
+            return "禁言成功";
+        });
+        s.on("GET", "chapterreply", true, (p, a) -> {
+            int cid = num(comment(s, a, Map.of("id", p.getOrDefault("comment_id", ""))), "id");
+            return page(newest(s.list("replies").filter(r -> num(r, "comment_id") == cid), "create_time"), p);
+        });
+        s.on("POST", "addchapterreply", true, (p, a) -> {
+            JsonObject c = comment(s, a, Map.of("id", p.getOrDefault("comment_id", "")));
+            String content = p.getOrDefault("reply_content", "").trim();
+            if (content.isEmpty()) throw new StandInServer.Fail(400, "回复内容不能为空");
+            JsonObject r = pick(p, "comment_id", "reply_rid", "reply_type", "to_uid");
+            r.addProperty("id", s.nextId("replies", "id"));
+            r.addProperty("reply_content", content);
+            r.addProperty("form_uid", num(a.profile, "user_id"));
+            r.addProperty("user_nickname", StandInServer.str(a.profile, "author_nickname"));
+            r.add("user_head", a.profile.get("user_head"));
+            s.list("comments").filter(x -> num(x, "form_uid") == num(p, "to_uid", 0)).findFirst()
+                    .ifPresent(x -> r.add("touser_nickname", x.get("user_nickname")));
+            r.addProperty("like_num", 0);
+            r.addProperty("create_time", StandInServer.now());
+            r.add("img", new com.google.gson.JsonArray());
+            s.db.getAsJsonArray("replies").add(r);
+            c.addProperty("count", num(c, "count") + 1);
+            return r;
+        });
+        s.on("DELETE", "delchapterreply", true, (p, a) -> {
+            JsonObject r = s.find("replies", x -> num(x, "id") == num(p, "id", 0), "回复不存在");
+            JsonObject c = comment(s, a, Map.of("id", StandInServer.str(r, "comment_id")));
+            s.removeWhere("replies", x -> x == r);
+            c.addProperty("count", num(c, "count") - 1);
+            return "删除成功";
+        });
+    }
+
+    /** A comment on one of the author's novels, by "id"; reading the list marks them read. */
+    private static JsonObject comment(StandInServer s, StandInServer.Author a, Map<String, String> p) {
+        JsonObject c = s.find("comments", x -> num(x, "id") == num(p, "id", 0), "评论不存在");
+        s.ownNovel(a, Map.of("novel_id", StandInServer.str(c, "novel_id")));
+        return c;
+    }
+
+    /** Marks the comments of a page read, and gives the page as it was before. */
+    private static JsonObject read(JsonObject page) {
+        JsonObject out = page.deepCopy();
+        page.getAsJsonArray("data").forEach(c -> c.getAsJsonObject().addProperty("is_read", 1));
+        return out;
+    }
+
+    /** type 1 sets a flag, 2 clears it. */
+    private static String flag(JsonObject c, String key, Map<String, String> p, String name) {
+        boolean on = num(p, "type", 1) == 1;
+        c.addProperty(key, on ? 1 : 0);
+        return on ? name + "成功" : "已取消" + name;
     }
 
     /** The rows of the author's novels in a table keyed by novel_id, newest first. */

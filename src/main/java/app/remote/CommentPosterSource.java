@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * Model for the comment poster lists of chapters, novels, novel roles and paragraphs.
  */
-public class CommentPosterSource implements contract.CommentContract2.CommentListModel {
+public class CommentPosterSource implements app.contract2.CommentContract2.CommentListModel {
     /**
      * None of these calls takes an argument; each returns the complete list for its kind.
      */

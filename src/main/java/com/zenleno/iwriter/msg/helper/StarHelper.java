@@ -7,7 +7,7 @@ import com.zenleno.iwriter.msg.server.MsgApi;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
-import functions.ConsumerCallback;
+import reactive.ConsumerCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

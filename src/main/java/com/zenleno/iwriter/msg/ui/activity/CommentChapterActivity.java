@@ -149,7 +149,7 @@ public class CommentChapterActivity extends BasePresenterActivity<CommentActionP
 
             adapter.setNewData(data.getData());
 
-            stateView.showContent();
+            stateView.hideAll();
 
             // With only one page, paging ends at once and the load-more footer never asks for page
             // 2.
@@ -202,7 +202,7 @@ public class CommentChapterActivity extends BasePresenterActivity<CommentActionP
         // The position comes from before the request, so it is checked against the current data
         // size first.
         if (position > -1 && !adapter.getData().isEmpty() && position < adapter.getData().size()) {
-            adapter.removeItemAt(position);
+            adapter.remove(position);
             if (adapter.getData().isEmpty()) {
                 stateView.showEmpty();
             }
@@ -255,7 +255,7 @@ public class CommentChapterActivity extends BasePresenterActivity<CommentActionP
                             }
 
                             @Override
-                            public void onBlock() {
+                            public void onBan() {
                                 new XPopup.Builder(CommentChapterActivity.this)
                                         .hasNavigationBar(false)
                                         .asConfirm("加入禁言名单？", "加入禁言名单后，该用户将无法在此书发表任何评论。",

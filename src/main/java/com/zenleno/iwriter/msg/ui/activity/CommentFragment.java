@@ -23,9 +23,9 @@ import com.zenleno.libbasic.widget.MyRefreshLayout;
 import com.zenleno.libbasic.widget.StateView;
 import com.zenleno.libbasic.widget.recyclerview.MyRecyclerView;
 
-import bus.CommentChangedEvent;
+import event.CommentChangedEvent;
 
-import contract.CommentContract2;
+import app.contract2.CommentContract2;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class CommentFragment extends BasePresenterFragment<CommentListPresenter>
 
 
     @Override
-    public void onError(String error) {
+    public void showError(String error) {
         ToastUtils.showShort(error);
     }
 
@@ -89,8 +89,8 @@ public class CommentFragment extends BasePresenterFragment<CommentListPresenter>
     }
 
     @Override
-    protected void initBefore() {
-        super.initBefore();
+    protected void initParams() {
+        super.initParams();
         EventBus.getDefault().register(this);
     }
 
@@ -115,9 +115,9 @@ public class CommentFragment extends BasePresenterFragment<CommentListPresenter>
     }
 
     @Override
-    public void onPostersLoaded(List<CommentPoster> comments, int type) {
+    public void showPosters(List<CommentPoster> comments, int type) {
         mFreshView.finishRefresh();
-        stateView.showContent();
+        stateView.hideAll();
         adapter.setNewData(comments);
         // The type is passed together with the rows so the adapter shows the matching tab.
         adapter.setCommentType(type);
@@ -230,10 +230,8 @@ public class CommentFragment extends BasePresenterFragment<CommentListPresenter>
             getPresenter().loadChapterComments(1);
         else  if(tabType==2)
             getPresenter().loadNovelComments(2);
-         // This if stands apart from the else-if chain above, so it is checked for every tab, and
-         // tab 3 requests with loadNovelComments.
-         if(tabType==3)
-            getPresenter().loadNovelComments(3);
+        else if(tabType==3)
+            getPresenter().loadRoleComments(3);
     }
 
     private void onRefreshRequested(RefreshLayout refreshEvent) {

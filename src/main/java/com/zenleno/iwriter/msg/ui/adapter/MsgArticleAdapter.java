@@ -27,7 +27,7 @@ public class MsgArticleAdapter extends BaseAdapter<ColumnPage, MsgArticleAdapter
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, ColumnPage item) {
+    protected void convertItem(ViewHolder holder, ColumnPage item) {
 
         holder.tvTitle.setText(item.getTitle());
         // The count is followed by a fixed suffix, so 5 displays as "5条评论".

@@ -38,7 +38,7 @@ public class MsgCommentAdapter extends BaseAdapter<CommentPoster, MsgCommentAdap
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, CommentPoster item) {
+    protected void convertItem(ViewHolder holder, CommentPoster item) {
 
         GlideApp.with(context)
                 .load(AppConfig.xrStaticUrl + item.getNovel_cover())

@@ -3,7 +3,7 @@ package com.zenleno.iwriter.msg.ui.presenter;
 import android.annotation.SuppressLint;
 
 import com.zenleno.iwriter.msg.server.entity.Comment;
-import functions.ConsumerCallback;
+import reactive.ConsumerCallback;
 import contract.BookCommentContract;
 import exception.ApiException;
 import app.remote.CommentSource;

@@ -14,14 +14,14 @@ import java.util.List;
  * Presenter for a book's volumes and for chapter listings within a volume, taken from two
  * different service calls.
  */
-public class ChapterListPresenter extends RxLifecyclePresenter<ChapterListContract.View, ChapterListContract.ChapterListService>{
+public class ChapterListPresenter extends RxLifecyclePresenter<ChapterListContract.View, ChapterListContract.Model>{
 
 
     public ChapterListPresenter(ChapterListContract.View view) {
         this(view, new ChapterListSource());
     }
 
-    public ChapterListPresenter(ChapterListContract.View view, ChapterListContract.ChapterListService model) {
+    public ChapterListPresenter(ChapterListContract.View view, ChapterListContract.Model model) {
         super(view, model);
     }
 
@@ -37,9 +37,9 @@ public class ChapterListPresenter extends RxLifecyclePresenter<ChapterListContra
 
     private void onChapterListError(Throwable e) throws Exception {
         if(e instanceof ApiException){
-            getView().showMessage(e.getMessage());
+            getView().showError(e.getMessage());
         }else{
-            getView().showMessage("获取章节目录失败！");
+            getView().showError("获取章节目录失败！");
         }
     }
 
@@ -49,7 +49,7 @@ public class ChapterListPresenter extends RxLifecyclePresenter<ChapterListContra
         if(1==result.getCurrent_page()&&result.getData().isEmpty()){
             getView().showEmpty();
         }else {
-            getView().showChapters(result);
+            getView().onCommentsLoaded(result);
         }
     }
 
@@ -67,16 +67,16 @@ public class ChapterListPresenter extends RxLifecyclePresenter<ChapterListContra
      */
     private void onVolumesError(Throwable e) throws Exception {
         if(e instanceof ApiException){
-            getView().showMessage(e.getMessage());
+            getView().showError(e.getMessage());
         }else{
-            getView().showMessage("获取分卷失败！");
+            getView().showError("获取分卷失败！");
         }
 
-        getView().hideLoading();
+        getView().onLoadFailed();
     }
 
     private void onVolumesLoaded(List volumes) throws Exception {
-        getView().showVolumes(volumes);
+        getView().onVolumesLoaded(volumes);
     }
 
     /**
@@ -92,9 +92,9 @@ public class ChapterListPresenter extends RxLifecyclePresenter<ChapterListContra
 
     private void onChapterPageError(Throwable e) throws Exception {
         if(e instanceof ApiException){
-            getView().showMessage(e.getMessage());
+            getView().showError(e.getMessage());
         }else{
-            getView().showMessage("获取章节目录失败！");
+            getView().showError("获取章节目录失败！");
         }
     }
 
@@ -102,7 +102,7 @@ public class ChapterListPresenter extends RxLifecyclePresenter<ChapterListContra
         if(1==result.getCurrent_page()&&result.getData().isEmpty()){
             getView().showEmpty();
         }else {
-            getView().showChapters(result);
+            getView().onCommentsLoaded(result);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.zenleno.iwriter.msg.ui.presenter;
 
 import com.zenleno.iwriter.column.server.result.ColumnComment;
 import com.zenleno.iwriter.msg.server.request.CommentColumnRequest;
-import functions.ConsumerCallback;
+import reactive.ConsumerCallback;
 import contract.ColumnCommentContract;
 import exception.ApiException;
 import app.remote.ColumnCommentListSource;

@@ -29,7 +29,7 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
     @SuppressLint("checkResult")
     public void loadChapterComments(int novel_id, int chapter_group, int chapter_id) {
         getModel()
-                .getChapterComments(novel_id,chapter_group,chapter_id)
+                .getChapterComments2(novel_id,chapter_group,chapter_id)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onChapterCommentsLoaded, this::onChapterCommentsError);
@@ -41,9 +41,9 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
      */
     private void onChapterCommentsLoaded(PageResult result) throws Exception {
         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
-            getView().showEmpty();
+            getView().onCommentsFailed();
         } else {
-             getView().showPageResult(result);
+             getView().onCommentsLoaded(result);
         }
     }
 
@@ -52,18 +52,18 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
      */
     private void onChapterCommentsError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().onError(throwable.getMessage());
         } else {
             // This reads "book review detail" although it handles chapter comments; it is the same
             // text as the book-comment handler.
-            getView().showMessage("获取书评详情失败！");
+            getView().onError("获取书评详情失败！");
         }
     }
 
     @SuppressLint("checkResult")
     public void loadBookComments(int novel_id, int sort, int page) {
         getModel()
-                .getBookComments(novel_id,sort,page)
+                .getChapterCommentsByTime2(novel_id,sort,page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onBookCommentsLoaded, this::onBookCommentsError);
@@ -71,17 +71,17 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
 
     private void onBookCommentsLoaded(PageResult result) throws Exception {
         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
-            getView().showEmpty();
+            getView().onCommentsFailed();
         } else {
-            getView().showPageResult(result);
+            getView().onCommentsLoaded(result);
         }
     }
 
     private void onBookCommentsError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().onError(throwable.getMessage());
         } else {
-            getView().showMessage("获取书评详情失败！");
+            getView().onError("获取书评详情失败！");
         }
     }
 
@@ -96,14 +96,14 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
 
     private void onLikeSucceeded(int index,int like_type,String result) throws Exception {
         // like_type 1 means liked; any other value means not liked.
-        getView().updateLikeState(index, like_type == 1);
+        getView().onLikeChanged(index, like_type == 1);
     }
 
     private void onLikeError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().onError(throwable.getMessage());
         } else {
-            getView().showMessage("点赞失败！");
+            getView().onError("点赞失败！");
         }
     }
 
@@ -118,9 +118,9 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
 
     private void onDeleteCommentError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().onError(throwable.getMessage());
         } else {
-            getView().showMessage("删除评论失败！");
+            getView().onError("删除评论失败！");
         }
     }
 
@@ -128,7 +128,7 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
      * The server's result string is shown to the user before the row at index is removed.
      */
     private void onCommentDeleted(int index,String result) throws Exception {
-        getView().showMessage(result);
-        getView().removeComment(index);
+        getView().onError(result);
+        getView().onCommentDeleted(index);
     }
 }

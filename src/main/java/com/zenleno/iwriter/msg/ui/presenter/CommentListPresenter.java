@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
-import contract.CommentContract2;
+import app.contract2.CommentContract2;
 
 import app.remote.CommentPosterSource;
 
@@ -42,9 +42,9 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
      */
     private void onNovelCommentsError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取书评列表失败！");
+            getView().showError("获取书评列表失败！");
         }
     }
 
@@ -63,9 +63,9 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
 
     private void onRoleCommentsError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取角色评论列表失败！");
+            getView().showError("获取角色评论列表失败！");
         }
     }
 
@@ -84,9 +84,9 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
 
     private void onParaCommentsError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取段评列表失败！");
+            getView().showError("获取段评列表失败！");
         }
     }
 
@@ -105,9 +105,9 @@ public class CommentListPresenter extends RxLifecyclePresenter<CommentContract2.
 
     private void onChapterCommentsError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取章评列表失败！");
+            getView().showError("获取章评列表失败！");
         }
     }
 }

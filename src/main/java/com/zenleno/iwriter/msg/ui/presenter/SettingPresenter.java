@@ -3,7 +3,7 @@ package com.zenleno.iwriter.msg.ui.presenter;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import app.remote.ColumnLineSource;
-import callback.ConsumerCallback;
+import reactive.ConsumerCallback;
 import contract.SettingContract;
 import exception.ApiException;
 
