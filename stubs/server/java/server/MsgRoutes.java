@@ -108,20 +108,32 @@ final class MsgRoutes {
                             .max().orElse(num(c, "create_time")) : num(c, "create_time")).reversed()), p));
         });
         s.on("POST", "chapterlike", true, (p, a) -> {
-            JsonObject c = comment(s, a, p);
-            boolean like = num(p, "like_type", num(p, "type", 1)) == 1;
-            if (like == (num(c, "isding") == 1)) throw new StandInServer.Fail(400, like ? "已点赞" : "未点赞");
-            c.addProperty("isding", like ? 1 : 0);
-            c.addProperty("like_num", num(c, "like_num") + (like ? 1 : -1));
-            return like ? "点赞成功" : "已取消点赞";
+            // like_type 1 likes, 2 takes it back; without it (the reply page) type says the same
+            return like(comment(s, "comments", a, p), num(p, "like_type", num(p, "type", 1)) == 1);
         });
-        s.on("PUT", "chaptercommenttop", true, (p, a) -> flag(comment(s, a, p), "istop", p, "置顶"));
-        s.on("PUT", "chaptercommentbest", true, (p, a) -> flag(comment(s, a, p), "isbest", p, "加精"));
-        s.on("DELETE", "delchaptercomment", true, (p, a) -> {
-            int id = num(comment(s, a, p), "id");
-            s.removeWhere("comments", c -> num(c, "id") == id);
-            s.removeWhere("replies", r -> num(r, "comment_id") == id);
-            return "删除成功";
+        replies(s, "comments", "replies", "chapter");
+        replies(s, "novel_comments", "novel_replies", "novel");
+        s.on("GET", "novelcomment", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id");
+            return read(page(s.list("novel_comments").filter(c -> num(c, "novel_id") == nid)
+                    .sorted(Comparator.comparingInt((JsonObject c) -> num(c, "istop")).thenComparingInt(c -> num(c, "create_time")).reversed()), p));
+        });
+        s.on("POST", "addnovelcomment", true, (p, a) -> {
+            JsonObject n = s.ownNovel(a, p);
+            String content = p.getOrDefault("comment_content", "").trim();
+            if (content.isEmpty()) throw new StandInServer.Fail(400, "评论内容不能为空");
+            JsonObject c = byAuthor(a, s.nextId("novel_comments", "id"));
+            c.add("novel_id", n.get("novel_id"));
+            c.addProperty("comment_content", content);
+            for (String k : new String[]{"like_num", "isding", "istop", "isbest", "count", "is_read"}) c.addProperty(k, 0);
+            s.db.getAsJsonArray("novel_comments").add(c);
+            return c;
+        });
+        // a novel comment's (type 1) or reply's (type 2) like: like_type 1 likes, 2 takes it back
+        s.on("POST", "novellike", true, (p, a) -> {
+            JsonObject x = num(p, "type", 1) == 2 ? s.find("novel_replies", r -> num(r, "id") == num(p, "id", 0), "回复不存在")
+                    : comment(s, "novel_comments", a, p);
+            return like(x, num(p, "like_type", 1) == 1);
         });
         s.on("POST", "addblacklist", true, (p, a) -> {
             JsonObject n = s.ownNovel(a, Map.of("novel_id", p.getOrDefault("black_nid", "")));
@@ -132,41 +144,68 @@ final class MsgRoutes {
             s.db.getAsJsonArray("blacklist").add(b);
             return "禁言成功";
         });
-        s.on("GET", "chapterreply", true, (p, a) -> {
-            int cid = num(comment(s, a, Map.of("id", p.getOrDefault("comment_id", ""))), "id");
-            return page(newest(s.list("replies").filter(r -> num(r, "comment_id") == cid), "create_time"), p);
+    }
+
+    /** The author's handling of one kind of comment (chapter or novel) and their replies: top, star, delete, reply. */
+    private static void replies(StandInServer s, String table, String replies, String kind) {
+        s.on("PUT", kind + "commenttop", true, (p, a) -> flag(comment(s, table, a, p), "istop", p, "置顶"));
+        s.on("PUT", kind + "commentbest", true, (p, a) -> flag(comment(s, table, a, p), "isbest", p, "加精"));
+        s.on("DELETE", "del" + kind + "comment", true, (p, a) -> {
+            int id = num(comment(s, table, a, p), "id");
+            s.removeWhere(table, c -> num(c, "id") == id);
+            s.removeWhere(replies, r -> num(r, "comment_id") == id);
+            return "删除成功";
         });
-        s.on("POST", "addchapterreply", true, (p, a) -> {
-            JsonObject c = comment(s, a, Map.of("id", p.getOrDefault("comment_id", "")));
+        s.on("GET", kind + "reply", true, (p, a) -> {
+            int cid = num(comment(s, table, a, Map.of("id", p.getOrDefault("comment_id", ""))), "id");
+            return page(newest(s.list(replies).filter(r -> num(r, "comment_id") == cid), "create_time"), p);
+        });
+        s.on("POST", "add" + kind + "reply", true, (p, a) -> {
+            JsonObject c = comment(s, table, a, Map.of("id", p.getOrDefault("comment_id", "")));
             String content = p.getOrDefault("reply_content", "").trim();
             if (content.isEmpty()) throw new StandInServer.Fail(400, "回复内容不能为空");
-            JsonObject r = pick(p, "comment_id", "reply_rid", "reply_type", "to_uid");
-            r.addProperty("id", s.nextId("replies", "id"));
+            JsonObject r = byAuthor(a, s.nextId(replies, "id"));
+            r.addProperty("comment_id", num(c, "id"));
+            for (String k : new String[]{"reply_rid", "reply_type", "to_uid"}) r.addProperty(k, num(p, k, 0));
             r.addProperty("reply_content", content);
-            r.addProperty("form_uid", num(a.profile, "user_id"));
-            r.addProperty("user_nickname", StandInServer.str(a.profile, "author_nickname"));
-            r.add("user_head", a.profile.get("user_head"));
-            s.list("comments").filter(x -> num(x, "form_uid") == num(p, "to_uid", 0)).findFirst()
+            s.list(table).filter(x -> num(x, "form_uid") == num(p, "to_uid", 0)).findFirst()
                     .ifPresent(x -> r.add("touser_nickname", x.get("user_nickname")));
             r.addProperty("like_num", 0);
-            r.addProperty("create_time", StandInServer.now());
-            r.add("img", new com.google.gson.JsonArray());
-            s.db.getAsJsonArray("replies").add(r);
+            s.db.getAsJsonArray(replies).add(r);
             c.addProperty("count", num(c, "count") + 1);
             return r;
         });
-        s.on("DELETE", "delchapterreply", true, (p, a) -> {
-            JsonObject r = s.find("replies", x -> num(x, "id") == num(p, "id", 0), "回复不存在");
-            JsonObject c = comment(s, a, Map.of("id", StandInServer.str(r, "comment_id")));
-            s.removeWhere("replies", x -> x == r);
+        s.on("DELETE", "del" + kind + "reply", true, (p, a) -> {
+            JsonObject r = s.find(replies, x -> num(x, "id") == num(p, "id", 0), "回复不存在");
+            JsonObject c = comment(s, table, a, Map.of("id", StandInServer.str(r, "comment_id")));
+            s.removeWhere(replies, x -> x == r);
             c.addProperty("count", num(c, "count") - 1);
             return "删除成功";
         });
     }
 
-    /** A comment on one of the author's novels, by "id"; reading the list marks them read. */
-    private static JsonObject comment(StandInServer s, StandInServer.Author a, Map<String, String> p) {
-        JsonObject c = s.find("comments", x -> num(x, "id") == num(p, "id", 0), "评论不存在");
+    /** A new comment or reply written by the author, as Comment and Reply read the writer. */
+    private static JsonObject byAuthor(StandInServer.Author a, int id) {
+        JsonObject x = new JsonObject();
+        x.addProperty("id", id);
+        x.addProperty("form_uid", num(a.profile, "user_id"));
+        x.addProperty("user_nickname", StandInServer.str(a.profile, "author_nickname"));
+        x.add("user_head", a.profile.get("user_head"));
+        x.addProperty("create_time", StandInServer.now());
+        x.add("img", new com.google.gson.JsonArray());
+        return x;
+    }
+
+    private static String like(JsonObject x, boolean like) {
+        if (like == (num(x, "isding") == 1)) throw new StandInServer.Fail(400, like ? "已点赞" : "未点赞");
+        x.addProperty("isding", like ? 1 : 0);
+        x.addProperty("like_num", num(x, "like_num") + (like ? 1 : -1));
+        return like ? "点赞成功" : "已取消点赞";
+    }
+
+    /** A comment (of a table) on one of the author's novels, by "id". */
+    private static JsonObject comment(StandInServer s, String table, StandInServer.Author a, Map<String, String> p) {
+        JsonObject c = s.find(table, x -> num(x, "id") == num(p, "id", 0), "评论不存在");
         s.ownNovel(a, Map.of("novel_id", StandInServer.str(c, "novel_id")));
         return c;
     }

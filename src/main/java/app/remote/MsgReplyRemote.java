@@ -6,7 +6,7 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import app.service.ReplyContract.ReplyService;
+import contract.ReplyContract.ReplyService;
 import io.reactivex.Observable;
 
 /**
@@ -16,14 +16,14 @@ import io.reactivex.Observable;
 
 public class MsgReplyRemote implements ReplyService {
     @Override
-    public Observable<ServerResult<String>> deleteNovelReply3(int id) {
+    public Observable<ServerResult<String>> deleteReply(int id) {
         // Each call builds the MsgApi service from the shared retrofit held by ServerManager; no
         // request runs until the returned Observable is subscribed.
         return ServerManager.get().getRetrofit().create(MsgApi.class).deleteNovelReply(id);
     }
 
     @Override
-    public Observable<ServerResult<PageResult<Reply>>> getReplyList3(int novel_id,int user_id,
+    public Observable<ServerResult<PageResult<Reply>>> getReplies(int novel_id,int user_id,
                                                                int comment_id, int page) {
         // The interface takes user_id before comment_id, but MsgApi.getReplyList receives
         // comment_id second and user_id third, so callers must pass values in this method's order

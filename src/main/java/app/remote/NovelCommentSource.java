@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * Model for novel comments: listing, deleting and liking.
  */
-public class NovelCommentSource implements contract.NovelCommentContract.Model {
+public class NovelCommentSource implements app.contract2.NovelCommentContract.Model {
     @Override
     public Observable<ServerResult<String>> deleteComment(int id) {
         return ServerManager.get().getRetrofit()

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.zenleno.iwriter.msg.server.entity.Comment;
 import reactive.ConsumerCallback;
-import contract.BookCommentContract;
+import contract.AddCommentContract;
 import exception.ApiException;
 import app.remote.CommentSource;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
@@ -12,14 +12,14 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 /**
  * Presenter for adding a comment to a book.
  */
-public class BookCommentPresenter extends RxLifecyclePresenter<BookCommentContract.View, BookCommentContract.BookCommentService>{
+public class BookCommentPresenter extends RxLifecyclePresenter<AddCommentContract.View, AddCommentContract.Model>{
 
 
-    public BookCommentPresenter(BookCommentContract.View view) {
+    public BookCommentPresenter(AddCommentContract.View view) {
         this(view, new CommentSource());
     }
 
-    public BookCommentPresenter(BookCommentContract.View view, BookCommentContract.BookCommentService model) {
+    public BookCommentPresenter(AddCommentContract.View view, AddCommentContract.Model model) {
         super(view, model);
     }
 

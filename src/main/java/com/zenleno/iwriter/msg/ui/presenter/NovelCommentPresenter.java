@@ -6,7 +6,7 @@ import com.zenleno.libservice.server.entity.PageResult;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import app.remote.NovelCommentSource;
-import contract.NovelCommentContract;
+import app.contract2.NovelCommentContract;
 import exception.ApiException;
 
 /**
@@ -33,7 +33,7 @@ public class NovelCommentPresenter extends RxLifecyclePresenter<NovelCommentCont
     @SuppressLint("checkResult")
     public void like2(int type, int id, int user_id, int index, int like_type) {
         getModel().like(type, id, user_id, like_type)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
     }
@@ -41,7 +41,7 @@ public class NovelCommentPresenter extends RxLifecyclePresenter<NovelCommentCont
     @SuppressLint("checkResult")
     public void deleteComment5(int id, int index) {
         getModel().deleteComment(id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(s -> onDeleteCommentSuccess(index, s), e -> onDeleteCommentError(e));
     }
@@ -50,7 +50,7 @@ public class NovelCommentPresenter extends RxLifecyclePresenter<NovelCommentCont
     @SuppressLint("checkResult")
     public void getNovelComments2(int novel_id, int sort, int page) {
         getModel().getNovelComments(novel_id,sort, page)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onNovelCommentsLoaded(result), e -> onNovelCommentsError(e));
     }
@@ -61,7 +61,7 @@ public class NovelCommentPresenter extends RxLifecyclePresenter<NovelCommentCont
         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
             this.getView().showEmpty();
         } else {
-            this.getView().showList(result);
+            this.getView().showComments(result);
         }
     }
 
@@ -70,23 +70,23 @@ public class NovelCommentPresenter extends RxLifecyclePresenter<NovelCommentCont
      */
     private void onNovelCommentsError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取书评详情失败！");
+            getView().showError("获取书评详情失败！");
         }
     }
 
 
 
     private void onLikeSuccess(int index, int like_type, String s) throws Exception {
-        this.getView().setLiked(index, like_type == 1);
+        this.getView().updateLike(index, like_type == 1);
     }
 
     private void onLikeError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("点赞失败！");
+            getView().showError("点赞失败！");
         }
     }
 
@@ -95,7 +95,7 @@ public class NovelCommentPresenter extends RxLifecyclePresenter<NovelCommentCont
      * point at the same row when the response arrives.
      */
     private void onDeleteCommentSuccess(int index, String s) throws Exception {
-        this.getView().showMessage(s);
+        this.getView().showError(s);
         this.getView().removeComment(index);
     }
 
@@ -103,9 +103,9 @@ public class NovelCommentPresenter extends RxLifecyclePresenter<NovelCommentCont
 
     private void onDeleteCommentError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("删除评论失败！");
+            getView().showError("删除评论失败！");
         }
     }
 
