@@ -2,27 +2,25 @@ package com.zenleno.iwriter.user.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * 读者等级标记，如 Lv.3；等级为0时不显示
+ * A user's level beside their name ("Lv3"), hidden at level 0.
  */
 public class LevelView extends AppCompatTextView {
 
-    public LevelView(Context context, @Nullable AttributeSet attrs) {
+    public LevelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** 读者的消费等级 */
+    /** The author's own level. */
     public void setLevel(int level) {
-        setVisibility(level > 0 ? View.VISIBLE : View.GONE);
-        setText("Lv." + level);
+        setText("Lv" + level);
+        setVisibility(level > 0 ? VISIBLE : GONE);
     }
 
-    /** 评论者的等级 */
+    /** A commenting reader's level. */
     public void setCommentLevel(int level) {
         setLevel(level);
     }
