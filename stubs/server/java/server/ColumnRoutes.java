@@ -127,7 +127,11 @@ final class ColumnRoutes {
             return "恢复成功";
         });
         s.on("GET", "columnArticleDetail", true, (p, a) -> {
-            JsonObject x = article(s, a, p), v = article(x);
+            JsonObject x = article(s, a, p), v = article(x), relation = new JsonObject();
+            relation.add("novels", StandInServer.toArray(s.list("novels").filter(n -> ids(x, "relation_novels").contains(str(n, "novel_id"))).map(ColumnRoutes::novelRelation)));
+            relation.add("booklists", new com.google.gson.JsonArray());
+            relation.add("columns", StandInServer.toArray(s.list("columns").filter(c -> ids(x, "relation_columns").contains(str(c, "id"))).map(ColumnRoutes::columnRelation)));
+            v.add("relation", relation);
             s.list("column_groups").filter(g -> num(g, "id") == num(x, "group_id")).findFirst().ifPresent(g -> {
                 v.add("group", g);
                 v.add("group_name", g.get("group_name"));
@@ -153,6 +157,68 @@ final class ColumnRoutes {
             s.removeWhere("attachments", x -> num(x, "author_id") == a.id() && ids.contains(str(x, "id")));
             return "删除成功";
         });
+
+        // saving: status 0 draft, 1 publish, 4 publish at pubtime (listed as timing, 2)
+        s.on("POST", "columnArticleSection", true, (p, a) -> s.db.getAsJsonArray("column_sections"));
+        s.on("POST", "createColumnArticle", true, (p, a) -> {
+            JsonObject x = new JsonObject();
+            x.addProperty("id", s.nextId("column_articles", "id"));
+            x.addProperty("author_id", a.id());
+            x.addProperty("column_id", num(own(s, a, num(p, "column_id", 0)), "id"));
+            x.addProperty("create_time", StandInServer.now());
+            save(x, p);
+            s.db.getAsJsonArray("column_articles").add(x);
+            return "创建成功";
+        });
+        s.on("POST", "updateColumnArticle", true, (p, a) -> {
+            save(article(s, a, p), p);
+            return "修改成功";
+        });
+
+        // relations: novels (type 1) and columns (type 4) by name; the author's bookshelf
+        s.on("GET", "columnSearch", true, (p, a) -> {
+            String key = p.getOrDefault("key_word", "");
+            int type = num(p, "type", 1);
+            Stream<JsonObject> found = type == 1 ? s.list("novels").filter(n -> str(n, "novel_name").contains(key)).map(ColumnRoutes::novelRelation)
+                    : type == 4 ? s.list("columns").filter(c -> str(c, "title").contains(key)).map(ColumnRoutes::columnRelation) : Stream.empty();
+            return StandInServer.page(found, p);
+        });
+        s.on("GET", "column/bookshelf", true, (p, a) -> StandInServer.page(s.list("bookshelf")
+                .filter(b -> num(b, "author_id") == a.id())
+                .flatMap(b -> s.list("novels").filter(n -> num(n, "novel_id") == num(b, "novel_id")))
+                .map(ColumnRoutes::novelRelation), p));
+    }
+
+    private static void save(JsonObject x, Map<String, String> p) {
+        if (p.getOrDefault("title", "").trim().isEmpty()) throw new StandInServer.Fail(400, "请输入标题");
+        for (String k : new String[]{"title", "content", "price", "cover", "second_cover", "relation_novels", "relation_booklists", "relation_columns"}) {
+            x.addProperty(k, p.getOrDefault(k, ""));
+        }
+        for (String k : new String[]{"group_id", "is_pay", "source", "section_id", "is_syn_forum", "syn_category_id", "pubtime"}) {
+            x.addProperty(k, num(p, k, 0));
+        }
+        int status = num(p, "status", 0);
+        x.addProperty("status", status == 4 ? 2 : status);
+        String text = p.getOrDefault("content", "").replaceAll("<[^>]+>", "").trim();
+        x.addProperty("word_number", text.length());
+        x.addProperty("img_number", p.getOrDefault("content", "").split("<img", -1).length - 1);
+        x.addProperty("update_time", StandInServer.now());
+    }
+
+    private static java.util.List<String> ids(JsonObject x, String key) {
+        return java.util.Arrays.asList(str(x, key).split(","));
+    }
+
+    private static JsonObject novelRelation(JsonObject n) {
+        JsonObject r = StandInServer.pick(n, "novel_id", "novel_name", "novel_author", "novel_cover", "novel_info");
+        r.addProperty("search_type", 1);
+        return r;
+    }
+
+    private static JsonObject columnRelation(JsonObject c) {
+        JsonObject r = StandInServer.pick(c, "id", "title", "description", "cover", "author_nickname");
+        r.addProperty("search_type", 4);
+        return r;
     }
 
     /** The write tab's items for the author's column (HomeApi.workList lists it after the novels). */

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenleno.libservice.service.JsonServiceImpl;
 import com.zenleno.libservice.ui.activity.LoginActivity;
 import com.zenleno.libservice.ui.activity.RegisterActivity;
 import com.zenleno.libservice.ui.activity.ResetActivity;
@@ -20,6 +21,7 @@ public class ARouter$$Group$$service implements IRouteGroup {
     atlas.put("/service/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/service/login", "service", null, -1, -2147483648));
     atlas.put("/service/register", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/service/register", "service", null, -1, -2147483648));
     atlas.put("/service/reset", RouteMeta.build(RouteType.ACTIVITY, ResetActivity.class, "/service/reset", "service", null, -1, -2147483648));
+    atlas.put("/service/json", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/service/json", "service", null, -1, -2147483648));
     atlas.put("/service/web", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/service/web", "service", new HashMap<String, Integer>(){{put("url", 8); }}, -1, -2147483648));
   }
 }

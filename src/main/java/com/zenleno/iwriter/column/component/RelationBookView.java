@@ -45,7 +45,7 @@ public class RelationBookView extends BaseRxView {
     }
 
     @Override
-    protected void bindData() {
+    protected void initView() {
         // Cover is loaded with a corner radius of 2; the description reads as "author · type".
         MyGlideApp.with(getContext()).loadCorner(relation.getNovel_cover(), 2).into(ivBookPoster);
         tvBookName.setText(relation.getNovel_name());

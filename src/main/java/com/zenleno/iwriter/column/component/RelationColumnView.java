@@ -38,7 +38,7 @@ public class RelationColumnView extends BaseView {
     }
 
     @Override
-    protected void bindData() {
+    protected void initView() {
         // Unlike the list view, there is no null check on relation here; bindData must run only
         // after it is set.
         tvColumn.setText(relation.getTitle());

@@ -47,7 +47,7 @@ public class RelationListView extends BaseView {
     }
 
     @Override
-    protected void bindData() {
+    protected void initView() {
         // Nothing is bound while relation is still null, which is the case if this runs during
         // base construction.
         if (relation==null) return;

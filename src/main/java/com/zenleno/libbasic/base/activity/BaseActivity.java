@@ -25,9 +25,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         ARouter.getInstance().inject(this);
         beforeInit();
         initBefore();
+        init();
         initParams();
         setContentView(getLayoutId());
         bindViews();
+        initStatusBar();
+        initRecycler();
         initView();
         initViews();
         initData();
@@ -56,7 +59,16 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected void initBefore() {
     }
 
+    protected void init() {
+    }
+
     protected void initParams() {
+    }
+
+    protected void initStatusBar() {
+    }
+
+    protected void initRecycler() {
     }
 
     protected void initView() {

@@ -177,7 +177,7 @@ public class ColumnSearchActivity extends BasePresenterActivity<ColumnSearchPres
                 this.adapter.getItem(position).setSelected(false);
                 header.removeRelation(relation);
             } else {
-                if (header.canSelect()) {
+                if (header.canAddRelation()) {
                     // 如果可选
                     header.addRelation(relation);
                     this.adapter.getItem(position).setSelected(true);
@@ -254,13 +254,13 @@ public class ColumnSearchActivity extends BasePresenterActivity<ColumnSearchPres
 
 
     @Override
-    public void restoreSelection(List<ColumnRelation> relations) {
+    public void onRelationsChanged(List<ColumnRelation> relations) {
         adapter.setNewData(filterSelected(relations, adapter.getData()));
 
     }
 
     @Override
-    public void onSearchTypeAll() {
+    public void onNovelSelected() {
         this.searchType = 0;
         if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
             return;
@@ -270,7 +270,7 @@ public class ColumnSearchActivity extends BasePresenterActivity<ColumnSearchPres
     }
 
     @Override
-    public void onSearchTypeWork() {
+    public void onListSelected() {
         this.searchType = 1;
         if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
             return;
@@ -281,7 +281,7 @@ public class ColumnSearchActivity extends BasePresenterActivity<ColumnSearchPres
     }
 
     @Override
-    public void onSearchTypeAuthor() {
+    public void onColumnSelected() {
         this.searchType = 2;
         if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
             return;
@@ -291,7 +291,7 @@ public class ColumnSearchActivity extends BasePresenterActivity<ColumnSearchPres
     }
 
     @Override
-    public void onPageLoaded(PageResult<ColumnRelation> data) {
+    public void showPageResult(PageResult<ColumnRelation> data) {
         // Page 1 replaces the list; later pages append. Either way rows are marked against the
         // header's current selection.
         if (data.getCurrent_page() == 1) {
@@ -323,12 +323,12 @@ public class ColumnSearchActivity extends BasePresenterActivity<ColumnSearchPres
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         ToastUtils.showShort(message);
     }
 
     @Override
-    public void clearResults() {
+    public void showEmpty() {
         adapter.setNewData(new ArrayList<>());
 
     }

@@ -160,13 +160,13 @@ public class ColumnShellActivity extends BasePresenterActivity<BookshelfPresente
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         ToastUtils.showShort(message);
     }
 
 
     @Override
-    public void onPageLoaded(PageResult<ColumnRelation> data) {
+    public void showPageResult(PageResult<ColumnRelation> data) {
         mFreshView.finishRefresh();
         stateView.hideAll();
         if (data.getCurrent_page() == 1) {
@@ -199,9 +199,9 @@ public class ColumnShellActivity extends BasePresenterActivity<BookshelfPresente
     }
 
     @Override
-    public void onLoadError() {
+    public void showEmpty() {
         mFreshView.finishRefresh();
-        // Any load error shows the empty state, even when earlier pages are already listed.
+        // An empty first page shows the empty state.
         stateView.showEmpty();
     }
 

@@ -482,7 +482,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
     }
 
     @Override
-    public void onSaveSuccess(int status) {
+    public void onArticleSaved(int status) {
         if (status == 0) {
             ToastUtils.showShort("保存草稿成功！");
             EventBus.getDefault().post(new ArticleSaveEvent(0));
@@ -496,7 +496,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
     }
 
     @Override
-    public void onSectionsLoaded(ArrayList<ColumnArticleSectionBean> result) {
+    public void showSections(ArrayList<ColumnArticleSectionBean> result) {
         sectionList = result;
         // Without a chosen section the list is only stored. Otherwise the first section with a
         // matching id sets the label, and no match leaves it unchanged.

@@ -49,7 +49,7 @@ public class BookshelfPresenter extends RxLifecyclePresenter<BookshelfContract.B
      * Each call loads one page; the caller keeps track of which page to ask for next.
      */
     public void loadBookshelf(int page) {
-        getModel().getBookshelf(page)
+        getModel().getShellList(page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(pageResult -> onBookshelfLoaded(pageResult), throwable -> onBookshelfError(throwable));

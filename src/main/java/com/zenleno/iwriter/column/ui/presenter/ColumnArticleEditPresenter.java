@@ -40,9 +40,9 @@ public class ColumnArticleEditPresenter extends RxLifecyclePresenter<ColumnArtic
      */
     private void onUpdateArticleError(Throwable throwable) throws Exception{
         if (throwable instanceof ApiException){
-            getView().showError(throwable.getMessage());
+            getView().showMessage(throwable.getMessage());
         }else {
-            getView().showError("修改专栏文章失败！");
+            getView().showMessage("修改专栏文章失败！");
         }
     }
 
@@ -56,9 +56,9 @@ public class ColumnArticleEditPresenter extends RxLifecyclePresenter<ColumnArtic
 
     private void onCreateArticleError(Throwable throwable) throws Exception{
         if (throwable instanceof ApiException){
-            getView().showError(throwable.getMessage());
+            getView().showMessage(throwable.getMessage());
         }else {
-            getView().showError("创建专栏文章失败！");
+            getView().showMessage("创建专栏文章失败！");
         }
     }
 
@@ -72,9 +72,9 @@ public class ColumnArticleEditPresenter extends RxLifecyclePresenter<ColumnArtic
 
     private void onSectionsError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException){
-            getView().showError(throwable.getMessage());
+            getView().showMessage(throwable.getMessage());
         }else {
-            getView().showError("获取专栏文章板块失败！");
+            getView().showMessage("获取专栏文章板块失败！");
         }
     }
 
@@ -92,7 +92,7 @@ public class ColumnArticleEditPresenter extends RxLifecyclePresenter<ColumnArtic
 
         }else {
             //新加
-            getModel().createArticle(request)
+            getModel().addArticle(request)
                     .compose(bindToLifecycle())
                     .compose(resultTransformer())
                     .subscribe(o -> onArticleCreated(request, o), throwable -> onCreateArticleError(throwable));

@@ -51,7 +51,7 @@ public class ColumnSearchPresenter extends RxLifecyclePresenter<ColumnSearchCont
      * server reporting it back as current_page.
      */
     public void search(String keyword, int type, int page) {
-        getModel().search(keyword, type, page)
+        getModel().searchColumns(keyword, type, page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(pageResult -> onSearchResult(pageResult), throwable -> onSearchError(throwable));
