@@ -132,6 +132,7 @@ final class ColumnRoutes {
             relation.add("booklists", new com.google.gson.JsonArray());
             relation.add("columns", StandInServer.toArray(s.list("columns").filter(c -> ids(x, "relation_columns").contains(str(c, "id"))).map(ColumnRoutes::columnRelation)));
             v.add("relation", relation);
+            v.addProperty("column_sell_status", num(own(s, a, num(x, "column_id")), "sell_status"));
             s.list("column_groups").filter(g -> num(g, "id") == num(x, "group_id")).findFirst().ifPresent(g -> {
                 v.add("group", g);
                 v.add("group_name", g.get("group_name"));

@@ -24,7 +24,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
+import event.ArticleSaveEvent;
 import event.ColumnGroupEvent;
+import event.ColumnStatusEvent;
 
 /**
  * 专栏：草稿、已发布、回收站、定时四个页签，各为一个ColumnFragment（status即页签下标）；
@@ -106,6 +108,16 @@ public class ColumnActivity extends BaseRxActivity {
     public void onMessageEvent(ColumnGroup group) {
         tvGroup.setRightString(group.getGroup_name());
         EventBus.getDefault().post(new ColumnGroupEvent(group.getId()));
+    }
+
+    /**
+     * 文章存为草稿或发布后，各页签重新加载
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ArticleSaveEvent event) {
+        for (int status = 0; status < fragments.length; status++) {
+            EventBus.getDefault().post(new ColumnStatusEvent(status));
+        }
     }
 
     @Override

@@ -687,6 +687,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
             priceValue = 0d;
         } else {
             tvPay.setRightString("收费");
+            this.pay = type;
             // The paid path does not update the pay field here. The price arrives later through
             // PriceEvent.
             ARouter.getInstance()
