@@ -26,6 +26,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         beforeInit();
         initBefore();
         init();
+        initConfig();
         initParams();
         setContentView(getLayoutId());
         bindViews();
@@ -60,6 +61,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void init() {
+    }
+
+    protected void initConfig() {
     }
 
     protected void initParams() {
