@@ -26,10 +26,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         registerEventBus();
         beforeInit();
         initBefore();
+        init();
         initConfig();
         initParams();
         setContentView(getLayoutId());
         bindViews();
+        initStatusBar();
+        initRecycler();
         initView();
         initViews();
         initData();
@@ -59,10 +62,19 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected void initBefore() {
     }
 
+    protected void init() {
+    }
+
     protected void initConfig() {
     }
 
     protected void initParams() {
+    }
+
+    protected void initStatusBar() {
+    }
+
+    protected void initRecycler() {
     }
 
     protected void initView() {
