@@ -119,9 +119,6 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
                         @Override
                         public void onRecover() {
                             getPresenter().restoreArticle(page.getColumn_id(), page.getId(), position);
-
-                            // Posts status 0 so a fragment with status 0 reloads its list.
-                            EventBus.getDefault().post(new ColumnStatusEvent(0));
                         }
 
                         @Override
@@ -220,6 +217,8 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
 
     @Override
     public void onArticleRestored(int position) {
+        // Posts status 0 once the server has restored it, so a fragment with status 0 reloads its list with it.
+        EventBus.getDefault().post(new ColumnStatusEvent(0));
         if (position <= -1 || adapter.getData().isEmpty() || position >= adapter.getData().size()) {
             return;
         }
