@@ -1,7 +1,7 @@
 /*
  * The stand-in backend's column endpoints (ColumnApi): the author's one column, its groups and
  * articles, its statistics, signing and shelving. Tables (seed-column.json): columns,
- * column_groups, column_articles. Article status: 0 draft, 1 published, 2 timing, 4 recycle bin.
+ * column_groups, column_pages. Article status: 0 draft, 1 published, 2 timing, 4 recycle bin.
  */
 package server;
 
@@ -50,7 +50,7 @@ final class ColumnRoutes {
             int id = num(c, "id");
             s.removeWhere("columns", x -> num(x, "id") == id);
             s.removeWhere("column_groups", x -> num(x, "column_id") == id);
-            s.removeWhere("column_articles", x -> num(x, "column_id") == id);
+            s.removeWhere("column_pages", x -> num(x, "column_id") == id);
             a.profile.addProperty("is_column", 0);
             a.profile.addProperty("column_id", 0);
             return "删除成功";
@@ -80,7 +80,7 @@ final class ColumnRoutes {
             int id = num(own(s, a, num(p, "column_id", 0)), "id");
             return StandInServer.toArray(s.list("column_groups").filter(g -> num(g, "column_id") == id).map(g -> {
                 JsonObject v = g.deepCopy();
-                v.addProperty("article_count", s.list("column_articles").filter(x -> num(x, "group_id") == num(g, "id")).count());
+                v.addProperty("article_count", s.list("column_pages").filter(x -> num(x, "group_id") == num(g, "id")).count());
                 return v;
             }));
         });
@@ -101,22 +101,22 @@ final class ColumnRoutes {
         s.on("POST", "delColumnGroup", true, (p, a) -> {
             int id = num(group(s, a, p), "id");
             s.removeWhere("column_groups", g -> num(g, "id") == id);
-            s.list("column_articles").filter(x -> num(x, "group_id") == id).forEach(x -> x.addProperty("group_id", 0));
+            s.list("column_pages").filter(x -> num(x, "group_id") == id).forEach(x -> x.addProperty("group_id", 0));
             return "删除成功";
         });
 
         // articles
         s.on("GET", "columnArticleList", true, (p, a) -> {
             int id = num(own(s, a, num(p, "column_id", 0)), "id"), status = num(p, "status", 0), group = num(p, "group_id", 0);
-            return StandInServer.page(s.list("column_articles")
+            return StandInServer.page(s.list("column_pages")
                     .filter(x -> num(x, "column_id") == id && num(x, "status") == status && (group == 0 || num(x, "group_id") == group))
                     .sorted(Comparator.comparingInt((JsonObject x) -> num(x, "update_time")).reversed())
-                    .map(ColumnRoutes::article), p);
+                    .map(x -> view(s, x)), p);
         });
         // deleting moves an article to the recycle bin; deleting it there removes it
         s.on("POST", "delColumnArticle", true, (p, a) -> {
             JsonObject x = article(s, a, p);
-            if (num(x, "status") == 4) s.removeWhere("column_articles", y -> y == x);
+            if (num(x, "status") == 4) s.removeWhere("column_pages", y -> y == x);
             else x.addProperty("status", 4);
             return "删除成功";
         });
@@ -127,7 +127,7 @@ final class ColumnRoutes {
             return "恢复成功";
         });
         s.on("GET", "columnArticleDetail", true, (p, a) -> {
-            JsonObject x = article(s, a, p), v = article(x), relation = new JsonObject();
+            JsonObject x = article(s, a, p), v = view(s, x), relation = new JsonObject();
             relation.add("novels", StandInServer.toArray(s.list("novels").filter(n -> ids(x, "relation_novels").contains(str(n, "novel_id"))).map(ColumnRoutes::novelRelation)));
             relation.add("booklists", new com.google.gson.JsonArray());
             relation.add("columns", StandInServer.toArray(s.list("columns").filter(c -> ids(x, "relation_columns").contains(str(c, "id"))).map(ColumnRoutes::columnRelation)));
@@ -163,12 +163,12 @@ final class ColumnRoutes {
         s.on("POST", "columnArticleSection", true, (p, a) -> s.db.getAsJsonArray("column_sections"));
         s.on("POST", "createColumnArticle", true, (p, a) -> {
             JsonObject x = new JsonObject();
-            x.addProperty("id", s.nextId("column_articles", "id"));
+            x.addProperty("id", s.nextId("column_pages", "id"));
             x.addProperty("author_id", a.id());
             x.addProperty("column_id", num(own(s, a, num(p, "column_id", 0)), "id"));
             x.addProperty("create_time", StandInServer.now());
             save(x, p);
-            s.db.getAsJsonArray("column_articles").add(x);
+            s.db.getAsJsonArray("column_pages").add(x);
             return "创建成功";
         });
         s.on("POST", "updateColumnArticle", true, (p, a) -> {
@@ -226,7 +226,7 @@ final class ColumnRoutes {
     static Stream<JsonObject> works(StandInServer s, StandInServer.Author a) {
         return s.list("columns").filter(c -> num(c, "author_id") == a.id()).map(c -> {
             JsonObject w = new JsonObject(), v = c.deepCopy();
-            v.addProperty("article_count", s.list("column_articles").filter(x -> num(x, "column_id") == num(c, "id") && num(x, "status") == 1).count());
+            v.addProperty("article_count", s.list("column_pages").filter(x -> num(x, "column_id") == num(c, "id") && num(x, "status") == 1).count());
             w.add("column", v);
             return w;
         });
@@ -261,11 +261,15 @@ final class ColumnRoutes {
 
     private static JsonObject article(StandInServer s, StandInServer.Author a, Map<String, String> p) {
         int column = num(own(s, a, num(p, "column_id", 0)), "id"), id = num(p, "article_id", 0);
-        return s.find("column_articles", x -> num(x, "id") == id && num(x, "column_id") == column, "文章不存在");
+        return s.find("column_pages", x -> num(x, "id") == id && num(x, "column_id") == column, "文章不存在");
     }
 
-    private static JsonObject article(JsonObject x) {
+    /** An article as the lists show it: its status name and its subscriptions (the statistics' table). */
+    private static JsonObject view(StandInServer s, JsonObject x) {
         JsonObject v = x.deepCopy();
+        if (s.db.has("subscriptions")) {
+            v.addProperty("sub_count", s.list("subscriptions").filter(r -> num(r, "article_id") == num(x, "id")).mapToInt(r -> num(r, "count")).sum());
+        }
         v.addProperty("status_name", STATUS.getOrDefault(num(x, "status"), ""));
         return v;
     }

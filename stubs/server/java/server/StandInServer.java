@@ -177,11 +177,6 @@ public final class StandInServer {
             w.add("novel", novelView(n));
             return w;
         }), ColumnRoutes.works(this, a)), p));
-        }), list("columns").filter(c -> num(a.profile, "is_column") == 1 && num(c, "id") == num(a.profile, "column_id")).map(c -> {
-            JsonObject w = new JsonObject();
-            w.add("column", c);
-            return w;
-        })), p));
 
         // StatisticApi: a novel's logs, a column's the same way (figures: StatisticRoutes)
         on("GET", "novelIncome", true, (p, a) -> income("novel:" + num(ownNovel(a, p), "novel_id"), p));

@@ -29,21 +29,7 @@ final class StatisticRoutes {
     static void add(StandInServer s) {
         s.on("GET", "statisticsdetail", true, (p, a) -> figures(s, "novel_id", num(s.ownNovel(a, p), "novel_id")));
         s.on("GET", "columnStatistics", true, (p, a) -> figures(s, "column_id", s.ownColumn(a, p)));
-        s.on("GET", "columnGroupList", true, (p, a) -> {
-            int column = s.ownColumn(a, p);
-            return toArray(s.list("column_groups").filter(g -> num(g, "column_id") == column));
-        });
-        // status 1: published, 0: drafts; group_id 0: every group
-        s.on("GET", "columnArticleList", true, (p, a) -> {
-            int column = s.ownColumn(a, p), group = num(p, "group_id", 0), status = num(p, "status", 1);
-            return page(s.list("column_pages").filter(x -> num(x, "column_id") == column && num(x, "status") == status
-                    && (group == 0 || num(x, "group_id") == group)).map(x -> {
-                JsonObject v = x.deepCopy();
-                v.addProperty("sub_count", s.list("subscriptions").filter(r -> num(r, "article_id") == num(x, "id"))
-                        .mapToInt(r -> num(r, "count")).sum());
-                return v;
-            }), p);
-        });
+        // a column's groups and article lists (with their subscriptions): ColumnRoutes
     }
 
     private static LocalDate day(JsonObject log, String timeKey) {

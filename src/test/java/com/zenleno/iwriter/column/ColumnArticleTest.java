@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenleno.iwriter.column.ColumnJobsTest.click;
+import static com.zenleno.iwriter.column.ColumnJobsTest.latestToast;
+import static com.zenleno.iwriter.column.ColumnJobsTest.main;
+import static com.zenleno.iwriter.column.ColumnJobsTest.mineTabColumn;
+import static com.zenleno.iwriter.column.ColumnJobsTest.next;
+import static com.zenleno.iwriter.column.ColumnJobsTest.row;
+import static com.zenleno.iwriter.column.ColumnJobsTest.shownList;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,58 +20,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenleno.iwriter.AppStart.Screens;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.allen.library.SuperTextView;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.column.component.rich.RichEditor;
+import com.zenleno.iwriter.column.server.ColumnApi;
+import com.zenleno.iwriter.column.server.entity.ColumnPageDetail;
+import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libbasic.base.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Writing a column article: its title and text, a picture from the repository, then the next steps. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnArticleTest {
-
-    private static Activity next() throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Screens.open(intent);
-    }
-
-    private static void click(View view) throws Exception {
-        view.performClick();
-        Screens.settle();
-    }
-
-    private static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        Screens.settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String latestToast() {
-        return textIn(ShadowToast.getLatestToast().getView());
-    }
-
-    private static String textIn(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = textIn(((ViewGroup) view).getChildAt(i));
-            if (text != null) return text;
-        }
-        return null;
-    }
-
     /** The column author's column screen, then its "write" button: a new article. */
     private static Activity newArticle() throws Exception {
-        Screens.signIn("13700000001", "123456");
-        Activity main = Screens.open(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        click(main.findViewById(R.id.tab_mine));
-        click(main.findViewById(R.id.tvColumn));
-        Activity column = next();
+        Activity column = mineTabColumn("13700000001");
         click(column.findViewById(R.id.right_text));
         return next();
     }
@@ -103,5 +77,77 @@ public class ColumnArticleTest {
         click(add.findViewById(R.id.right_text));
         assertEquals("请选择分组！", latestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The column author's draft 未完的书单, opened from the draft tab, and its next step. */
+    private static Activity prepareDraft(Activity column) throws Exception {
+        click(row(shownList(column), 0));
+        Activity add = next();
+        assertEquals("读书笔记", ((TextView) add.findViewById(R.id.tv_category)).getText().toString());
+        click(add.findViewById(R.id.right_text));
+        return next();
+    }
+
+    @Test
+    public void aDraftIsSavedWithASectionAndARelatedBookThenPublished() throws Exception {
+        Activity column = mineTabColumn("13700000001");
+        Activity prepare = prepareDraft(column);
+        click(prepare.findViewById(R.id.tv_syn));
+        click(((ViewGroup) prepare.findViewById(R.id.list_llc)).getChildAt(0));
+
+        click(prepare.findViewById(R.id.rl_insert));
+        Activity search = next();
+        ((EditText) search.findViewById(R.id.etSearch)).setText("星河");
+        click(search.findViewById(R.id.iv_search));
+        click(row(search.findViewById(R.id.rvList), 1).findViewById(R.id.tv_relate));
+        click(search.findViewById(R.id.tv_confirm));
+        assertEquals("星河旧梦", ((TextView) prepare.findViewById(R.id.tv_about)).getText().toString());
+
+        click(prepare.findViewById(R.id.tv_draft));
+        assertEquals("保存草稿成功！", latestToast());
+        assertTrue(prepare.isFinishing());
+        ColumnPageDetail saved = detail(3);
+        assertEquals(1, saved.getSection_id());
+        assertEquals("星河旧梦", saved.getRelation().getNovels().get(0).getNovel_name());
+
+        prepare = prepareDraft(column);
+        assertEquals("读书", ((SuperTextView) prepare.findViewById(R.id.tv_syn)).getRightTextView().getText().toString());
+        click(prepare.findViewById(R.id.tv_publish));
+        assertEquals("发表成功！", latestToast());
+        assertEquals(1, detail(3).getStatus());
+        click(column.findViewById(R.id.tv_published));
+        assertEquals("未完的书单", ((TextView) row(shownList(column), 0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aPaidArticleGetsItsPriceAndThePreviewShowsIt() throws Exception {
+        Activity main = main("13700000001");
+        ARouter.getInstance().build("/main/column_prepare").withInt("column_id", 1).withInt("article_id", 3)
+                .withInt("group_id", 1).withString("title", "未完的书单").withString("content", "<p>今年想读的书。</p>")
+                .withString("cover", "/column/2/bookshelf.jpg").withInt("section_id", 1).withInt("column_sell_status", 1)
+                .navigation(main);
+        Activity prepare = next();
+        click(prepare.findViewById(R.id.tv_pay));
+        click(prepare.findViewById(R.id.rl_item_2));
+        Activity price = next();
+        ((EditText) price.findViewById(R.id.et_price)).setText("3");
+        click(price.findViewById(R.id.tv_confirm));
+        assertTrue(price.isFinishing());
+
+        click(prepare.findViewById(R.id.tv_preview));
+        Activity preview = next();
+        RecyclerView list = preview.findViewById(R.id.rv_list);
+        View header = row(list, 0);
+        assertEquals("未完的书单", ((TextView) header.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("今年想读的书。", ((TextView) header.findViewById(R.id.webView)).getText().toString().trim());
+
+        click(prepare.findViewById(R.id.tv_draft));
+        ColumnPageDetail saved = detail(3);
+        assertEquals(1, saved.getIs_pay());
+        assertEquals("3.0", saved.getPrice());
+    }
+
+    private static ColumnPageDetail detail(int id) {
+        return ServerManager.get().getRetrofit().create(ColumnApi.class).getColumnDetail(1, id).blockingFirst().getData();
     }
 }

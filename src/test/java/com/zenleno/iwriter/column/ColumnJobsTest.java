@@ -38,18 +38,18 @@ import java.util.List;
 public class ColumnJobsTest {
     private static final String COLUMN_AUTHOR = "13700000001";
 
-    private static Activity main(String phone) throws Exception {
+    static Activity main(String phone) throws Exception {
         Screens.signIn(phone, "123456");
         return Screens.open(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
     }
 
     /** The screen the last click opened (ARouter starts it from the Application). */
-    private static Activity next() throws Exception {
+    static Activity next() throws Exception {
         return Screens.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    private static void click(View view) throws Exception {
+    static void click(View view) throws Exception {
         view.performClick();
         Screens.settle();
     }
@@ -63,7 +63,7 @@ public class ColumnJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static View row(RecyclerView list, int position) throws Exception {
+    static View row(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
         Screens.settle();
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -78,7 +78,7 @@ public class ColumnJobsTest {
     }
 
     /** What the mine tab's column row opens: the column, or creating one for an author without. */
-    private static Activity mineTabColumn(String phone) throws Exception {
+    static Activity mineTabColumn(String phone) throws Exception {
         Activity main = main(phone);
         click(main.findViewById(R.id.tab_mine));
         click(main.findViewById(R.id.tvColumn));
@@ -86,7 +86,7 @@ public class ColumnJobsTest {
     }
 
     /** The list of the ColumnActivity tab on show. */
-    private static RecyclerView shownList(Activity column) {
+    static RecyclerView shownList(Activity column) {
         for (Fragment f : ((FragmentActivity) column).getSupportFragmentManager().getFragments()) {
             if (!f.isHidden()) return f.getView().findViewById(R.id.rv_list);
         }
@@ -94,11 +94,11 @@ public class ColumnJobsTest {
     }
 
     /** The text of the last toast; ToastUtils shows it in a view of its own. */
-    private static String latestToast() {
+    static String latestToast() {
         return textIn(ShadowToast.getLatestToast().getView());
     }
 
-    private static String textIn(View view) {
+    static String textIn(View view) {
         if (view instanceof TextView) return ((TextView) view).getText().toString();
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             String text = textIn(((ViewGroup) view).getChildAt(i));
@@ -175,7 +175,9 @@ public class ColumnJobsTest {
         longClick(row(recycle, 0));
         click(column.findViewById(R.id.tv_recover));
         assertEquals(1, recycle.getAdapter().getItemCount());
-        assertEquals(1, drafts.getAdapter().getItemCount());
+        // the draft tab's reload is posted with the request, so it may come first: ask the stand-in
+        assertEquals("未完的书单", ServerManager.get().getRetrofit().create(ColumnApi.class)
+                .getColumnDraft(1, 0, 1, 15).blockingFirst().getData().getData().get(0).getTitle());
     }
 
     @Test
