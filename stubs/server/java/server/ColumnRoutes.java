@@ -1,7 +1,7 @@
 /*
  * The stand-in backend's column endpoints (ColumnApi): the author's one column, its groups and
  * articles, its statistics, signing and shelving. Tables (seed-column.json): columns,
- * column_groups, column_pages. Article status: 0 draft, 1 published, 2 timing, 4 recycle bin.
+ * column_groups, column_articles. Article status: 0 draft, 1 published, 2 timing, 4 recycle bin.
  */
 package server;
 
@@ -50,7 +50,7 @@ final class ColumnRoutes {
             int id = num(c, "id");
             s.removeWhere("columns", x -> num(x, "id") == id);
             s.removeWhere("column_groups", x -> num(x, "column_id") == id);
-            s.removeWhere("column_pages", x -> num(x, "column_id") == id);
+            s.removeWhere("column_articles", x -> num(x, "column_id") == id);
             a.profile.addProperty("is_column", 0);
             a.profile.addProperty("column_id", 0);
             return "删除成功";
@@ -80,7 +80,7 @@ final class ColumnRoutes {
             int id = num(own(s, a, num(p, "column_id", 0)), "id");
             return StandInServer.toArray(s.list("column_groups").filter(g -> num(g, "column_id") == id).map(g -> {
                 JsonObject v = g.deepCopy();
-                v.addProperty("article_count", s.list("column_pages").filter(x -> num(x, "group_id") == num(g, "id")).count());
+                v.addProperty("article_count", s.list("column_articles").filter(x -> num(x, "group_id") == num(g, "id")).count());
                 return v;
             }));
         });
@@ -101,14 +101,14 @@ final class ColumnRoutes {
         s.on("POST", "delColumnGroup", true, (p, a) -> {
             int id = num(group(s, a, p), "id");
             s.removeWhere("column_groups", g -> num(g, "id") == id);
-            s.list("column_pages").filter(x -> num(x, "group_id") == id).forEach(x -> x.addProperty("group_id", 0));
+            s.list("column_articles").filter(x -> num(x, "group_id") == id).forEach(x -> x.addProperty("group_id", 0));
             return "删除成功";
         });
 
         // articles
         s.on("GET", "columnArticleList", true, (p, a) -> {
             int id = num(own(s, a, num(p, "column_id", 0)), "id"), status = num(p, "status", 0), group = num(p, "group_id", 0);
-            return StandInServer.page(s.list("column_pages")
+            return StandInServer.page(s.list("column_articles")
                     .filter(x -> num(x, "column_id") == id && num(x, "status") == status && (group == 0 || num(x, "group_id") == group))
                     .sorted(Comparator.comparingInt((JsonObject x) -> num(x, "update_time")).reversed())
                     .map(x -> view(s, x)), p);
@@ -116,7 +116,7 @@ final class ColumnRoutes {
         // deleting moves an article to the recycle bin; deleting it there removes it
         s.on("POST", "delColumnArticle", true, (p, a) -> {
             JsonObject x = article(s, a, p);
-            if (num(x, "status") == 4) s.removeWhere("column_pages", y -> y == x);
+            if (num(x, "status") == 4) s.removeWhere("column_articles", y -> y == x);
             else x.addProperty("status", 4);
             return "删除成功";
         });
@@ -163,12 +163,12 @@ final class ColumnRoutes {
         s.on("POST", "columnArticleSection", true, (p, a) -> s.db.getAsJsonArray("column_sections"));
         s.on("POST", "createColumnArticle", true, (p, a) -> {
             JsonObject x = new JsonObject();
-            x.addProperty("id", s.nextId("column_pages", "id"));
+            x.addProperty("id", s.nextId("column_articles", "id"));
             x.addProperty("author_id", a.id());
             x.addProperty("column_id", num(own(s, a, num(p, "column_id", 0)), "id"));
             x.addProperty("create_time", StandInServer.now());
             save(x, p);
-            s.db.getAsJsonArray("column_pages").add(x);
+            s.db.getAsJsonArray("column_articles").add(x);
             return "创建成功";
         });
         s.on("POST", "updateColumnArticle", true, (p, a) -> {
@@ -226,7 +226,7 @@ final class ColumnRoutes {
     static Stream<JsonObject> works(StandInServer s, StandInServer.Author a) {
         return s.list("columns").filter(c -> num(c, "author_id") == a.id()).map(c -> {
             JsonObject w = new JsonObject(), v = c.deepCopy();
-            v.addProperty("article_count", s.list("column_pages").filter(x -> num(x, "column_id") == num(c, "id") && num(x, "status") == 1).count());
+            v.addProperty("article_count", s.list("column_articles").filter(x -> num(x, "column_id") == num(c, "id") && num(x, "status") == 1).count());
             w.add("column", v);
             return w;
         });
@@ -261,7 +261,7 @@ final class ColumnRoutes {
 
     private static JsonObject article(StandInServer s, StandInServer.Author a, Map<String, String> p) {
         int column = num(own(s, a, num(p, "column_id", 0)), "id"), id = num(p, "article_id", 0);
-        return s.find("column_pages", x -> num(x, "id") == id && num(x, "column_id") == column, "文章不存在");
+        return s.find("column_articles", x -> num(x, "id") == id && num(x, "column_id") == column, "文章不存在");
     }
 
     /** An article as the lists show it: its status name and its subscriptions (the statistics' table). */

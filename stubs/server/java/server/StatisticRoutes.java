@@ -1,9 +1,7 @@
 package server;
 
 import static server.StandInServer.num;
-import static server.StandInServer.page;
 import static server.StandInServer.str;
-import static server.StandInServer.toArray;
 
 import com.google.gson.JsonObject;
 
@@ -17,8 +15,7 @@ import java.util.stream.Collectors;
 /**
  * The statistics area: a novel's or column's figures computed from the readers' subscriptions,
  * rewards, gifts and urges ("yesterday" and "this week" against the seed's statistic_today, in
- * China's time zone, as the logs' created_at), and a column's groups and articles with their
- * subscription counts (ColumnApi's reads that the column subscription screens use).
+ * China's time zone, as the logs' created_at).
  */
 final class StatisticRoutes {
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
@@ -29,7 +26,7 @@ final class StatisticRoutes {
     static void add(StandInServer s) {
         s.on("GET", "statisticsdetail", true, (p, a) -> figures(s, "novel_id", num(s.ownNovel(a, p), "novel_id")));
         s.on("GET", "columnStatistics", true, (p, a) -> figures(s, "column_id", s.ownColumn(a, p)));
-        // a column's groups and article lists (with their subscriptions): ColumnRoutes
+        // a column's groups and articles (columnGroupList, columnArticleList) are ColumnRoutes'; their rows carry sub_count
     }
 
     private static LocalDate day(JsonObject log, String timeKey) {
