@@ -111,12 +111,7 @@ final class ColumnRoutes {
             return StandInServer.page(s.list("column_articles")
                     .filter(x -> num(x, "column_id") == id && num(x, "status") == status && (group == 0 || num(x, "group_id") == group))
                     .sorted(Comparator.comparingInt((JsonObject x) -> num(x, "update_time")).reversed())
-                    .map(x -> {
-                        JsonObject v = article(x); // with its subscriptions, for the statistics of a column's groups
-                        v.addProperty("sub_count", s.list("subscriptions").filter(r -> num(r, "article_id") == num(x, "id"))
-                                .mapToInt(r -> num(r, "count")).sum());
-                        return v;
-                    }), p);
+                    .map(x -> view(s, x)), p);
         });
         // deleting moves an article to the recycle bin; deleting it there removes it
         s.on("POST", "delColumnArticle", true, (p, a) -> {
@@ -132,7 +127,7 @@ final class ColumnRoutes {
             return "恢复成功";
         });
         s.on("GET", "columnArticleDetail", true, (p, a) -> {
-            JsonObject x = article(s, a, p), v = article(x), relation = new JsonObject();
+            JsonObject x = article(s, a, p), v = view(s, x), relation = new JsonObject();
             relation.add("novels", StandInServer.toArray(s.list("novels").filter(n -> ids(x, "relation_novels").contains(str(n, "novel_id"))).map(ColumnRoutes::novelRelation)));
             relation.add("booklists", new com.google.gson.JsonArray());
             relation.add("columns", StandInServer.toArray(s.list("columns").filter(c -> ids(x, "relation_columns").contains(str(c, "id"))).map(ColumnRoutes::columnRelation)));
@@ -269,8 +264,12 @@ final class ColumnRoutes {
         return s.find("column_articles", x -> num(x, "id") == id && num(x, "column_id") == column, "文章不存在");
     }
 
-    private static JsonObject article(JsonObject x) {
+    /** An article as the lists show it: its status name and its subscriptions (the statistics' table). */
+    private static JsonObject view(StandInServer s, JsonObject x) {
         JsonObject v = x.deepCopy();
+        if (s.db.has("subscriptions")) {
+            v.addProperty("sub_count", s.list("subscriptions").filter(r -> num(r, "article_id") == num(x, "id")).mapToInt(r -> num(r, "count")).sum());
+        }
         v.addProperty("status_name", STATUS.getOrDefault(num(x, "status"), ""));
         return v;
     }
