@@ -16,6 +16,8 @@ TARGET=${2:?build directory}
 APP_PACKAGE=com.zenleno.iwriter
 # com.shuyu.waveview: the decompiled code reaches some app ids through that library's R
 APP_EXTRA_PACKAGES=(com.zenleno.libbasic com.zenleno.libservice com.shuyu.waveview)
+# com.bigkoo.pickerview: the option picker stand-in (stubs/) and app/picker read that library's R
+APP_EXTRA_PACKAGES+=(com.bigkoo.pickerview)
 FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AAPT=${AAPT:-aapt}
 

@@ -242,6 +242,7 @@ public final class StandInServer {
         UserRoutes.add(this);
         ColumnRoutes.add(this);
         NovelRoutes.add(this);
+        SignRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- sign-in

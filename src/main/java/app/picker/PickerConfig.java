@@ -105,6 +105,11 @@ public class PickerConfig {
     public String submitText;
     public String customLabel;
     public int cancelTextSize = 18;
+    /**
+     * Item text size in sp; true shows the picker as a dialog instead of over the screen's bottom.
+     */
+    public int textSize = 18;
+    public boolean dialog;
 
     public int submitTextSize = 18;
     public int colorOut = 0xFFD5D5D5;

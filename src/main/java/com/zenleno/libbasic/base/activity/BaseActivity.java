@@ -31,6 +31,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         initView();
         initViews();
         initData();
+        loadProvinceData();
         initAdapter();
         initListener();
         initListeners();
@@ -66,6 +67,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void initData() {
+    }
+
+    /** Reads the region data a screen's pickers offer. */
+    protected void loadProvinceData() {
     }
 
     protected void initAdapter() {

@@ -27,7 +27,7 @@ public class BankCardPresenter extends RxLifecyclePresenter<SignUrlContract.Sign
 
     public void submitBankInfo(String bank_card, String bank_account, String province, String city, String bank_account_branch) {
         getModel().getSignUrl(bank_card, bank_account, province, city, bank_account_branch)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new ConsumerCallback<SignUrlResult>() {
                     @Override

@@ -28,7 +28,7 @@ public class InvoiceListPresenter extends RxLifecyclePresenter<SignInvoiceContra
 
     public void loadInvoices(int page) {
         getModel().getSignInvoices(page)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new ConsumerCallback<PageResult<SignInvoice>>() {
                     @Override
@@ -36,7 +36,7 @@ public class InvoiceListPresenter extends RxLifecyclePresenter<SignInvoiceContra
                         // An empty first page shows the empty state; an empty later page is passed
                         // on for the view to stop paging.
                         if (signInvoicePageResult.getCurrent_page() == 1 && signInvoicePageResult.getData().isEmpty() ) {
-                            getView().showEmptyPage();
+                            getView().showLoading();
                         } else {
                             getView().showSignInvoices(signInvoicePageResult);
                         }

@@ -49,9 +49,9 @@ public class NovelInfoPresenter extends RxLifecyclePresenter<SignInfoDetailContr
         } else {
             getView().showError("获取作品信息失败！");
         }
-        // showLoadFailed runs after the message for every error type, so the screen leaves its
+        // showEmpty runs after the message for every error type, so the screen leaves its
         // loading state.
-        getView().showLoadFailed();
+        getView().showEmpty();
     }
 
     @SuppressLint("checkResult")

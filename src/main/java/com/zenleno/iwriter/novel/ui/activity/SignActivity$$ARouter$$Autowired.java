@@ -1,0 +1,17 @@
+package com.zenleno.iwriter.novel.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class SignActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SignActivity substitute = (SignActivity)target;
+    substitute.novelId = substitute.getIntent().getIntExtra("novel_id", substitute.novelId);
+    substitute.signLevel = substitute.getIntent().getExtras() == null ? substitute.signLevel : substitute.getIntent().getExtras().getString("sign_level", substitute.signLevel);
+  }
+}
