@@ -50,6 +50,9 @@ public class TestMyApplication extends MyApplication {
         }
         ActivityCollector.get().closeMain();
         LogisticsCenter.suspend();
+        // timers a screen started (the chapter editor's auto-save) must not tick into later tests
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         ARouter.getInstance().destroy();
         server.stop();
         super.onTerminate();
