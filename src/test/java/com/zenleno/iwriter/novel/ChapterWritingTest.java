@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -129,5 +130,39 @@ public class ChapterWritingTest {
         write(editor, "", "　　雨还在下。");
         click(editor.findViewById(R.id.right_text));
         assertEquals("请输入章节名！", latestToast());
+    }
+
+    @Test
+    public void aChapterPublishedNowShowsTheResultAndIsInThePublishedList() throws Exception {
+        Activity editor = newChapter();
+        write(editor, "第三章 重逢", "　　她在雨巷尽头看见了那个撑伞的人。");
+        click(editor.findViewById(R.id.right_text));
+        click(next().findViewById(R.id.tv_publish));
+
+        Activity result = next();
+        assertEquals("第三章 重逢", ((TextView) result.findViewById(R.id.tv_chapter)).getText().toString());
+        assertTrue(editor.isFinishing());
+        Map<String, Object> query = new HashMap<>();
+        query.put("novel_id", 2);
+        List<Draft> published = ServerManager.get().getRetrofit().create(NovelApi.class).publishedList(query)
+                .blockingFirst().getData().getData();
+        assertEquals("第三章 重逢", published.get(published.size() - 1).getChapter_name());
+    }
+
+    @Test
+    public void aChapterTimedForNextMonthWaitsInTheTimedList() throws Exception {
+        Activity editor = newChapter();
+        write(editor, "第三章 重逢", "　　她在雨巷尽头看见了那个撑伞的人。");
+        click(editor.findViewById(R.id.right_text));
+        Activity publish = next();
+        ((CompoundButton) publish.findViewById(R.id.iv_timing)).setChecked(true);
+        click(publish.findViewById(R.id.tv_time));
+        click(publish.findViewById(R.id.iv_month_right));
+        click(publish.findViewById(R.id.tv_confirm));
+        click(publish.findViewById(R.id.tv_publish));
+
+        Draft timed = serverDrafts(2).get(0);
+        assertEquals("第三章 重逢", timed.getTitle());
+        assertTrue(timed.getPubtime() > System.currentTimeMillis() / 1000);
     }
 }

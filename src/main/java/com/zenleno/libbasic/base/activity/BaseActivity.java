@@ -31,6 +31,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         setContentView(getLayoutId());
         bindViews();
         initView();
+        initContent();
         initViews();
         initData();
         initAdapter();
@@ -84,6 +85,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void loadData() {
+    }
+
+    /** 填充页面内容，在initView之后 */
+    protected void initContent() {
     }
 
     /** 页面初始化完成之后 */

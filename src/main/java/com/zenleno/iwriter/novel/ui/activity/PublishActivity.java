@@ -339,7 +339,7 @@ public class PublishActivity extends BasePresenterActivity<ChapterPublishPresent
     }
 
     @Override
-    public void onDraftUpdated(Draft draft, int status) {
+    public void showDraft(Draft draft, int status) {
         // Events and the delayed finish happen only while a loading popup exists, that is, after
         // this screen started a request.
         if (loadingPopup != null) {

@@ -67,7 +67,7 @@ public class ChapterPublishPresenter extends RxLifecyclePresenter<DraftEditContr
         }
         // This view call runs for every error type, after the message.
         if (publish_status != 0) {
-            getView().showCreateFailed();
+            getView().showEmpty();
         } else {
             getView().onDraftSaved();
         }
@@ -89,7 +89,7 @@ public class ChapterPublishPresenter extends RxLifecyclePresenter<DraftEditContr
             getView().showEmpty();
             return;
         }
-        getView().showDraftPage(pageResult);
+        getView().showDraftList(pageResult);
     }
 
     private void onPublishedListError(Throwable throwable) throws Exception {
