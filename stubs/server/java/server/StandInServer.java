@@ -240,6 +240,7 @@ public final class StandInServer {
         UserRoutes.add(this);
         ColumnRoutes.add(this);
         StatisticRoutes.add(this);
+        MsgRoutes.add(this);
         NovelRoutes.add(this);
     }
 

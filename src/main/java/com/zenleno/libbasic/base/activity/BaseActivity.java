@@ -26,10 +26,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         registerEventBus();
         beforeInit();
         initBefore();
+        init();
         initConfig();
         initParams();
         setContentView(getLayoutId());
         bindViews();
+        initStatusBar();
+        initRecycler();
         initView();
         initContent();
         initViews();
@@ -60,10 +63,19 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected void initBefore() {
     }
 
+    protected void init() {
+    }
+
     protected void initConfig() {
     }
 
     protected void initParams() {
+    }
+
+    protected void initStatusBar() {
+    }
+
+    protected void initRecycler() {
     }
 
     protected void initView() {
