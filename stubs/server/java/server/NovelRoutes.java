@@ -22,6 +22,9 @@ final class NovelRoutes {
     static void add(StandInServer s) {
         addVolumesAndDrafts(s);
         addChapters(s);
+        // the signed-in author's published column articles, to insert into a chapter
+        s.on("GET", "chipInColumnList", true, (p, a) -> StandInServer.page(s.list("column_articles")
+                .filter(c -> num(c, "author_id") == a.id() && num(c, "status") == 1), p));
         // categories of one side (novel_sex 1 男生, 2 女生): first level (type 0) with their sons (type 1)
         s.on("GET", "novelType", true, (p, a) -> StandInServer.toArray(s.list("novel_types")
                 .filter(t -> num(t, "novel_sex") == num(p, "novel_sex", 0))));

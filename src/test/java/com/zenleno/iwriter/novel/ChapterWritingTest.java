@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -19,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.novel.server.NovelApi;
+import com.zenleno.iwriter.novel.server.entity.ChipIn;
 import com.zenleno.iwriter.novel.server.entity.Draft;
 import com.zenleno.iwriter.novel.server.entity.Volume;
 import com.zenleno.iwriter.novel.server.page.PageStyle;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -164,5 +168,49 @@ public class ChapterWritingTest {
         Draft timed = serverDrafts(2).get(0);
         assertEquals("第三章 重逢", timed.getTitle());
         assertTrue(timed.getPubtime() > System.currentTimeMillis() / 1000);
+    }
+
+    @Test
+    public void aColumnArticleIsInsertedAtTheParagraph() throws Exception {
+        Screens.signIn("13700000001", "123456");
+        ARouter.getInstance().build("/main/chapter_add").withString("novel_name", "专栏作者的书")
+                .withParcelable("volume", new Volume(1, "正文卷")).withInt("index", 0).navigation();
+        Activity editor = next();
+        EditText content = editor.findViewById(R.id.et_content);
+        content.setText("　　边城的渡口。");
+        content.setSelection(content.length());
+        click(editor.findViewById(R.id.iv_tag));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        click(editor.findViewById(R.id.tv_insert_column));
+        Activity insert = next();
+        RecyclerView list = insert.findViewById(R.id.rv_list);
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Screens.settle();
+
+        assertTrue(insert.isFinishing());
+        assertEquals(1, content.getText().getSpans(0, content.length(), ImageSpan.class).length);
+    }
+
+    @Test
+    public void anAuthorsWordIsInsertedAtTheParagraphAndPreviewed() throws Exception {
+        Activity editor = newChapter();
+        EditText content = editor.findViewById(R.id.et_content);
+        content.setText("　　雨停了。");
+        content.setSelection(content.length());
+        click(editor.findViewById(R.id.iv_tag));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        click(editor.findViewById(R.id.tv_insert_word));
+        Activity word = next();
+        click(word.findViewById(R.id.right_text));
+        assertEquals("请输入标题", latestToast());
+        ((EditText) word.findViewById(R.id.et_title)).setText("写在雨停时");
+        ((EditText) word.findViewById(R.id.editor)).setText("谢谢一直等更的你们。");
+        click(word.findViewById(R.id.right_text));
+        assertEquals(1, content.getText().getSpans(0, content.length(), ImageSpan.class).length);
+
+        ARouter.getInstance().build("/main/author_insert_preview")
+                .withParcelable("preview", new ChipIn("写在雨停时", "<p>谢谢一直等更的你们。</p>", "", 1, 0)).navigation();
+        assertEquals("谢谢一直等更的你们。", ((TextView) next().findViewById(R.id.richText)).getText().toString().trim());
     }
 }

@@ -38,8 +38,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         initViews();
         initData();
         initAdapter();
+        initHeader();
         initListener();
         initListeners();
+        bindListener();
         loadData();
         afterInit();
     }
@@ -97,6 +99,14 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void loadData() {
+    }
+
+    /** 列表的头部，在initAdapter之后 */
+    protected void initHeader() {
+    }
+
+    /** 绑定监听，在initListeners之后 */
+    protected void bindListener() {
     }
 
     /** 填充页面内容，在initView之后 */

@@ -45,7 +45,7 @@ public class InsertColumnHeader  extends BaseRxView {
     }
 
     @Override
-    protected void h() {
+    protected void initView() {
         // Removes a full-width indent from the title before display; this dereferences title, so a
         // null title throws here before the emptiness check.
         tvTitle.setText(title.replace(TextFormatUtils.toFullWidthIndent(" "),""));

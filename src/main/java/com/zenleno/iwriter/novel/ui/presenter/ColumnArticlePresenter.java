@@ -25,7 +25,7 @@ public class ColumnArticlePresenter extends RxLifecyclePresenter<ColumnPageContr
 
     public void loadColumnArticles(int page) {
         getModel().getColumnPage(page)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onColumnArticles, this::onColumnArticlesError);
 
@@ -35,7 +35,7 @@ public class ColumnArticlePresenter extends RxLifecyclePresenter<ColumnPageContr
         // Only an empty first page counts as empty; an empty later page goes to the view so it can
         // end paging.
         if (columnArticlePage.getData().isEmpty() && columnArticlePage.getCurrent_page() == 1) {
-            getView().showEmptyPage();
+            getView().showLoading();
         } else {
             getView().showColumnPage(columnArticlePage);
         }
