@@ -66,6 +66,17 @@ public class ChapterWritingTest {
         ((EditText) editor.findViewById(R.id.et_content)).setText(text);
     }
 
+    /** Writes a paragraph and chooses what to insert after it from the insert menu. */
+    private static EditText insertAtParagraph(Activity editor, String paragraph, int option) throws Exception {
+        EditText content = editor.findViewById(R.id.et_content);
+        content.setText(paragraph);
+        content.setSelection(content.length());
+        click(editor.findViewById(R.id.iv_tag));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        click(editor.findViewById(option));
+        return content;
+    }
+
     private static List<Draft> serverDrafts(int status) {
         Map<String, Object> query = new HashMap<>();
         query.put("novel_id", 2);
@@ -176,12 +187,7 @@ public class ChapterWritingTest {
         ARouter.getInstance().build("/main/chapter_add").withString("novel_name", "专栏作者的书")
                 .withParcelable("volume", new Volume(1, "正文卷")).withInt("index", 0).navigation();
         Activity editor = next();
-        EditText content = editor.findViewById(R.id.et_content);
-        content.setText("　　边城的渡口。");
-        content.setSelection(content.length());
-        click(editor.findViewById(R.id.iv_tag));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        click(editor.findViewById(R.id.tv_insert_column));
+        EditText content = insertAtParagraph(editor, "　　边城的渡口。", R.id.tv_insert_column);
         Activity insert = next();
         RecyclerView list = insert.findViewById(R.id.rv_list);
         click(list.findViewHolderForAdapterPosition(1).itemView);
@@ -195,12 +201,7 @@ public class ChapterWritingTest {
     @Test
     public void anAuthorsWordIsInsertedAtTheParagraphAndPreviewed() throws Exception {
         Activity editor = newChapter();
-        EditText content = editor.findViewById(R.id.et_content);
-        content.setText("　　雨停了。");
-        content.setSelection(content.length());
-        click(editor.findViewById(R.id.iv_tag));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        click(editor.findViewById(R.id.tv_insert_word));
+        EditText content = insertAtParagraph(editor, "　　雨停了。", R.id.tv_insert_word);
         Activity word = next();
         click(word.findViewById(R.id.right_text));
         assertEquals("请输入标题", latestToast());

@@ -1,5 +1,6 @@
 package com.zenleno.iwriter.novel.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,15 +27,24 @@ import com.zenleno.libbasic.utils.image.GlideApp;
 import com.zenleno.libbasic.widget.BarView;
 import com.zenleno.libbasic.widget.MyRefreshLayout;
 import com.zenleno.libbasic.widget.StateView;
+import com.zenleno.libservice.manager.OssUploadManager;
+import com.zenleno.libservice.manager.UserSessionManager;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import app.mvp.NovelInfoContract;
+
+import engine.MatisseImageEngine;
+
+import java.io.File;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 作品设置：封面、标签、简介、连载状态(申请完本)、粉丝称号
+ * 作品设置：封面(选图上传)、标签、简介、连载状态(申请完本)、粉丝称号
  */
 @Route(path = "/main/novel_setting")
 public class NovelSettingActivity extends BasePresenterActivity<NovelManagePresenter> implements NovelInfoContract.NovelInfoView {
@@ -72,6 +82,7 @@ public class NovelSettingActivity extends BasePresenterActivity<NovelManagePrese
     int novelId;
 
     private NovelInfo novelInfo;
+    private static final int REQUEST_COVER = 1001;
 
     @Override
     protected int getLayoutId() {
@@ -119,6 +130,13 @@ public class NovelSettingActivity extends BasePresenterActivity<NovelManagePrese
             return;
         }
         switch (view.getId()) {
+            case R.id.iv_poster:
+                Matisse.from(this)
+                        .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                        .maxSelectable(1)
+                        .imageEngine(new MatisseImageEngine())
+                        .forResult(REQUEST_COVER);
+                break;
             case R.id.tv_process:
                 ARouter.getInstance().build("/main/author_novel_done")
                         .withInt("novel_id", novelId)
@@ -141,6 +159,31 @@ public class NovelSettingActivity extends BasePresenterActivity<NovelManagePrese
             default:
                 break;
         }
+    }
+
+    /** 选好的封面上传后设为作品封面 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<String> paths = Matisse.obtainPathResult(data);
+        if (requestCode != REQUEST_COVER || resultCode != RESULT_OK || paths.isEmpty()) {
+            return;
+        }
+        OssUploadManager.getInstance().uploadFile(this, 0, "cover/", new File(paths.get(0)), new OssUploadManager.UploadListener() {
+            @Override
+            public void onFailure2(int order) {
+                runOnUiThread(() -> showError("上传封面失败！"));
+            }
+
+            @Override
+            public void onSuccess2(int order, String url, String name) {
+                runOnUiThread(() -> getPresenter().uploadCover(novelId, UserSessionManager.getInstance().getUserId(), "/" + name));
+            }
+
+            @Override
+            public void onProgress(int order, long progress, long max) {
+            }
+        });
     }
 
     @Override
