@@ -242,6 +242,7 @@ public final class StandInServer {
         StatisticRoutes.add(this);
         MsgRoutes.add(this);
         NovelRoutes.add(this);
+        SignRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- sign-in

@@ -37,6 +37,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         initContent();
         initViews();
         initData();
+        loadProvinceData();
         initAdapter();
         initHeader();
         initListener();
@@ -87,6 +88,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void initData() {
+    }
+
+    /** Reads the region data a screen's pickers offer. */
+    protected void loadProvinceData() {
     }
 
     protected void initAdapter() {
