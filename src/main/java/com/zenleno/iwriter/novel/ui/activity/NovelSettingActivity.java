@@ -1,6 +1,7 @@
 package com.zenleno.iwriter.novel.ui.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -99,6 +100,15 @@ public class NovelSettingActivity extends BasePresenterActivity<NovelManagePrese
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        // 简介只显示一行，其余省略
+        tvInfo.getRightTextView().setSingleLine(true);
+        tvInfo.getRightTextView().setEllipsize(TextUtils.TruncateAt.END);
+        tvInfo.getRightTextView().setMaxEms(12);
     }
 
     @Override
