@@ -84,17 +84,18 @@ final class MsgRoutes {
             poster.addProperty("noread_comment_num", cs.stream().filter(c -> num(c, "is_read") == 0).count());
             return poster;
         }))));
-        s.on("GET", "chaptercommentlist", true, (p, a) -> {
+        // a volume's chapters with their chapter or paragraph comment counts
+        Map.of("chaptercommentlist", "comments", "segmentcommentlist", "para_comments").forEach((path, table) -> s.on("GET", path, true, (p, a) -> {
             int nid = num(s.ownNovel(a, p), "novel_id"), vid = num(p, "volume_id", 0);
             return page(s.chaptersOf(nid).filter(c -> num(c, "chapter_vid") == vid).map(c -> {
-                List<JsonObject> cs = s.list("comments").filter(x -> num(x, "chapter_id") == num(c, "chapter_id")).collect(Collectors.toList());
+                List<JsonObject> cs = s.list(table).filter(x -> num(x, "chapter_id") == num(c, "chapter_id")).collect(Collectors.toList());
                 JsonObject info = pick(c, "chapter_id", "chapter_name");
                 info.addProperty("novel_id", String.valueOf(nid));
                 info.addProperty("comment_num", cs.size());
                 info.addProperty("noread_comment_num", cs.stream().filter(x -> num(x, "is_read") == 0).count());
                 return info;
             }), p);
-        });
+        }));
         s.on("GET", "chaptercomment", true, (p, a) -> {
             int nid = num(s.ownNovel(a, p), "novel_id"), cid = num(p, "chapter_id", 0);
             return read(page(s.list("comments").filter(c -> num(c, "novel_id") == nid && num(c, "chapter_id") == cid)
@@ -113,6 +114,18 @@ final class MsgRoutes {
         });
         replies(s, "comments", "replies", "chapter");
         replies(s, "novel_comments", "novel_replies", "novel");
+        replies(s, "para_comments", "para_replies", "segment");
+        // a chapter's paragraph comments (chapter_id 0: the novel's), type 1 text, 2 voice; sort 2 by reply time
+        s.on("GET", "v2/segmentcomment", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id"), cid = num(p, "chapter_id", 0), type = num(p, "type", 1);
+            boolean byReply = num(p, "sort", 1) == 2;
+            return read(page(s.list("para_comments").filter(c -> num(c, "novel_id") == nid && (cid == 0 || num(c, "chapter_id") == cid)
+                    && num(c, "type") == type).sorted(Comparator.comparingInt((JsonObject c) -> byReply ? s.list("para_replies")
+                    .filter(r -> num(r, "comment_id") == num(c, "id")).mapToInt(r -> num(r, "create_time")).max()
+                    .orElse(num(c, "create_time")) : num(c, "create_time")).reversed()), p));
+        });
+        // like_type 1 likes, 2 takes it back (the list); without it type says the same (the reply page)
+        s.on("POST", "segmentlike", true, (p, a) -> like(comment(s, "para_comments", a, p), num(p, "like_type", num(p, "type", 1)) == 1));
         s.on("GET", "novelcomment", true, (p, a) -> {
             int nid = num(s.ownNovel(a, p), "novel_id");
             return read(page(s.list("novel_comments").filter(c -> num(c, "novel_id") == nid)

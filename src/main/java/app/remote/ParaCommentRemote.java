@@ -7,12 +7,12 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libservice.server.entity.PageResult;
 
-import app.service.ParagraphCommentContract.Model;
+import app.contract2.ParagraphCommentContract.Model;
 import io.reactivex.Observable;
 
 public class ParaCommentRemote implements Model {
     @Override
-    public Observable<ServerResult<PageResult<ParaComment>>> getParaCommentList(int novel_id, int chapter_id, int sort, int page, String type) {
+    public Observable<ServerResult<PageResult<ParaComment>>> searchParaComments(int novel_id, int chapter_id, int sort, int page, String type) {
         // The type string is passed through unchanged alongside the numeric sort and page.
         return ServerManager.get().getRetrofit().create(MsgApi.class).paraCommentList(novel_id, chapter_id, sort, page, type);
     }
@@ -25,7 +25,7 @@ public class ParaCommentRemote implements Model {
     }
 
     @Override
-    public Observable<ServerResult<PageResult<ParaComment>>> getParaCommentListByTime(int novel_id, int page) {
+    public Observable<ServerResult<PageResult<ParaComment>>> getParaComments(int novel_id, int page) {
         return ServerManager.get().getRetrofit().create(MsgApi.class).paraCommentListByTime(novel_id,page);
     }
 

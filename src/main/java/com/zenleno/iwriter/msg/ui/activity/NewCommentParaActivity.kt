@@ -122,9 +122,9 @@ class NewCommentParaActivity : BaseRxActivity() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineWidth = ScreenUtils.dpToPx(16)
+                indicator.lineWidth = ScreenUtils.dpToPx(16).toFloat()
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.roundRadius = ScreenUtils.dpToPx(2)
+                indicator.roundRadius = ScreenUtils.dpToPx(2).toFloat()
                 indicator.setColors(resources.getColor(R.color.style_blue))
                 return indicator
             }

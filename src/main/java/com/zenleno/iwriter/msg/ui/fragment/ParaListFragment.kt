@@ -21,8 +21,9 @@ import com.zenleno.libbasic.base.fragment.BasePresenterFragment
 import com.zenleno.libservice.manager.UserSessionManager
 import com.zenleno.libservice.server.entity.PageResult
 import event.MessageEvent
-import contract.ParagraphCommentContract
+import app.contract2.ParagraphCommentContract
 import kotlinx.android.synthetic.main.activity_comment_para.*
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -104,7 +105,7 @@ class ParaListFragment : BasePresenterFragment<ParagraphCommentPresenter>(), Par
                                         }
                                     }
 
-                                    override fun onBlock() {
+                                    override fun onBan() {
                                        //禁言名单
                                         activity?:return
                                         XPopup.Builder(activity!!)
@@ -196,14 +197,14 @@ class ParaListFragment : BasePresenterFragment<ParagraphCommentPresenter>(), Par
     }
 
     override fun initView() {
-
+        EventBus.getDefault().register(this)
     }
 
-    override fun onError(msg: String?) {
+    override fun showError(msg: String?) {
         ToastUtils.showShort(msg)
     }
 
-    override fun onParaCommentsLoaded(pageResult: PageResult<ParaComment>) {
+    override fun showComments(pageResult: PageResult<ParaComment>) {
         mFreshView.finishRefresh()
         // A first-page result replaces the list rather than appending to it. This covers
         // pull-to-refresh, a sort change and the event-driven reload, which all reset mPage to 1.
@@ -240,14 +241,14 @@ class ParaListFragment : BasePresenterFragment<ParagraphCommentPresenter>(), Par
         }
     }
 
-    override fun onParaCommentsFailed() {
+    override fun showEmpty() {
         mFreshView.finishRefresh()
         // A failed load shows the empty state whatever the page, even if rows are already shown.
         stateView.showEmpty()
 
     }
 
-    override fun onLikeSuccess(index: Int,  isLike: Boolean) {
+    override fun updateLike(index: Int,  isLike: Boolean) {
         // like_num is adjusted by ±1 from the current value. If the item at index is gone, the
         // null result falls back to 0 and the assignment is skipped.
         mAdapter.getItem(index)?.like_num = mAdapter.getItem(index)?.run {
@@ -264,11 +265,11 @@ class ParaListFragment : BasePresenterFragment<ParagraphCommentPresenter>(), Par
         loadData()
     }
 
-    override fun onDeleteSuccess(index: Int) {
+    override fun removeComment(index: Int) {
         // The index was captured when the dialog opened. If a refresh has shrunk the list since
         // then, the bounds check stops an out-of-range removal.
         if (index > -1 && mAdapter.data.isNotEmpty() && index<mAdapter.data.size){
-            mAdapter.removeItemAt(index)
+            mAdapter.remove(index)
             // Deleting the last remaining comment switches to the empty state, the same view a
             // failed load shows.
             if (mAdapter.data.isEmpty()) {
@@ -298,6 +299,7 @@ class ParaListFragment : BasePresenterFragment<ParagraphCommentPresenter>(), Par
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
 

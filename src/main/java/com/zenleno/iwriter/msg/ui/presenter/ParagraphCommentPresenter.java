@@ -6,7 +6,7 @@ import com.zenleno.libservice.server.entity.PageResult;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import app.remote.ParaCommentRemote;
-import contract.ParagraphCommentContract;
+import app.contract2.ParagraphCommentContract;
 import exception.ApiException;
 
 /**
@@ -30,8 +30,8 @@ public class ParagraphCommentPresenter extends RxLifecyclePresenter<ParagraphCom
      */
     @SuppressLint("checkResult")
     public void getParagraphComments(int novel_id, int chapter_id, int sort, int page, String type) {
-        getModel().getParaCommentList(novel_id,chapter_id,sort,page,type)
-                .compose(bindLifecycle())
+        getModel().searchParaComments(novel_id,chapter_id,sort,page,type)
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onParagraphCommentsLoaded(result), e -> onParagraphCommentsError(e));
     }
@@ -42,15 +42,15 @@ public class ParagraphCommentPresenter extends RxLifecyclePresenter<ParagraphCom
         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
             this.getView().showEmpty();
         } else {
-            this.getView().showList(result);
+            this.getView().showComments(result);
         }
     }
 
     private void onParagraphCommentsError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取段评失败！");
+            getView().showError("获取段评失败！");
         }
     }
 
@@ -60,8 +60,8 @@ public class ParagraphCommentPresenter extends RxLifecyclePresenter<ParagraphCom
      */
     @SuppressLint("checkResult")
     public void getChapterComments(int novel_id, int page) {
-        getModel().getParaCommentListByTime(novel_id,page)
-                .compose(bindLifecycle())
+        getModel().getParaComments(novel_id,page)
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onChapterCommentsLoaded(result), e -> onChapterCommentsError(e));
     }
@@ -72,15 +72,15 @@ public class ParagraphCommentPresenter extends RxLifecyclePresenter<ParagraphCom
         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
             this.getView().showEmpty();
         } else {
-            this.getView().showList(result);
+            this.getView().showComments(result);
         }
     }
 
     private void onChapterCommentsError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取段评失败！");
+            getView().showError("获取段评失败！");
         }
     }
 
@@ -91,28 +91,28 @@ public class ParagraphCommentPresenter extends RxLifecyclePresenter<ParagraphCom
     @SuppressLint("checkResult")
     public void like3(int type, int id, int user_id, int index, int like_type) {
         getModel().like(type, id, user_id, like_type)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
     }
 
 
     private void onLikeSuccess(int index, int like_type, String s) throws Exception {
-        this.getView().setLiked(index, like_type == 1);
+        this.getView().updateLike(index, like_type == 1);
     }
 
     private void onLikeError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("点赞失败！");
+            getView().showError("点赞失败！");
         }
     }
 
     @SuppressLint("checkResult")
     public void deleteComment6(int id, int index) {
         getModel().deleteComment(id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(s -> onDeleteCommentSuccess(index,s), e -> onDeleteCommentError(e));
     }
@@ -122,15 +122,15 @@ public class ParagraphCommentPresenter extends RxLifecyclePresenter<ParagraphCom
      * deleted before the reply arrives would shift that index.
      */
     private void onDeleteCommentSuccess(int index, String s) throws Exception {
-        this.getView().showMessage(s);
+        this.getView().showError(s);
         this.getView().removeComment(index);
     }
 
     private void onDeleteCommentError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("删除评论失败！");
+            getView().showError("删除评论失败！");
         }
     }
 

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A paragraph comment's replies changed: the paragraph comment list reloads.
+ */
+public class MessageEvent {
+}
