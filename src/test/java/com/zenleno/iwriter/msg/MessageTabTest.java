@@ -2,15 +2,13 @@ package com.zenleno.iwriter.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.zenleno.iwriter.msg.MsgScreens.*;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,51 +39,7 @@ public class MessageTabTest {
 
     @Before
     public void openMessageTab() throws Exception {
-        Screens.signIn("13800000000", "123456");
-        main = Screens.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        click(main.findViewById(R.id.tab_message));
-    }
-
-    private static void click(View view) throws Exception {
-        view.performClick();
-        Screens.settle();
-    }
-
-    /** Clicks a view, then opens the screen that the click started (ARouter starts it from the application). */
-    private Activity openBy(View view) throws Exception {
-        click(view);
-        return started();
-    }
-
-    private Activity started() throws Exception {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        return Screens.open(next);
-    }
-
-    private static RecyclerView list(Activity screen) {
-        return screen.findViewById(R.id.rv_list);
-    }
-
-    private static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        Screens.settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The text of a toast: ToastUtils shows it in a view of its own. */
-    private static String toast(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        String text = null;
-        for (int i = 0; text == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text = toast(((ViewGroup) view).getChildAt(i));
-        }
-        return text;
+        main = messageTab();
     }
 
     @Test
@@ -97,7 +51,7 @@ public class MessageTabTest {
         assertEquals(12, list.getAdapter().getItemCount());
 
         Activity letter = openBy(row(list, 0).findViewById(R.id.ll_content));
-        assertEquals("《星河旧梦》已通过签约审核，请留意站内信。", text(letter.getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("《星河旧梦》已通过签约审核，请留意站内信。", text(find(letter, android.R.id.content), R.id.tv_content));
     }
 
     @Test
@@ -123,8 +77,8 @@ public class MessageTabTest {
     public void feedbackDetailShowsTheAnswer() throws Exception {
         ARouter.getInstance().build("/main/message_feedback_info").withInt("id", 1).navigation();
         Activity detail = started();
-        assertEquals("感谢反馈，问题已修复。", text(detail.getWindow().getDecorView(), R.id.tv_reply));
-        assertEquals("章节发布后目录没有更新。", text(detail.getWindow().getDecorView(), R.id.tv_question));
+        assertEquals("感谢反馈，问题已修复。", text(find(detail, android.R.id.content), R.id.tv_reply));
+        assertEquals("章节发布后目录没有更新。", text(find(detail, android.R.id.content), R.id.tv_question));
     }
 
     @Test
@@ -146,7 +100,7 @@ public class MessageTabTest {
             Activity screen = started();
             View first = row(list(screen), 0);
             Activity detail = openBy(first.findViewById(app.getResources().getIdentifier(c[1], "id", app.getPackageName())));
-            assertEquals(c[2], text(detail.getWindow().getDecorView(), R.id.tv_title));
+            assertEquals(c[2], text(find(detail, android.R.id.content), R.id.tv_title));
         }
     }
 
@@ -172,7 +126,7 @@ public class MessageTabTest {
         assertTrue(Screens.visibleTexts(add.findViewById(R.id.tv_type)).contains("作品违规屏蔽、删扣点击咨询"));
 
         click(add.findViewById(R.id.tv_work));
-        RecyclerView works = add.getWindow().getDecorView().findViewById(R.id.rv_list);
+        RecyclerView works = find(add, R.id.rv_list);
         assertEquals(2, works.getAdapter().getItemCount());
     }
 }

@@ -2,20 +2,16 @@ package com.zenleno.iwriter.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.zenleno.iwriter.msg.MsgScreens.*;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.msg.server.MsgApi;
 import com.zenleno.iwriter.msg.server.entity.ParaComment;
@@ -25,22 +21,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /** Readers' paragraph comments, from the message tab: a chapter's paragraph comments and dubbings, and their replies. */
 @RunWith(RobolectricTestRunner.class)
 public class ParaCommentsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
     /** The paragraph comments (text, then voice) of 第三章 星门 of 星河旧梦, newest first: 读者乙's, 读者丙's. */
     private RecyclerView texts, voices;
 
     @Before
     public void openTheChaptersComments() throws Exception {
-        Screens.signIn("13800000000", "123456");
-        Activity main = Screens.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        click(main.findViewById(R.id.tab_message));
+        Activity main = messageTab();
         Activity index = openBy(main.findViewById(R.id.rl_comment));
         Activity chapters = openBy(row(list(index), 1).findViewById(R.id.tv_comment)); // 星河旧梦, the paragraph tab
         Activity paras = openBy(row(list(chapters), 0));
@@ -49,33 +41,8 @@ public class ParaCommentsTest {
         voices = tabs.getItem(1).getView().findViewById(R.id.rvList);
     }
 
-    private static void click(View view) throws Exception {
-        view.performClick();
-        Screens.settle();
-    }
-
-    private Activity openBy(View view) throws Exception {
-        click(view);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        return Screens.open(next);
-    }
-
-    private static RecyclerView list(Activity screen) {
-        return screen.findViewById(R.id.rv_list);
-    }
-
-    private static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        Screens.settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<ParaComment> stored() {
         return ServerManager.get().getRetrofit().create(MsgApi.class).paraCommentList(1, 103, 1, 1, "1").blockingFirst().getData().getData();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -87,8 +54,8 @@ public class ParaCommentsTest {
         assertEquals(1 + 1, list.getAdapter().getItemCount()); // the comment and its reply
 
         click(replies.findViewById(R.id.tv_reply));
-        ((EditText) replies.getWindow().getDecorView().findViewById(R.id.etComment)).setText("谢谢喜欢！");
-        click(replies.getWindow().getDecorView().findViewById(R.id.tv_send));
+        ((EditText) find(replies, R.id.etComment)).setText("谢谢喜欢！");
+        click(find(replies, R.id.tv_send));
         assertEquals(1 + 2, list.getAdapter().getItemCount());
         assertEquals("谢谢喜欢！", text(row(list, 1), R.id.tv_content));
         assertEquals(2, stored().get(0).getCount());
@@ -101,8 +68,8 @@ public class ParaCommentsTest {
 
         Activity paras = (Activity) texts.getContext();
         click(row(texts, 0).findViewById(R.id.iv_option));
-        click(paras.getWindow().getDecorView().findViewById(R.id.tv_delete));
-        click(paras.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        click(find(paras, R.id.tv_delete));
+        click(find(paras, R.id.tv_confirm));
         assertEquals(1, texts.getAdapter().getItemCount());
         assertEquals(1, stored().size());
     }
