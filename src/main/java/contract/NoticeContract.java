@@ -10,9 +10,21 @@ import mvp.BaseModel;
 import mvp.BaseView2;
 
 /**
- * The notice list, paged.
+ * 作家公告 (Model, View), and the notice list, paged (NoticeListModel, NoticeListView).
  */
 public interface NoticeContract {
+    interface Model extends BaseModel {
+        Observable<ServerResult<String>> updateNotice(String notice);
+    }
+
+    interface View extends BaseView2 {
+        void onSaveSuccess();
+
+        void dismissLoading();
+
+        void showMessage(String msg);
+    }
+
     interface NoticeListView extends BaseView2 {
         void showNoticeList(PageResult<MsgNotice> page);
 

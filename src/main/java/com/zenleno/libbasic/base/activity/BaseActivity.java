@@ -23,11 +23,16 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityCollector.get().addActivity(this);
         ARouter.getInstance().inject(this);
+        registerEventBus();
         beforeInit();
         initBefore();
+        init();
+        initConfig();
         initParams();
         setContentView(getLayoutId());
         bindViews();
+        initStatusBar();
+        initRecycler();
         initView();
         initViews();
         initData();
@@ -35,6 +40,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         initListener();
         initListeners();
         loadData();
+        afterInit();
     }
 
     protected void bindViews() {
@@ -56,7 +62,19 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected void initBefore() {
     }
 
+    protected void init() {
+    }
+
+    protected void initConfig() {
+    }
+
     protected void initParams() {
+    }
+
+    protected void initStatusBar() {
+    }
+
+    protected void initRecycler() {
     }
 
     protected void initView() {
@@ -78,5 +96,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void loadData() {
+    }
+
+    /** 页面初始化完成之后 */
+    protected void afterInit() {
+    }
+
+    /** 需要接收事件的页面在这里注册，早于页面的初始化 */
+    protected void registerEventBus() {
     }
 }
