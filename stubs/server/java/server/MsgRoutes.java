@@ -148,14 +148,41 @@ final class MsgRoutes {
                     : comment(s, "novel_comments", a, p);
             return like(x, num(p, "like_type", 1) == 1);
         });
+        // readers muted in a novel's comments: muted, listed (with their name from their comments), unmuted
         s.on("POST", "addblacklist", true, (p, a) -> {
             JsonObject n = s.ownNovel(a, Map.of("novel_id", p.getOrDefault("black_nid", "")));
-            JsonObject b = new JsonObject();
+            int uid = num(p, "black_uid", 0);
+            if (s.list("blacklist").anyMatch(b -> num(b, "novel_id") == num(n, "novel_id") && num(b, "user_id") == uid)) {
+                throw new StandInServer.Fail(400, "该用户已在禁言名单中");
+            }
+            JsonObject b = Stream.of("comments", "novel_comments", "para_comments").flatMap(s::list).filter(c -> num(c, "form_uid") == uid)
+                    .findFirst().map(c -> pick(c, "user_nickname", "user_head", "fanslevel")).orElseGet(JsonObject::new);
+            b.addProperty("fans_exp", num(b, "fanslevel"));
+            b.remove("fanslevel");
             b.addProperty("id", s.nextId("blacklist", "id"));
             b.add("novel_id", n.get("novel_id"));
-            b.addProperty("user_id", num(p, "black_uid", 0));
+            b.addProperty("user_id", uid);
+            b.addProperty("addtime", StandInServer.now());
             s.db.getAsJsonArray("blacklist").add(b);
             return "禁言成功";
+        });
+        // who may speak in a novel's (or column's) comments, as a number of net likes; once a week
+        s.on("POST", "commentSet", true, (p, a) -> {
+            JsonObject n = p.containsKey("column_id") ? columnSettings(s, s.ownColumn(a, p)) : s.ownNovel(a, p);
+            if (StandInServer.now() - num(n, "comment_set_time") < 7 * 24 * 3600) throw new StandInServer.Fail(400, "7天内只能设置一次");
+            n.addProperty("comment_set", num(p, "value", 0));
+            n.addProperty("comment_set_time", StandInServer.now());
+            return "设置成功";
+        });
+        s.on("GET", "blcaklist", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id");
+            return page(newest(s.list("blacklist").filter(b -> num(b, "novel_id") == nid), "addtime"), p);
+        });
+        s.on("DELETE", "delblacklist", true, (p, a) -> {
+            JsonObject b = s.find("blacklist", x -> num(x, "id") == num(p, "id", 0), "该用户不在禁言名单中");
+            s.ownNovel(a, Map.of("novel_id", StandInServer.str(b, "novel_id")));
+            s.removeWhere("blacklist", x -> x == b);
+            return "已解除禁言";
         });
     }
 
@@ -194,6 +221,17 @@ final class MsgRoutes {
             s.removeWhere(replies, x -> x == r);
             c.addProperty("count", num(c, "count") - 1);
             return "删除成功";
+        });
+    }
+
+    /** A column's comment settings (table column_settings, a row per column). */
+    private static JsonObject columnSettings(StandInServer s, int columnId) {
+        if (!s.db.has("column_settings")) s.db.add("column_settings", new com.google.gson.JsonArray());
+        return s.list("column_settings").filter(c -> num(c, "column_id") == columnId).findFirst().orElseGet(() -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("column_id", columnId);
+            s.db.getAsJsonArray("column_settings").add(c);
+            return c;
         });
     }
 

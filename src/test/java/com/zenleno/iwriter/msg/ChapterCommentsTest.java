@@ -33,11 +33,12 @@ public class ChapterCommentsTest {
     /** The chapter's comments (第三章 星门 of 星河旧梦), newest first: 读者甲's, 读者乙's, 读者丙's. */
     private Activity comments;
     private Activity chapters;
+    private Activity index;
 
     @Before
     public void openTheChaptersComments() throws Exception {
         Activity main = messageTab();
-        Activity index = openBy(main.findViewById(R.id.rl_comment));
+        index = openBy(main.findViewById(R.id.rl_comment));
         click(index.findViewById(R.id.tv_chapter));
         chapters = openBy(row(list(index), 1).findViewById(R.id.tv_comment)); // 星河旧梦
         View chapter = row(list(chapters), 0);
@@ -101,5 +102,30 @@ public class ChapterCommentsTest {
         click(find(comments, R.id.tv_confirm));
         assertEquals(2, list(comments).getAdapter().getItemCount());
         assertEquals(2, stored().size());
+    }
+
+    @Test
+    public void aMutedReaderIsListedAndUnmuted() throws Exception {
+        click(row(list(comments), 0).findViewById(R.id.iv_option));
+        click(find(comments, R.id.tv_ban));
+        click(find(comments, R.id.tv_confirm));
+
+        Activity muted = openBy(row(list(index), 1).findViewById(R.id.tv_block)); // 星河旧梦's
+        assertEquals("读者甲（2）", text(row(list(muted), 0), R.id.tv_name));
+        click(row(list(muted), 0).findViewById(R.id.tv_delete));
+        assertEquals(0, list(muted).getAdapter().getItemCount());
+        assertEquals(0, ServerManager.get().getRetrofit().create(MsgApi.class).getBlock(1, 1).blockingFirst().getData().getData().size());
+    }
+
+    @Test
+    public void theAuthorSetsWhoMaySpeak() throws Exception {
+        Activity speaker = openBy(row(list(index), 1).findViewById(R.id.tv_speaker)); // 星河旧梦's
+        click(speaker.findViewById(R.id.tv_setting));
+        ((EditText) find(speaker, R.id.etComment)).setText("5");
+        click(find(speaker, R.id.tv_send));
+        click(find(speaker, R.id.tv_confirm));
+
+        assertTrue(speaker.isFinishing());
+        assertEquals(5, ServerManager.get().getRetrofit().create(MsgApi.class).getChapterPoster().blockingFirst().getData().get(1).getComment_set());
     }
 }

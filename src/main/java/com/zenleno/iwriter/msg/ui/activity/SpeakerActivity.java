@@ -19,7 +19,7 @@ import com.zenleno.iwriter.msg.component.dialog.SpeakerDialog;
 import com.zenleno.iwriter.msg.ui.presenter.SettingPresenter;
 import com.zenleno.libbasic.base.activity.BasePresenterActivity;
 
-import contract.SettingContract;
+import app.contract2.SettingContract;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -73,7 +73,7 @@ public class SpeakerActivity extends BasePresenterActivity<SettingPresenter>
     }
 
     @Override
-    public void showConfirmDialog() {
+    public void showSaved() {
         new XPopup.Builder( this )
                 .hasNavigationBar( false )
                 .asConfirm( "设置成功", "7天后可再次设置", "取消", "确定", this::onSettingConfirmed, null, false, R.layout.dialog_confirm)
@@ -94,7 +94,7 @@ public class SpeakerActivity extends BasePresenterActivity<SettingPresenter>
     }
 
     @Override
-    public void showMessage( String msg ) {
+    public void showError( String msg ) {
         ToastUtils.showShort( msg );
     }
 
@@ -121,7 +121,7 @@ public class SpeakerActivity extends BasePresenterActivity<SettingPresenter>
     }
 
     @Override
-    public void onEmpty() {
+    public void hideLoading() {
 
     }
 }

@@ -29,7 +29,7 @@ public class BlockListPresenter extends RxLifecyclePresenter<BlockListContract.V
     @SuppressLint("checkResult")
     public void getColumnBlockList(int column_id, int page) {
         getModel().getColumnBlock(column_id,page)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onColumnBlockLoaded(result), e -> onColumnBlockError(e));
     }
@@ -56,7 +56,7 @@ public class BlockListPresenter extends RxLifecyclePresenter<BlockListContract.V
     @SuppressLint("checkResult")
     public void getBlockList(int novel_id, int page) {
         getModel().getBlock(novel_id,page)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onBlockListLoaded(result), e -> onBlockListError(e));
 
@@ -84,7 +84,7 @@ public class BlockListPresenter extends RxLifecyclePresenter<BlockListContract.V
     @SuppressLint("checkResult")
     public void unblock(int id, int index) {
         getModel().unblock2(id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(s -> onUnblockSuccess(index, s), e -> onUnblockError(e));
     }
@@ -109,7 +109,7 @@ public class BlockListPresenter extends RxLifecyclePresenter<BlockListContract.V
     public void block(int id, int column_id, int index) {
 
         getModel().unblockColumn2(id,column_id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(s -> onBlockSuccess(index, s), e -> onBlockError(e));
 

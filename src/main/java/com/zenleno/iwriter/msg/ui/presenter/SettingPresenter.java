@@ -4,7 +4,7 @@ import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import app.remote.ColumnLineSource;
 import reactive.ConsumerCallback;
-import contract.SettingContract;
+import app.contract2.SettingContract;
 import exception.ApiException;
 
 /**
@@ -26,13 +26,13 @@ public class SettingPresenter extends RxLifecyclePresenter<SettingContract.View2
      */
     public void setColumnValue(int column_id, int value) {
 
-        getModel().columnLine2(column_id,value)
-                .compose(bindLifecycle())
+        getModel().saveDraft(column_id,value)
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new ConsumerCallback<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        getView().showUpdateSuccess();
+                        getView().showSaved();
                     }
                 }, e -> onSetColumnValueError(e));
 
@@ -45,9 +45,9 @@ public class SettingPresenter extends RxLifecyclePresenter<SettingContract.View2
      */
     private void onSetColumnValueError(Throwable e) throws Exception {
         if (e instanceof ApiException) {
-            getView().showMessage(e.getMessage());
+            getView().showError(e.getMessage());
         } else {
-            getView().showMessage("设置失败！");
+            getView().showError("设置失败！");
         }
     }
 
@@ -55,22 +55,22 @@ public class SettingPresenter extends RxLifecyclePresenter<SettingContract.View2
      * Same flow as setColumnValue, but goes through novelLine2 with its own error handler.
      */
     public void setNovelValue(int novel_id, int value) {
-        getModel().novelLine2(novel_id,value)
-                .compose(bindLifecycle())
+        getModel().publishDraft(novel_id,value)
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new ConsumerCallback<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        getView().showUpdateSuccess();
+                        getView().showSaved();
                     }
                 }, e -> onSetNovelValueError(e));
     }
 
     private void onSetNovelValueError(Throwable e) throws Exception {
         if (e instanceof ApiException) {
-            getView().showMessage(e.getMessage());
+            getView().showError(e.getMessage());
         } else {
-            getView().showMessage("设置失败！");
+            getView().showError("设置失败！");
         }
     }
 }

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A column's comment settings changed (who may speak).
+ */
+public class ColumnChangedEvent {
+}
