@@ -36,7 +36,7 @@ public class HomeBlockSource implements contract.BannedUserContract.BannedUserMo
      * Same unblock endpoint as BlockSource.unblock2.
      */
     @Override
-    public Observable<ServerResult<String>> unblock3(int id) {
+    public Observable<ServerResult<String>> unblock(int id) {
         return ServerManager.get().getRetrofit()
                 .create(MsgApi.class)
                 .unblock(id);

@@ -129,4 +129,15 @@ public class MessageTabTest {
         RecyclerView works = find(add, R.id.rv_list);
         assertEquals(2, works.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theWorksMutedReadersOpenFromAPushMessageAndAreUnmuted() throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(MyPushReceive.ACTION_PUSH_OPEN)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("url", "native://?androidUrl=/main/message_block"));
+        Screens.settle();
+        Activity block = started();
+        assertEquals("读者丁（1）", text(row(list(block), 0), R.id.tv_name)); // 雨巷来信's, the first work
+        click(row(list(block), 0).findViewById(R.id.tv_delete));
+        assertEquals(0, list(block).getAdapter().getItemCount());
+    }
 }

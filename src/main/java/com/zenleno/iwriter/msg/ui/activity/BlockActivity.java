@@ -125,7 +125,7 @@ public class BlockActivity extends BasePresenterActivity<BannedUserPresenter> im
         // The bounds check keeps a stale position from an earlier list from removing the wrong row
         // or throwing.
         if (position > -1 && !blockAdapter.getData().isEmpty() && position < blockAdapter.getData().size()) {
-            blockAdapter.removeItemAt(position);
+            blockAdapter.remove(position);
             blockAdapter.getData().isEmpty();
         }
     }
@@ -139,7 +139,7 @@ public class BlockActivity extends BasePresenterActivity<BannedUserPresenter> im
     @Override
     public void showBlockList(PageResult<BlockInfo> response) {
         mFreshView.finishRefresh();
-        stateView.showContent();
+        stateView.hideAll();
         // Page 1 replaces the data. Later pages append, and load more stops at last_page or on an
         // empty page.
         if (response.getCurrent_page() == 1) {
@@ -167,7 +167,7 @@ public class BlockActivity extends BasePresenterActivity<BannedUserPresenter> im
         // Any failed load is reported by showing the retry state, even when some list content was
         // already on screen.
         mFreshView.finishRefresh();
-        stateView.showRetry();
+        stateView.showError();
     }
 
     @Override

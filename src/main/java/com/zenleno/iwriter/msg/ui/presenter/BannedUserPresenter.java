@@ -45,7 +45,7 @@ public class BannedUserPresenter extends RxLifecyclePresenter<BannedUserContract
             getView().showMessage(throwable.getMessage());
         } else {
             getView().showMessage("获取作品列表失败！");
-            getView().showWorkListError();
+            getView().hideLoading();
         }
     }
 
@@ -67,7 +67,7 @@ public class BannedUserPresenter extends RxLifecyclePresenter<BannedUserContract
     }
 
     private void onUnbanSucceeded(int index,String result) throws Exception {
-        getView().removeBannedUser(index);
+        getView().selectItem(index);
     }
 
     @SuppressLint("checkResult")
@@ -87,7 +87,7 @@ public class BannedUserPresenter extends RxLifecyclePresenter<BannedUserContract
         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
             getView().showEmpty();
         } else {
-            getView().showPageResult(result);
+            getView().showBlockList(result);
         }
     }
 
