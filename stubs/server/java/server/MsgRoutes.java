@@ -84,17 +84,18 @@ final class MsgRoutes {
             poster.addProperty("noread_comment_num", cs.stream().filter(c -> num(c, "is_read") == 0).count());
             return poster;
         }))));
-        s.on("GET", "chaptercommentlist", true, (p, a) -> {
+        // a volume's chapters with their chapter or paragraph comment counts
+        Map.of("chaptercommentlist", "comments", "segmentcommentlist", "para_comments").forEach((path, table) -> s.on("GET", path, true, (p, a) -> {
             int nid = num(s.ownNovel(a, p), "novel_id"), vid = num(p, "volume_id", 0);
             return page(s.chaptersOf(nid).filter(c -> num(c, "chapter_vid") == vid).map(c -> {
-                List<JsonObject> cs = s.list("comments").filter(x -> num(x, "chapter_id") == num(c, "chapter_id")).collect(Collectors.toList());
+                List<JsonObject> cs = s.list(table).filter(x -> num(x, "chapter_id") == num(c, "chapter_id")).collect(Collectors.toList());
                 JsonObject info = pick(c, "chapter_id", "chapter_name");
                 info.addProperty("novel_id", String.valueOf(nid));
                 info.addProperty("comment_num", cs.size());
                 info.addProperty("noread_comment_num", cs.stream().filter(x -> num(x, "is_read") == 0).count());
                 return info;
             }), p);
-        });
+        }));
         s.on("GET", "chaptercomment", true, (p, a) -> {
             int nid = num(s.ownNovel(a, p), "novel_id"), cid = num(p, "chapter_id", 0);
             return read(page(s.list("comments").filter(c -> num(c, "novel_id") == nid && num(c, "chapter_id") == cid)
@@ -113,6 +114,18 @@ final class MsgRoutes {
         });
         replies(s, "comments", "replies", "chapter");
         replies(s, "novel_comments", "novel_replies", "novel");
+        replies(s, "para_comments", "para_replies", "segment");
+        // a chapter's paragraph comments (chapter_id 0: the novel's), type 1 text, 2 voice; sort 2 by reply time
+        s.on("GET", "v2/segmentcomment", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id"), cid = num(p, "chapter_id", 0), type = num(p, "type", 1);
+            boolean byReply = num(p, "sort", 1) == 2;
+            return read(page(s.list("para_comments").filter(c -> num(c, "novel_id") == nid && (cid == 0 || num(c, "chapter_id") == cid)
+                    && num(c, "type") == type).sorted(Comparator.comparingInt((JsonObject c) -> byReply ? s.list("para_replies")
+                    .filter(r -> num(r, "comment_id") == num(c, "id")).mapToInt(r -> num(r, "create_time")).max()
+                    .orElse(num(c, "create_time")) : num(c, "create_time")).reversed()), p));
+        });
+        // like_type 1 likes, 2 takes it back (the list); without it type says the same (the reply page)
+        s.on("POST", "segmentlike", true, (p, a) -> like(comment(s, "para_comments", a, p), num(p, "like_type", num(p, "type", 1)) == 1));
         s.on("GET", "novelcomment", true, (p, a) -> {
             int nid = num(s.ownNovel(a, p), "novel_id");
             return read(page(s.list("novel_comments").filter(c -> num(c, "novel_id") == nid)
@@ -135,14 +148,41 @@ final class MsgRoutes {
                     : comment(s, "novel_comments", a, p);
             return like(x, num(p, "like_type", 1) == 1);
         });
+        // readers muted in a novel's comments: muted, listed (with their name from their comments), unmuted
         s.on("POST", "addblacklist", true, (p, a) -> {
             JsonObject n = s.ownNovel(a, Map.of("novel_id", p.getOrDefault("black_nid", "")));
-            JsonObject b = new JsonObject();
+            int uid = num(p, "black_uid", 0);
+            if (s.list("blacklist").anyMatch(b -> num(b, "novel_id") == num(n, "novel_id") && num(b, "user_id") == uid)) {
+                throw new StandInServer.Fail(400, "该用户已在禁言名单中");
+            }
+            JsonObject b = Stream.of("comments", "novel_comments", "para_comments").flatMap(s::list).filter(c -> num(c, "form_uid") == uid)
+                    .findFirst().map(c -> pick(c, "user_nickname", "user_head", "fanslevel")).orElseGet(JsonObject::new);
+            b.addProperty("fans_exp", num(b, "fanslevel"));
+            b.remove("fanslevel");
             b.addProperty("id", s.nextId("blacklist", "id"));
             b.add("novel_id", n.get("novel_id"));
-            b.addProperty("user_id", num(p, "black_uid", 0));
+            b.addProperty("user_id", uid);
+            b.addProperty("addtime", StandInServer.now());
             s.db.getAsJsonArray("blacklist").add(b);
             return "禁言成功";
+        });
+        // who may speak in a novel's (or column's) comments, as a number of net likes; once a week
+        s.on("POST", "commentSet", true, (p, a) -> {
+            JsonObject n = p.containsKey("column_id") ? columnSettings(s, s.ownColumn(a, p)) : s.ownNovel(a, p);
+            if (StandInServer.now() - num(n, "comment_set_time") < 7 * 24 * 3600) throw new StandInServer.Fail(400, "7天内只能设置一次");
+            n.addProperty("comment_set", num(p, "value", 0));
+            n.addProperty("comment_set_time", StandInServer.now());
+            return "设置成功";
+        });
+        s.on("GET", "blcaklist", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id");
+            return page(newest(s.list("blacklist").filter(b -> num(b, "novel_id") == nid), "addtime"), p);
+        });
+        s.on("DELETE", "delblacklist", true, (p, a) -> {
+            JsonObject b = s.find("blacklist", x -> num(x, "id") == num(p, "id", 0), "该用户不在禁言名单中");
+            s.ownNovel(a, Map.of("novel_id", StandInServer.str(b, "novel_id")));
+            s.removeWhere("blacklist", x -> x == b);
+            return "已解除禁言";
         });
     }
 
@@ -181,6 +221,17 @@ final class MsgRoutes {
             s.removeWhere(replies, x -> x == r);
             c.addProperty("count", num(c, "count") - 1);
             return "删除成功";
+        });
+    }
+
+    /** A column's comment settings (table column_settings, a row per column). */
+    private static JsonObject columnSettings(StandInServer s, int columnId) {
+        if (!s.db.has("column_settings")) s.db.add("column_settings", new com.google.gson.JsonArray());
+        return s.list("column_settings").filter(c -> num(c, "column_id") == columnId).findFirst().orElseGet(() -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("column_id", columnId);
+            s.db.getAsJsonArray("column_settings").add(c);
+            return c;
         });
     }
 
