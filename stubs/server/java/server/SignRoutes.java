@@ -10,8 +10,14 @@ import com.google.gson.JsonObject;
 import static server.StandInServer.num;
 import static server.StandInServer.str;
 
-final class SignRoutes {
+public final class SignRoutes {
     private SignRoutes() {
+    }
+
+    /** The editor's side, which no app screen has: a novel's sign request under review is accepted (status 1 to 2). */
+    public static void approve(StandInServer s, int novelId) {
+        JsonObject n = s.find("novels", x -> num(x, "novel_id") == novelId && num(x, "status") == 1, "无待审核的签约申请");
+        n.addProperty("status", 2);
     }
 
     static void add(StandInServer s) {

@@ -18,8 +18,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.contrarywind.view.WheelView;
 import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
+import com.zenleno.iwriter.application.TestMyApplication;
 import com.zenleno.iwriter.novel.server.NovelApi;
 import com.zenleno.libbasic.server.manager.ServerManager;
+import com.zenleno.iwriter.novel.ui.activity.ProcessActivity;
+import com.zenleno.iwriter.user.ui.activity.AuthWebActivity;
 import com.zenleno.libservice.ui.activity.WebActivity;
 
 import org.junit.Test;
@@ -29,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
+
+import server.SignRoutes;
 
 /** Signing: apply to sign a novel, add a bank card for the real-name check, see the contracts. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +116,36 @@ public class SignJobsTest {
 
         assertEquals(1, ServerManager.get().getRetrofit().create(NovelApi.class).getNovelInfo(2).blockingFirst().getData().getStatus());
         assertEquals("签约审核中", text(signEntry(main)));
+    }
+
+    /** 雨巷来信's request sent and accepted by the editor (the stand-in's side): the write tab offers the e-sign. */
+    private static Activity acceptedRequest() throws Exception {
+        Activity main = launch();
+        ServerManager.get().getRetrofit().create(NovelApi.class).novelSign(2, "已连载三万字。", "1").blockingFirst();
+        SignRoutes.approve(TestMyApplication.server, 2);
+        click(main.findViewById(R.id.tab_write));
+        assertEquals("电子签约", text(signEntry(main)));
+        return main;
+    }
+
+    @Test
+    public void anAuthorWithoutTheRealNameCheckIsAskedToDoItFirst() throws Exception {
+        Activity main = acceptedRequest();
+        click(main.findViewById(R.id.rl_sign));
+        assertEquals("这是您第一次签署电子合同，需要先行完成有关实名认证，现在进入认证",
+                text(find(main.getWindow().getDecorView(), v -> v.getId() == R.id.tv_content && v.isShown())));
+        click(find(main.getWindow().getDecorView(), v -> v.getId() == R.id.tv_confirm && v.isShown()));
+        assertEquals(ProcessActivity.class, next().getClass());
+    }
+
+    @Test
+    public void aVerifiedAuthorOpensTheNovelsESignPage() throws Exception {
+        Activity main = acceptedRequest();
+        ServerManager.get().getRetrofit().create(NovelApi.class)
+                .realTest("6222020200112233445", "中国银行", "浙江省", "宁波市", "海曙区", "宁波分行").blockingFirst();
+        click(main.findViewById(R.id.rl_sign));
+        AuthWebActivity web = (AuthWebActivity) next();
+        assertEquals("https://esign.novel-app.example/contract?novel_id=2&author_id=1", web.getUrl());
     }
 
     @Test
