@@ -1,0 +1,259 @@
+/*
+ * The message tab's endpoints of the backend stand-in (MsgApi): editors' letters, feedback threads
+ * and the author's replies, gifts, urges, monthly tickets and rewards to the author's novels, news
+ * and notices. Tables from stubs/server/seed-msg.json (and seed.json's gifts, urges, rewards,
+ * feedback); writes go to the same tables.
+ */
+package server;
+
+import static server.StandInServer.num;
+import static server.StandInServer.page;
+import static server.StandInServer.pick;
+
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+final class MsgRoutes {
+    private MsgRoutes() {
+    }
+
+    static void add(StandInServer s) {
+        s.on("GET", "editormsg", true, (p, a) -> page(newest(s.list("editor_letters").filter(m -> num(m, "to_uid") == a.id()), "create_time"), p));
+        s.on("GET", "propsmsg", true, (p, a) -> page(ofNovels(s, a, "gifts", "sell_time"), p));
+        s.on("GET", "urgemsg", true, (p, a) -> page(ofNovels(s, a, "urges", "urge_time"), p));
+        s.on("GET", "rewardmsg", true, (p, a) -> page(ofNovels(s, a, "rewards", "log_time"), p));
+        s.on("GET", "monthticket", true, (p, a) -> page(ofNovels(s, a, "month_tickets", "log_time"), p));
+        s.on("GET", "noticelist", true, (p, a) -> page(newest(s.list("notices"), "create_time"), p));
+        s.on("GET", "noticeinfo", true, (p, a) -> s.find("notices", n -> num(n, "id") == num(p, "id", 0), "公告不存在"));
+        s.on("GET", "getArticleList", true, (p, a) -> {
+            int type = num(p, "type_id", 0);
+            return page(newest(s.list("news").filter(n -> type == 0 || num(n, "type_id") == type), "article_addtime"), p);
+        });
+        s.on("GET", "newsdetail", true, (p, a) -> s.find("news", n -> num(n, "article_id") == num(p, "id", 0), "资讯不存在"));
+
+        // feedback: the author's threads (parent_feedback_id 0), or one thread's messages, oldest first
+        s.on("GET", "authorFeedbackList", true, (p, a) -> {
+            int parent = num(p, "parent_feedback_id", 0);
+            Stream<JsonObject> rows = parent == 0
+                    ? newest(s.list("feedback").filter(f -> num(f, "author_id") == a.id() && num(f, "parent_feedback_id") == 0), "create_time")
+                    : thread(s, a, parent).stream();
+            return page(rows.map(MsgRoutes::suggestView), p);
+        });
+        s.on("POST", "addAuthorFeedback", true, (p, a) -> {
+            String remark = p.getOrDefault("remark", "").trim();
+            if (remark.isEmpty() && p.getOrDefault("img", "").isEmpty()) throw new StandInServer.Fail(400, "请输入反馈内容");
+            int parent = num(p, "parent_feedback_id", 0);
+            if (parent != 0) thread(s, a, parent);
+            JsonObject f = pick(p, "img", "source", "device", "version");
+            f.addProperty("id", s.nextId("feedback", "id"));
+            f.addProperty("parent_feedback_id", parent);
+            f.addProperty("author_id", a.id());
+            f.addProperty("user_id", num(a.profile, "user_id"));
+            f.addProperty("status", num(p, "status", 0));
+            f.addProperty("remark", remark);
+            f.addProperty("is_self", 1);
+            f.addProperty("create_time", StandInServer.now());
+            s.db.getAsJsonArray("feedback").add(f);
+            return suggestView(f);
+        });
+        s.on("GET", "feedbackDetail", true, (p, a) -> {
+            List<JsonObject> t = thread(s, a, num(p, "id", 0));
+            JsonObject first = t.get(0), d = pick(first, "id", "remark", "status", "create_time");
+            d.addProperty("status_name", statusName(first));
+            t.stream().filter(f -> num(f, "is_self") == 0).reduce((x, y) -> y).ifPresent(r -> {
+                d.add("answer", r.get("remark"));
+                d.add("answer_time", r.get("create_time"));
+            });
+            return d;
+        });
+
+        // chapter comments: per novel a poster, per volume the chapters, per chapter the comments and their replies
+        // the posters of the four kinds of comment (paragraph, novel and role comments have no rows here yet)
+        Map.of("chaptercommentinfo", "comments", "segmentcommentinfo", "para_comments", "novelcommentinfo", "novel_comments",
+                "novelRolePostInfo", "role_comments").forEach((path, table) -> s.on("GET", path, true, (p, a) -> StandInServer.toArray(s.novelsOf(a).map(n -> {
+            List<JsonObject> cs = (s.db.has(table) ? s.list(table) : Stream.<JsonObject>empty())
+                    .filter(c -> num(c, "novel_id") == num(n, "novel_id")).collect(Collectors.toList());
+            JsonObject poster = pick(n, "novel_id", "novel_name", "novel_cover", "novel_author", "comment_set", "comment_set_time");
+            poster.addProperty("comment_num", cs.size());
+            poster.addProperty("noread_comment_num", cs.stream().filter(c -> num(c, "is_read") == 0).count());
+            return poster;
+        }))));
+        s.on("GET", "chaptercommentlist", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id"), vid = num(p, "volume_id", 0);
+            return page(s.chaptersOf(nid).filter(c -> num(c, "chapter_vid") == vid).map(c -> {
+                List<JsonObject> cs = s.list("comments").filter(x -> num(x, "chapter_id") == num(c, "chapter_id")).collect(Collectors.toList());
+                JsonObject info = pick(c, "chapter_id", "chapter_name");
+                info.addProperty("novel_id", String.valueOf(nid));
+                info.addProperty("comment_num", cs.size());
+                info.addProperty("noread_comment_num", cs.stream().filter(x -> num(x, "is_read") == 0).count());
+                return info;
+            }), p);
+        });
+        s.on("GET", "chaptercomment", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id"), cid = num(p, "chapter_id", 0);
+            return read(page(s.list("comments").filter(c -> num(c, "novel_id") == nid && num(c, "chapter_id") == cid)
+                    .sorted(Comparator.comparingInt((JsonObject c) -> num(c, "istop")).thenComparingInt(c -> num(c, "create_time")).reversed()), p));
+        });
+        s.on("GET", "secondChapterComment", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id");
+            boolean byReply = num(p, "sort", 1) == 2; // else by posting time
+            return read(page(s.list("comments").filter(c -> num(c, "novel_id") == nid).sorted(Comparator.comparingInt((JsonObject c) ->
+                    byReply ? s.list("replies").filter(r -> num(r, "comment_id") == num(c, "id")).mapToInt(r -> num(r, "create_time"))
+                            .max().orElse(num(c, "create_time")) : num(c, "create_time")).reversed()), p));
+        });
+        s.on("POST", "chapterlike", true, (p, a) -> {
+            // like_type 1 likes, 2 takes it back; without it (the reply page) type says the same
+            return like(comment(s, "comments", a, p), num(p, "like_type", num(p, "type", 1)) == 1);
+        });
+        replies(s, "comments", "replies", "chapter");
+        replies(s, "novel_comments", "novel_replies", "novel");
+        s.on("GET", "novelcomment", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, p), "novel_id");
+            return read(page(s.list("novel_comments").filter(c -> num(c, "novel_id") == nid)
+                    .sorted(Comparator.comparingInt((JsonObject c) -> num(c, "istop")).thenComparingInt(c -> num(c, "create_time")).reversed()), p));
+        });
+        s.on("POST", "addnovelcomment", true, (p, a) -> {
+            JsonObject n = s.ownNovel(a, p);
+            String content = p.getOrDefault("comment_content", "").trim();
+            if (content.isEmpty()) throw new StandInServer.Fail(400, "评论内容不能为空");
+            JsonObject c = byAuthor(a, s.nextId("novel_comments", "id"));
+            c.add("novel_id", n.get("novel_id"));
+            c.addProperty("comment_content", content);
+            for (String k : new String[]{"like_num", "isding", "istop", "isbest", "count", "is_read"}) c.addProperty(k, 0);
+            s.db.getAsJsonArray("novel_comments").add(c);
+            return c;
+        });
+        // a novel comment's (type 1) or reply's (type 2) like: like_type 1 likes, 2 takes it back
+        s.on("POST", "novellike", true, (p, a) -> {
+            JsonObject x = num(p, "type", 1) == 2 ? s.find("novel_replies", r -> num(r, "id") == num(p, "id", 0), "回复不存在")
+                    : comment(s, "novel_comments", a, p);
+            return like(x, num(p, "like_type", 1) == 1);
+        });
+        s.on("POST", "addblacklist", true, (p, a) -> {
+            JsonObject n = s.ownNovel(a, Map.of("novel_id", p.getOrDefault("black_nid", "")));
+            JsonObject b = new JsonObject();
+            b.addProperty("id", s.nextId("blacklist", "id"));
+            b.add("novel_id", n.get("novel_id"));
+            b.addProperty("user_id", num(p, "black_uid", 0));
+            s.db.getAsJsonArray("blacklist").add(b);
+            return "禁言成功";
+        });
+    }
+
+    /** The author's handling of one kind of comment (chapter or novel) and their replies: top, star, delete, reply. */
+    private static void replies(StandInServer s, String table, String replies, String kind) {
+        s.on("PUT", kind + "commenttop", true, (p, a) -> flag(comment(s, table, a, p), "istop", p, "置顶"));
+        s.on("PUT", kind + "commentbest", true, (p, a) -> flag(comment(s, table, a, p), "isbest", p, "加精"));
+        s.on("DELETE", "del" + kind + "comment", true, (p, a) -> {
+            int id = num(comment(s, table, a, p), "id");
+            s.removeWhere(table, c -> num(c, "id") == id);
+            s.removeWhere(replies, r -> num(r, "comment_id") == id);
+            return "删除成功";
+        });
+        s.on("GET", kind + "reply", true, (p, a) -> {
+            int cid = num(comment(s, table, a, Map.of("id", p.getOrDefault("comment_id", ""))), "id");
+            return page(newest(s.list(replies).filter(r -> num(r, "comment_id") == cid), "create_time"), p);
+        });
+        s.on("POST", "add" + kind + "reply", true, (p, a) -> {
+            JsonObject c = comment(s, table, a, Map.of("id", p.getOrDefault("comment_id", "")));
+            String content = p.getOrDefault("reply_content", "").trim();
+            if (content.isEmpty()) throw new StandInServer.Fail(400, "回复内容不能为空");
+            JsonObject r = byAuthor(a, s.nextId(replies, "id"));
+            r.addProperty("comment_id", num(c, "id"));
+            for (String k : new String[]{"reply_rid", "reply_type", "to_uid"}) r.addProperty(k, num(p, k, 0));
+            r.addProperty("reply_content", content);
+            s.list(table).filter(x -> num(x, "form_uid") == num(p, "to_uid", 0)).findFirst()
+                    .ifPresent(x -> r.add("touser_nickname", x.get("user_nickname")));
+            r.addProperty("like_num", 0);
+            s.db.getAsJsonArray(replies).add(r);
+            c.addProperty("count", num(c, "count") + 1);
+            return r;
+        });
+        s.on("DELETE", "del" + kind + "reply", true, (p, a) -> {
+            JsonObject r = s.find(replies, x -> num(x, "id") == num(p, "id", 0), "回复不存在");
+            JsonObject c = comment(s, table, a, Map.of("id", StandInServer.str(r, "comment_id")));
+            s.removeWhere(replies, x -> x == r);
+            c.addProperty("count", num(c, "count") - 1);
+            return "删除成功";
+        });
+    }
+
+    /** A new comment or reply written by the author, as Comment and Reply read the writer. */
+    private static JsonObject byAuthor(StandInServer.Author a, int id) {
+        JsonObject x = new JsonObject();
+        x.addProperty("id", id);
+        x.addProperty("form_uid", num(a.profile, "user_id"));
+        x.addProperty("user_nickname", StandInServer.str(a.profile, "author_nickname"));
+        x.add("user_head", a.profile.get("user_head"));
+        x.addProperty("create_time", StandInServer.now());
+        x.add("img", new com.google.gson.JsonArray());
+        return x;
+    }
+
+    private static String like(JsonObject x, boolean like) {
+        if (like == (num(x, "isding") == 1)) throw new StandInServer.Fail(400, like ? "已点赞" : "未点赞");
+        x.addProperty("isding", like ? 1 : 0);
+        x.addProperty("like_num", num(x, "like_num") + (like ? 1 : -1));
+        return like ? "点赞成功" : "已取消点赞";
+    }
+
+    /** A comment (of a table) on one of the author's novels, by "id". */
+    private static JsonObject comment(StandInServer s, String table, StandInServer.Author a, Map<String, String> p) {
+        JsonObject c = s.find(table, x -> num(x, "id") == num(p, "id", 0), "评论不存在");
+        s.ownNovel(a, Map.of("novel_id", StandInServer.str(c, "novel_id")));
+        return c;
+    }
+
+    /** Marks the comments of a page read, and gives the page as it was before. */
+    private static JsonObject read(JsonObject page) {
+        JsonObject out = page.deepCopy();
+        page.getAsJsonArray("data").forEach(c -> c.getAsJsonObject().addProperty("is_read", 1));
+        return out;
+    }
+
+    /** type 1 sets a flag, 2 clears it. */
+    private static String flag(JsonObject c, String key, Map<String, String> p, String name) {
+        boolean on = num(p, "type", 1) == 1;
+        c.addProperty(key, on ? 1 : 0);
+        return on ? name + "成功" : "已取消" + name;
+    }
+
+    /** The rows of the author's novels in a table keyed by novel_id, newest first. */
+    private static Stream<JsonObject> ofNovels(StandInServer s, StandInServer.Author a, String table, String time) {
+        Set<Integer> ids = s.novelsOf(a).map(n -> num(n, "novel_id")).collect(Collectors.toSet());
+        return newest(s.list(table).filter(r -> ids.contains(num(r, "novel_id"))), time);
+    }
+
+    private static Stream<JsonObject> newest(Stream<JsonObject> rows, String time) {
+        return rows.sorted(Comparator.comparingInt((JsonObject r) -> num(r, time)).reversed());
+    }
+
+    /** A thread of the author's: its first message and the replies to it, oldest first. */
+    private static List<JsonObject> thread(StandInServer s, StandInServer.Author a, int id) {
+        List<JsonObject> t = s.list("feedback").filter(f -> num(f, "author_id") == a.id()
+                        && (num(f, "id") == id && num(f, "parent_feedback_id") == 0 || num(f, "parent_feedback_id") == id))
+                .sorted(Comparator.comparingInt((JsonObject f) -> num(f, "create_time")).thenComparingInt(f -> num(f, "id")))
+                .collect(Collectors.toList());
+        if (t.isEmpty()) throw new StandInServer.Fail(400, "反馈不存在");
+        return t;
+    }
+
+    private static String statusName(JsonObject f) {
+        return num(f, "status") == 1 ? "BUG反馈" : "功能建议";
+    }
+
+    /** A feedback row as MsgSuggest reads it. */
+    private static JsonObject suggestView(JsonObject f) {
+        JsonObject v = f.deepCopy();
+        v.addProperty("status_name", statusName(f));
+        v.addProperty("is_self", f.has("is_self") ? num(f, "is_self") : 1);
+        v.add("update_time", f.get("create_time"));
+        return v;
+    }
+}
