@@ -9,11 +9,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.zhihu.matisse.engine.ImageEngine;
 
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements ImageEngine {
     @Override
-    public void load(Context context, int width, int height, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
                 .override(width, height)
                 .priority(Priority.HIGH);
@@ -26,7 +26,7 @@ public class GlideImageLoader implements ImageLoader {
      * 加载gif
      */
     @Override
-    public void loadGif(Context context, int width, int height, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int width, int height, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
                 .override(width, height)
                 .priority(Priority.HIGH);
@@ -39,7 +39,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadCropped(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
                 .override(size, size)
                 .placeholder(placeholder);
@@ -53,12 +53,12 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadCroppedPlaceholder(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
                 .override(size, size)
                 .placeholder(placeholder);
 
-        // This is identical to loadCropped, so a change to one should be mirrored in the other.
+        // This is identical to loadThumbnail, so a change to one should be mirrored in the other.
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
@@ -67,8 +67,8 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public boolean supportsGif() {
-        // Callers can rely on loadGif animating with this loader.
+    public boolean supportAnimatedGif() {
+        // Callers can rely on loadGifImage animating with this loader.
         return true;
     }
 

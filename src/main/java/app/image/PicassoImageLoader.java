@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 
-import imageloader.ImageLoader;
+import com.zhihu.matisse.engine.ImageEngine;
 
-public class PicassoImageLoader implements ImageLoader {
+public class PicassoImageLoader implements ImageEngine {
     @Override
-    public void load(Context context, int width, int height, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {
         // resize plus centerInside scales the image to fit within width x height without cropping,
         // so it matches Glide's fitCenter.
         Picasso.with(context)
@@ -26,14 +26,14 @@ public class PicassoImageLoader implements ImageLoader {
      * 加载gif
      */
     @Override
-    public void loadGif(Context context, int width, int height, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int width, int height, ImageView imageView, Uri uri) {
         // Picasso is not asked for animation here, so a GIF is loaded like a still image through
-        // the same path as load.
-        load(context, width, height, imageView, uri);
+        // the same path as loadImage.
+        loadImage(context, width, height, imageView, uri);
     }
 
     @Override
-    public void loadCropped(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
         Picasso.with(context)
                 .load(uri)
                 .placeholder(placeholder)
@@ -43,14 +43,14 @@ public class PicassoImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadCroppedPlaceholder(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
-        // The crop behaviour and the placeholder come entirely from loadCropped.
-        loadCropped(context, size, placeholder, imageView, uri);
+    public void loadGifThumbnail(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
+        // The crop behaviour and the placeholder come entirely from loadThumbnail.
+        loadThumbnail(context, size, placeholder, imageView, uri);
     }
 
     @Override
-    public boolean supportsGif() {
-        // Tells callers that loadGif will not animate with this loader.
+    public boolean supportAnimatedGif() {
+        // Tells callers that loadGifImage will not animate with this loader.
         return false;
     }
 }

@@ -42,7 +42,7 @@ import com.zhihu.matisse.MimeType;
 
 import contract.ColumnDetailContract;
 
-import engine.MatisseImageEngine;
+import app.image.GlideImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -316,7 +316,7 @@ class ColumnAddActivity extends BasePresenterActivity<ColumnDetailPresenter> imp
                     .countable(true)
                     .maxSelectable(1)
                     .theme(R.style.Matisse_Dracula)
-                    .imageEngine(new MatisseImageEngine())
+                    .imageEngine(new GlideImageLoader())
                     .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                     .restrictOrientation(-1)
                     .thumbnailScale(0.85f)

@@ -58,7 +58,7 @@ import com.zhihu.matisse.MimeType;
 
 import contract.ColumnArticleEditContract;
 
-import engine.MatisseImageEngine;
+import app.image.GlideImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -638,7 +638,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
                     .countable(true)
                     .maxSelectable(1)
                     .theme(R.style.Matisse_Dracula)
-                    .imageEngine(new MatisseImageEngine())
+                    .imageEngine(new GlideImageLoader())
                     .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                     .restrictOrientation(-1)
                     .thumbnailScale(0.85f)

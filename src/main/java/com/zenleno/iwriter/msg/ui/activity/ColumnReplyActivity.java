@@ -43,7 +43,7 @@ import com.zhihu.matisse.MimeType;
 
 import contract.ColumnCommentContract;
 
-import engine.MatisseImageEngine;
+import app.image.GlideImageLoader;
 
 import java.io.File;
 import java.util.List;
@@ -520,7 +520,7 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPres
                     .countable(true)
                     .maxSelectable(1)
                     .theme(R.style.Matisse_Dracula)
-                    .imageEngine(new MatisseImageEngine())
+                    .imageEngine(new GlideImageLoader())
                     .gridExpectedSize(this.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                     .restrictOrientation(-1)
                     .thumbnailScale(0.85f)

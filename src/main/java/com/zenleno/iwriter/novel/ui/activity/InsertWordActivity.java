@@ -39,7 +39,7 @@ import com.zhihu.matisse.MimeType;
 import java.io.File;
 import java.util.List;
 
-import engine.PickerImageEngine;
+import app.image.GlideImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -285,7 +285,7 @@ public class InsertWordActivity extends BaseRxActivity {
                     .countable(true)
                     .maxSelectable(1)
                     .theme(R.style.Matisse_Dracula)
-                    .imageEngine(new PickerImageEngine())
+                    .imageEngine(new GlideImageLoader())
                     .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                     .restrictOrientation(-1)
                     .thumbnailScale(0.85f)
