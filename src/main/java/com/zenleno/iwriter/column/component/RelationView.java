@@ -78,7 +78,7 @@ public class RelationView extends BaseView {
     }
 
     @Override
-    protected void bindData() {
+    protected void initView() {
       // Only types 1, 3 and 4 change visibility; any other value leaves the layout's default
       // visibility untouched.
       int type= relation.getSearch_type();
