@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.novel.server.NovelApi;
+import com.zenleno.iwriter.novel.server.entity.ChipIn;
 import com.zenleno.iwriter.novel.server.entity.Draft;
 import com.zenleno.iwriter.novel.server.entity.Volume;
 import com.zenleno.iwriter.novel.server.page.PageStyle;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,6 +64,17 @@ public class ChapterWritingTest {
     private static void write(Activity editor, String title, String text) {
         ((EditText) editor.findViewById(R.id.et_chapter)).setText(title);
         ((EditText) editor.findViewById(R.id.et_content)).setText(text);
+    }
+
+    /** Writes a paragraph and chooses what to insert after it from the insert menu. */
+    private static EditText insertAtParagraph(Activity editor, String paragraph, int option) throws Exception {
+        EditText content = editor.findViewById(R.id.et_content);
+        content.setText(paragraph);
+        content.setSelection(content.length());
+        click(editor.findViewById(R.id.iv_tag));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        click(editor.findViewById(option));
+        return content;
     }
 
     private static List<Draft> serverDrafts(int status) {
@@ -129,5 +145,73 @@ public class ChapterWritingTest {
         write(editor, "", "　　雨还在下。");
         click(editor.findViewById(R.id.right_text));
         assertEquals("请输入章节名！", latestToast());
+    }
+
+    @Test
+    public void aChapterPublishedNowShowsTheResultAndIsInThePublishedList() throws Exception {
+        Activity editor = newChapter();
+        write(editor, "第三章 重逢", "　　她在雨巷尽头看见了那个撑伞的人。");
+        click(editor.findViewById(R.id.right_text));
+        click(next().findViewById(R.id.tv_publish));
+
+        Activity result = next();
+        assertEquals("第三章 重逢", ((TextView) result.findViewById(R.id.tv_chapter)).getText().toString());
+        assertTrue(editor.isFinishing());
+        Map<String, Object> query = new HashMap<>();
+        query.put("novel_id", 2);
+        List<Draft> published = ServerManager.get().getRetrofit().create(NovelApi.class).publishedList(query)
+                .blockingFirst().getData().getData();
+        assertEquals("第三章 重逢", published.get(published.size() - 1).getChapter_name());
+    }
+
+    @Test
+    public void aChapterTimedForNextMonthWaitsInTheTimedList() throws Exception {
+        Activity editor = newChapter();
+        write(editor, "第三章 重逢", "　　她在雨巷尽头看见了那个撑伞的人。");
+        click(editor.findViewById(R.id.right_text));
+        Activity publish = next();
+        ((CompoundButton) publish.findViewById(R.id.iv_timing)).setChecked(true);
+        click(publish.findViewById(R.id.tv_time));
+        click(publish.findViewById(R.id.iv_month_right));
+        click(publish.findViewById(R.id.tv_confirm));
+        click(publish.findViewById(R.id.tv_publish));
+
+        Draft timed = serverDrafts(2).get(0);
+        assertEquals("第三章 重逢", timed.getTitle());
+        assertTrue(timed.getPubtime() > System.currentTimeMillis() / 1000);
+    }
+
+    @Test
+    public void aColumnArticleIsInsertedAtTheParagraph() throws Exception {
+        Screens.signIn("13700000001", "123456");
+        ARouter.getInstance().build("/main/chapter_add").withString("novel_name", "专栏作者的书")
+                .withParcelable("volume", new Volume(1, "正文卷")).withInt("index", 0).navigation();
+        Activity editor = next();
+        EditText content = insertAtParagraph(editor, "　　边城的渡口。", R.id.tv_insert_column);
+        Activity insert = next();
+        RecyclerView list = insert.findViewById(R.id.rv_list);
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Screens.settle();
+
+        assertTrue(insert.isFinishing());
+        assertEquals(1, content.getText().getSpans(0, content.length(), ImageSpan.class).length);
+    }
+
+    @Test
+    public void anAuthorsWordIsInsertedAtTheParagraphAndPreviewed() throws Exception {
+        Activity editor = newChapter();
+        EditText content = insertAtParagraph(editor, "　　雨停了。", R.id.tv_insert_word);
+        Activity word = next();
+        click(word.findViewById(R.id.right_text));
+        assertEquals("请输入标题", latestToast());
+        ((EditText) word.findViewById(R.id.et_title)).setText("写在雨停时");
+        ((EditText) word.findViewById(R.id.editor)).setText("谢谢一直等更的你们。");
+        click(word.findViewById(R.id.right_text));
+        assertEquals(1, content.getText().getSpans(0, content.length(), ImageSpan.class).length);
+
+        ARouter.getInstance().build("/main/author_insert_preview")
+                .withParcelable("preview", new ChipIn("写在雨停时", "<p>谢谢一直等更的你们。</p>", "", 1, 0)).navigation();
+        assertEquals("谢谢一直等更的你们。", ((TextView) next().findViewById(R.id.richText)).getText().toString().trim());
     }
 }

@@ -34,12 +34,15 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         initStatusBar();
         initRecycler();
         initView();
+        initContent();
         initViews();
         initData();
         loadProvinceData();
         initAdapter();
+        initHeader();
         initListener();
         initListeners();
+        bindListener();
         loadData();
         afterInit();
     }
@@ -101,6 +104,18 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void loadData() {
+    }
+
+    /** 列表的头部，在initAdapter之后 */
+    protected void initHeader() {
+    }
+
+    /** 绑定监听，在initListeners之后 */
+    protected void bindListener() {
+    }
+
+    /** 填充页面内容，在initView之后 */
+    protected void initContent() {
     }
 
     /** 页面初始化完成之后 */
