@@ -35,7 +35,7 @@ import com.zhihu.matisse.MimeType;
 
 import app.mvp.NovelInfoContract;
 
-import engine.MatisseImageEngine;
+import app.image.GlideImageLoader;
 
 import java.io.File;
 import java.util.List;
@@ -144,7 +144,7 @@ public class NovelSettingActivity extends BasePresenterActivity<NovelManagePrese
                 Matisse.from(this)
                         .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
                         .maxSelectable(1)
-                        .imageEngine(new MatisseImageEngine())
+                        .imageEngine(new GlideImageLoader())
                         .forResult(REQUEST_COVER);
                 break;
             case R.id.tv_process:
