@@ -76,15 +76,15 @@ public final class StandInServer {
     private final List<Author> authors = new ArrayList<>();
     final JsonObject db; // novels, volumes, chapters, statistics, messages... as seeded, then as written
     private final ConfigBean config;
-    private final HttpServer http;
+    final HttpServer http; // areas may add contexts of their own (UploadRoutes: the picture storage)
     private Author session; // the author signed in by loginPhone
 
     private StandInServer(JsonObject seed) throws IOException {
         db = seed;
         config = GSON.fromJson(seed.get("config"), ConfigBean.class);
         for (JsonElement e : seed.getAsJsonArray("authors")) authors.add(GSON.fromJson(e, Author.class));
-        routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        routes();
         http.createContext("/", this::handle);
         http.start();
     }
@@ -111,6 +111,9 @@ public final class StandInServer {
     }
 
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + PREFIX; }
+
+    /** The picture storage's read address (UploadRoutes), to be joined with "/<key>". */
+    public String storageUrl() { return UploadRoutes.storageUrl(this); }
 
     public void stop() { http.stop(0); }
 
@@ -243,6 +246,7 @@ public final class StandInServer {
         MsgRoutes.add(this);
         NovelRoutes.add(this);
         SignRoutes.add(this);
+        UploadRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- sign-in

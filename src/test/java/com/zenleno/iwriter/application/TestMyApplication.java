@@ -3,9 +3,11 @@ package com.zenleno.iwriter.application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.hawk.Hawk;
+import com.zenleno.libbasic.base.AppConfig;
 import com.zenleno.libbasic.base.activity.BaseActivity;
 import com.zenleno.libbasic.server.manager.TokenManager;
 import com.zenleno.libbasic.utils.manager.ActivityCollector;
+import com.zenleno.libservice.manager.OssUploadManager;
 
 import java.lang.reflect.Field;
 
@@ -16,7 +18,8 @@ import server.StandInServer;
 /**
  * Robolectric runs the tests with this class instead of MyApplication (it looks for
  * Test&lt;Application&gt; in the same package). Each test gets a freshly seeded backend stand-in, saved as
- * the server address the way a user's setting would be, before MyApplication chooses its address.
+ * the server address the way a user's setting would be, before MyApplication chooses its address;
+ * the pictures are read from its storage.
  */
 public class TestMyApplication extends MyApplication {
     public static StandInServer server;
@@ -26,6 +29,8 @@ public class TestMyApplication extends MyApplication {
         server = StandInServer.start();
         Hawk.init(this).build();
         TokenManager.getInstance().setServerAddress(server.baseUrl());
+        // the hosts the stored pictures are read from: the stand-in's storage
+        AppConfig.h5Url = AppConfig.staticUrl = server.storageUrl();
         super.init();
     }
 
@@ -51,6 +56,8 @@ public class TestMyApplication extends MyApplication {
         ActivityCollector.get().closeMain();
         LogisticsCenter.suspend();
         ARouter.getInstance().destroy();
+        // the upload client keeps the first storage endpoint and token address it was built with
+        OssUploadManager.getInstance().ossClient = null;
         server.stop();
         super.onTerminate();
     }

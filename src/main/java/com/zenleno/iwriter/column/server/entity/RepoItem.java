@@ -5,7 +5,13 @@ package com.zenleno.iwriter.column.server.entity;
  */
 public class RepoItem {
 
+    private int id;
     private String file_path;
+
+    /** The attachment's id, which delUserAttachments takes (attachment_ids). */
+    public int getId() {
+        return id;
+    }
 
     public String getFile_path() {
         return file_path;

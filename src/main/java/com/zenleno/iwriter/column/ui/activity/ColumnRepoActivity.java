@@ -1,5 +1,7 @@
 package com.zenleno.iwriter.column.ui.activity;
 
+import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,18 +15,32 @@ import com.zenleno.iwriter.column.server.entity.RepoItem;
 import com.zenleno.iwriter.column.ui.adapter.RepoAdapter;
 import com.zenleno.iwriter.column.ui.presenter.ImageRepoPresenter;
 import com.zenleno.libbasic.base.activity.BasePresenterActivity;
+import com.zenleno.libbasic.base.application.BaseApplicationHolder;
+import com.zenleno.libbasic.utils.file.FilePathUtil;
 import com.zenleno.libbasic.widget.BarView;
 import com.zenleno.libbasic.widget.MyRefreshLayout;
 import com.zenleno.libbasic.widget.recyclerview.MyRecyclerView;
+import com.zenleno.libservice.manager.OssUploadManager;
+import com.zenleno.libservice.manager.UserSessionManager;
 import com.zenleno.libservice.server.entity.PageResult;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+
+import engine.MatisseImageEngine;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import contract.ImageRepoContract;
 import event.ImageSelectEvent;
 
 /**
- * 图片库：三列显示作者上传过的图片；select为true时选一张，点“插入”以ImageSelectEvent发出后关闭
+ * 图片库：三列显示作者上传过的图片；select为true时选一张，点“插入”以ImageSelectEvent发出后关闭；
+ * 否则（管理）可多选，标题栏右侧“上传”从相册选图上传后加入图库，选中后为“删除”
  */
 @Route(path = "/main/column_repo")
 public class ColumnRepoActivity extends BasePresenterActivity<ImageRepoPresenter> implements ImageRepoContract.ImageRepoView {
@@ -38,6 +54,7 @@ public class ColumnRepoActivity extends BasePresenterActivity<ImageRepoPresenter
     @Autowired(name = "crop")
     boolean crop;
 
+    private static final int REQUEST_IMAGE_PICK = 1001;
     private RepoAdapter adapter;
     private int page = 1;
 
@@ -49,10 +66,11 @@ public class ColumnRepoActivity extends BasePresenterActivity<ImageRepoPresenter
     @Override
     protected void initView() {
         adapter = new RepoAdapter(this);
-        adapter.setMaxCount(1);
+        adapter.setMaxCount(select ? 1 : 99);
         rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         rvPhoto.setAdapter(adapter);
         tvInsert.setVisibility(select ? View.VISIBLE : View.GONE);
+        if (!select) barView.setRightText("上传");
     }
 
     @Override
@@ -63,8 +81,61 @@ public class ColumnRepoActivity extends BasePresenterActivity<ImageRepoPresenter
         });
         adapter.setOnLoadMoreListener(() -> getPresenter().loadImages(++page), rvPhoto);
         adapter.setOnItemClickListener((a, view, position) -> {
-            if (select) adapter.toggleSelectPosition(position);
+            if (!select) adapter.toggleSelectId(adapter.getItem(position).getId());
+            adapter.toggleSelectPosition(position);
+            if (!select) barView.setRightText(adapter.getSelectedIds().isEmpty() ? "上传" : "删除");
         });
+        barView.setOnRightTextClickListener(() -> {
+            if (!adapter.getSelectedIds().isEmpty()) {
+                getPresenter().deleteRepo2(TextUtils.join(",", adapter.getSelectedIds()));
+                return;
+            }
+            new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                    .subscribe(granted -> {
+                        if (granted) {
+                            Matisse.from(this).choose(MimeType.of(MimeType.JPEG, MimeType.PNG)).maxSelectable(1)
+                                    .imageEngine(new MatisseImageEngine()).forResult(REQUEST_IMAGE_PICK);
+                        }
+                    }, throwable -> { });
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_IMAGE_PICK || resultCode != RESULT_OK) return;
+        // as the article editor does: compressed above 60 KB, uploaded to the author's folder, then kept in the repository
+        Luban.with(this).load(Matisse.obtainPathResult(data)).ignoreBy(60).setTargetDir(FilePathUtil.getForumCacheDir())
+                .setCompressListener(new OnCompressListener() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(File file) {
+                        OssUploadManager.getInstance().uploadFile(BaseApplicationHolder.getContext(), 0,
+                                "column/" + UserSessionManager.getInstance().getUserId() + "/", file, new OssUploadManager.UploadListener() {
+                                    @Override
+                                    public void onSuccess2(int order, String path, String key) {
+                                        runOnUiThread(() -> getPresenter().addRepo2("/" + key, (int) file.length()));
+                                    }
+
+                                    @Override
+                                    public void onFailure2(int order) {
+                                        runOnUiThread(() -> ToastUtils.showShort("上传失败！"));
+                                    }
+
+                                    @Override
+                                    public void onProgress(int order, long progress, long max) {
+                                    }
+                                });
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtils.showShort("压缩失败！");
+                    }
+                }).launch();
     }
 
     @Override
@@ -119,6 +190,8 @@ public class ColumnRepoActivity extends BasePresenterActivity<ImageRepoPresenter
 
     @Override
     public void onRepoDeleted() {
+        adapter.clearSelection();
+        barView.setRightText("上传");
         getPresenter().loadImages(page = 1);
     }
 

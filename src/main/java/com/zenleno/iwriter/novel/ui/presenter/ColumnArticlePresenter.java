@@ -25,7 +25,7 @@ public class ColumnArticlePresenter extends RxLifecyclePresenter<ColumnPageContr
 
     public void loadColumnArticles(int page) {
         getModel().getColumnPage(page)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onColumnArticles, this::onColumnArticlesError);
 

@@ -1,0 +1,134 @@
+package com.zenleno.iwriter.column;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.zenleno.iwriter.column.ColumnJobsTest.click;
+import static com.zenleno.iwriter.column.ColumnJobsTest.latestToast;
+import static com.zenleno.iwriter.column.ColumnJobsTest.main;
+import static com.zenleno.iwriter.column.ColumnJobsTest.mineTabColumn;
+import static com.zenleno.iwriter.column.ColumnJobsTest.next;
+import static com.zenleno.iwriter.column.ColumnJobsTest.row;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenleno.iwriter.R;
+import com.zenleno.iwriter.application.TestMyApplication;
+import com.zenleno.iwriter.column.component.rich.RichEditor;
+import com.zenleno.iwriter.column.server.ColumnApi;
+import com.zenleno.iwriter.column.server.entity.ColumnPageDetail;
+import com.zenleno.iwriter.column.server.entity.RepoItem;
+import com.zenleno.iwriter.column.ui.adapter.RepoAdapter;
+import com.zenleno.libbasic.server.manager.ServerManager;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Pictures through the storage stand-in: a cover imported from the repository, the repository's own pictures. */
+@RunWith(RobolectricTestRunner.class)
+public class ColumnPictureTest {
+    private static final File SEEDED = new File("stubs/server/storage/column/2/wuzhen.jpg");
+
+    /** Idles the main looper until the app's own threads (download, upload) have answered. */
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void aNewArticleGetsARepositoryPictureAsItsCoverAndIsPublished() throws Exception {
+        Activity column = mineTabColumn("13700000001");
+        click(column.findViewById(R.id.right_text));
+        Activity add = next();
+        click(add.findViewById(R.id.tv_category));
+        click(row(next().findViewById(R.id.rv_list), 1));
+        ((EditText) add.findViewById(R.id.et_title)).setText("西塘一夜");
+        ((RichEditor) add.findViewById(R.id.editor)).setText("灯影摇在水上。");
+        click(add.findViewById(R.id.right_text));
+        Activity prepare = next();
+        click(prepare.findViewById(R.id.tv_syn));
+        click(((android.view.ViewGroup) prepare.findViewById(R.id.list_llc)).getChildAt(1));
+
+        // the repository's picture is downloaded from the storage, then cropped
+        click(prepare.findViewById(R.id.rl_add));
+        click(prepare.findViewById(R.id.rl_item_2));
+        Activity repo = next();
+        click(row(repo.findViewById(R.id.rv_photo), 1));
+        click(repo.findViewById(R.id.tv_insert));
+        Intent[] crop = new Intent[1];
+        waitFor(() -> (crop[0] = shadowOf(prepare).peekNextStartedActivity()) != null);
+        File picked = new File(((Uri) crop[0].getParcelableExtra(UCrop.EXTRA_INPUT_URI)).getPath());
+        File cropped = new File(((Uri) crop[0].getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath());
+        Files.copy(picked.toPath(), cropped.toPath());
+        shadowOf(prepare).receiveResult(crop[0], Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
+
+        // then uploaded as the cover, and published with it
+        View added = prepare.findViewById(R.id.rl_added);
+        waitFor(() -> added.getVisibility() == View.VISIBLE);
+        click(prepare.findViewById(R.id.tv_publish));
+        assertEquals("发表成功！", latestToast());
+        ColumnPageDetail saved = ServerManager.get().getRetrofit().create(ColumnApi.class).getColumnDetail(1, 75).blockingFirst().getData();
+        assertEquals("西塘一夜", saved.getTitle());
+        assertTrue(saved.getCover(), saved.getCover().matches("/column/2/android_author_2_\\d+\\.jpg"));
+        assertArrayEquals(Files.readAllBytes(SEEDED.toPath()), stored(saved.getCover()));
+    }
+
+    @Test
+    public void aPictureFromTheDeviceIsAddedToTheRepositoryThenDeleted() throws Exception {
+        Activity main = main("13700000001");
+        click(main.findViewById(R.id.tab_mine));
+        click(main.findViewById(R.id.tvRepo));
+        Activity repo = next();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        TextView action = repo.findViewById(R.id.right_text);
+        assertEquals("上传", action.getText().toString());
+        click(action);
+        File photo = new File(repo.getCacheDir(), "xitang.jpg");
+        Files.copy(SEEDED.toPath(), photo.toPath());
+        shadowOf(repo).receiveResult(shadowOf(repo).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+
+        RepoAdapter adapter = (RepoAdapter) ((RecyclerView) repo.findViewById(R.id.rv_photo)).getAdapter();
+        waitFor(() -> adapter.getData().size() == 3);
+        List<RepoItem> items = adapter.getData();
+        assertTrue(items.get(0).getFile_path(), items.get(0).getFile_path().matches("/column/2/android_author_2_\\d+\\.jpg"));
+        assertArrayEquals(Files.readAllBytes(SEEDED.toPath()), stored(items.get(0).getFile_path()));
+
+        click(row(repo.findViewById(R.id.rv_photo), 0));
+        assertEquals("删除", action.getText().toString());
+        click(action);
+        items = adapter.getData();
+        assertEquals(2, items.size());
+        assertEquals("/column/2/bookshelf.jpg", items.get(0).getFile_path());
+        assertEquals("上传", action.getText().toString());
+    }
+
+    private static byte[] stored(String path) throws Exception {
+        try (InputStream in = new URL(TestMyApplication.server.storageUrl() + path).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+}
