@@ -28,6 +28,7 @@ import com.zenleno.iwriter.column.server.ColumnApi;
 import com.zenleno.iwriter.column.server.entity.ColumnPageDetail;
 import com.zenleno.iwriter.column.server.entity.RepoItem;
 import com.zenleno.iwriter.column.ui.adapter.RepoAdapter;
+import com.zenleno.iwriter.home.server.entity.Column;
 import com.zenleno.libbasic.server.manager.ServerManager;
 import com.yalantis.ucrop.UCrop;
 
@@ -43,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Pictures through the storage stand-in: a cover imported from the repository, the repository's own pictures. */
+/** Pictures through the storage stand-in: covers imported from the repository or picked, the repository's own pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnPictureTest {
     private static final File SEEDED = new File("stubs/server/storage/column/2/wuzhen.jpg");
@@ -124,6 +125,30 @@ public class ColumnPictureTest {
         assertEquals(2, items.size());
         assertEquals("/column/2/bookshelf.jpg", items.get(0).getFile_path());
         assertEquals("上传", action.getText().toString());
+    }
+
+    @Test
+    public void aNewColumnGetsAPosterAndACoverFromTheDevice() throws Exception {
+        Activity create = mineTabColumn("13800000000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        File photo = new File(create.getCacheDir(), "poster.jpg");
+        Files.copy(SEEDED.toPath(), photo.toPath());
+        for (int[] ids : new int[][]{{R.id.ll_poster_add, R.id.rl_poster_added}, {R.id.ll_cover_add, R.id.rl_cover_added}}) {
+            click(create.findViewById(ids[0]));
+            shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(photo)));
+            waitFor(() -> create.findViewById(ids[1]).getVisibility() == View.VISIBLE);
+        }
+        click(create.findViewById(R.id.tv_type));
+        click(next().findViewById(R.id.rl_woman));
+        ((EditText) create.findViewById(R.id.et_desc)).setText("读书与旅行的随笔");
+        click(create.findViewById(R.id.right_text));
+
+        Column column = next().getIntent().getParcelableExtra("column");
+        assertTrue(column.getPublicity_img(), column.getPublicity_img().matches("/column/1/android_author_1_\\d+\\.jpg"));
+        assertArrayEquals(Files.readAllBytes(SEEDED.toPath()), stored(column.getPublicity_img()));
+        assertArrayEquals(Files.readAllBytes(SEEDED.toPath()), stored(column.getCover()));
     }
 
     private static byte[] stored(String path) throws Exception {
