@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import co.lujun.androidtagview.TagContainerLayout;
 import contract.ColumnEditContract;
-import engine.MatisseImageEngine;
+import app.image.GlideImageLoader;
 import event.ColumnTypeEvent;
 import event.ReloadEvent;
 import top.zibin.luban.Luban;
@@ -137,7 +137,7 @@ public class ColumnCreateActivity extends BasePresenterActivity<ColumnEditPresen
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this).choose(MimeType.of(MimeType.JPEG, MimeType.PNG)).maxSelectable(1)
-                                .imageEngine(new MatisseImageEngine()).forResult(REQUEST_IMAGE_PICK);
+                                .imageEngine(new GlideImageLoader()).forResult(REQUEST_IMAGE_PICK);
                     }
                 }, throwable -> { });
     }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
-import engine.MatisseImageEngine;
+import app.image.GlideImageLoader;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
@@ -94,7 +94,7 @@ public class ColumnRepoActivity extends BasePresenterActivity<ImageRepoPresenter
                     .subscribe(granted -> {
                         if (granted) {
                             Matisse.from(this).choose(MimeType.of(MimeType.JPEG, MimeType.PNG)).maxSelectable(1)
-                                    .imageEngine(new MatisseImageEngine()).forResult(REQUEST_IMAGE_PICK);
+                                    .imageEngine(new GlideImageLoader()).forResult(REQUEST_IMAGE_PICK);
                         }
                     }, throwable -> { });
         });
