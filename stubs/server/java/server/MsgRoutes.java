@@ -74,11 +74,11 @@ final class MsgRoutes {
         });
 
         // chapter comments: per novel a poster, per volume the chapters, per chapter the comments and their replies
-        // the posters of the four kinds of comment (paragraph, novel and role comments have no rows here yet)
+        // the posters of the four kinds of comment (role comments are the novel comments that name a role, RoleCommentRoutes)
         Map.of("chaptercommentinfo", "comments", "segmentcommentinfo", "para_comments", "novelcommentinfo", "novel_comments",
-                "novelRolePostInfo", "role_comments").forEach((path, table) -> s.on("GET", path, true, (p, a) -> StandInServer.toArray(s.novelsOf(a).map(n -> {
+                "novelRolePostInfo", "novel_comments").forEach((path, table) -> s.on("GET", path, true, (p, a) -> StandInServer.toArray(s.novelsOf(a).map(n -> {
             List<JsonObject> cs = (s.db.has(table) ? s.list(table) : Stream.<JsonObject>empty())
-                    .filter(c -> num(c, "novel_id") == num(n, "novel_id")).collect(Collectors.toList());
+                    .filter(c -> num(c, "novel_id") == num(n, "novel_id") && c.has("role") == path.equals("novelRolePostInfo")).collect(Collectors.toList());
             JsonObject poster = pick(n, "novel_id", "novel_name", "novel_cover", "novel_author", "comment_set", "comment_set_time");
             poster.addProperty("comment_num", cs.size());
             poster.addProperty("noread_comment_num", cs.stream().filter(c -> num(c, "is_read") == 0).count());
@@ -128,7 +128,7 @@ final class MsgRoutes {
         s.on("POST", "segmentlike", true, (p, a) -> like(comment(s, "para_comments", a, p), num(p, "like_type", num(p, "type", 1)) == 1));
         s.on("GET", "novelcomment", true, (p, a) -> {
             int nid = num(s.ownNovel(a, p), "novel_id");
-            return read(page(s.list("novel_comments").filter(c -> num(c, "novel_id") == nid)
+            return read(page(s.list("novel_comments").filter(c -> num(c, "novel_id") == nid && !c.has("role"))
                     .sorted(Comparator.comparingInt((JsonObject c) -> num(c, "istop")).thenComparingInt(c -> num(c, "create_time")).reversed()), p));
         });
         s.on("POST", "addnovelcomment", true, (p, a) -> {

@@ -243,6 +243,7 @@ public final class StandInServer {
         MsgRoutes.add(this);
         NovelRoutes.add(this);
         SignRoutes.add(this);
+        RoleCommentRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- sign-in

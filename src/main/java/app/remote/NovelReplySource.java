@@ -11,11 +11,11 @@ import io.reactivex.Observable;
 /**
  * Model for novel comment replies: listing, deleting, liking and replying.
  */
-public class NovelReplySource implements contract.ReplyContract.Model {
+public class NovelReplySource implements contract.ReplyContract.ReplyService {
 
 
     @Override
-    public Observable<ServerResult<String>> deleteNovelReply2(int id) {
+    public Observable<ServerResult<String>> deleteReply(int id) {
         return ServerManager.get().getRetrofit()
                 .create(MsgApi.class)
                 .deleteNovelReply(id);
@@ -26,14 +26,14 @@ public class NovelReplySource implements contract.ReplyContract.Model {
      * from this method's parameters.
      */
     @Override
-    public Observable<ServerResult<PageResult<Reply>>> getReplyList2(int novel_id, int user_id, int comment_id, int page) {
+    public Observable<ServerResult<PageResult<Reply>>> getReplies(int novel_id, int user_id, int comment_id, int page) {
         return ServerManager.get().getRetrofit()
                 .create(MsgApi.class)
                 .getReplyList(novel_id,comment_id,user_id,page);
     }
 
     /**
-     * Deletes the novel comment itself; deleteNovelReply2 removes a single reply.
+     * Deletes the novel comment itself; deleteReply removes a single reply.
      */
     @Override
     public Observable<ServerResult<String>> deleteComment(int id) {

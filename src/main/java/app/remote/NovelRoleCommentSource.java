@@ -12,9 +12,9 @@ import io.reactivex.Observable;
 /**
  * Model for comments on novel roles.
  */
-public class NovelRoleCommentSource implements contract.RoleCommentContract.Model {
+public class NovelRoleCommentSource implements app.contract2.RoleCommentContract.Model {
     @Override
-    public Observable<ServerResult<String>> likeNovelRoleComment2(int postId, int like_type) {
+    public Observable<ServerResult<String>> updateRoleCommentStatus(int postId, int like_type) {
         return ServerManager.get().getRetrofit()
                 .create(NovelApi.class)
                 .likeNovelRoleComment(postId,like_type);

@@ -14,32 +14,32 @@ import exception.ApiException;
  * Presenter for a comment's reply thread: loading, replying, liking, and deleting both the comment
  * and single replies.
  */
-public class ReplyPresenter extends RxLifecyclePresenter<ReplyContract.View2, ReplyContract.Model> {
-    public ReplyPresenter(ReplyContract.View2 view, ReplyContract.Model model) {
+public class ReplyPresenter extends RxLifecyclePresenter<ReplyContract.View, ReplyContract.ReplyService> {
+    public ReplyPresenter(ReplyContract.View view, ReplyContract.ReplyService model) {
         super(view, model);
     }
 
-    public ReplyPresenter(ReplyContract.View2 view) {
+    public ReplyPresenter(ReplyContract.View view) {
         this(view, new NovelReplySource());
     }
 
 
     /**
-     * Deleting the parent comment clears the input instead of removing a row. No index is
+     * Deleting the parent comment refreshes the comments (the view leaves the page) instead of removing a row. No index is
      * involved.
      */
     @SuppressLint("checkResult")
     public void deleteComment8(int id) {
         getModel().deleteComment(id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(s -> onDeleteCommentSuccess(s), e -> onDeleteCommentError(e));
     }
 
     @SuppressLint("checkResult")
     public void deleteReply(int id, int index) {
-        getModel().deleteNovelReply2(id)
-                .compose(bindLifecycle())
+        getModel().deleteReply(id)
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(s -> onDeleteReplySuccess(index, s), e -> onDeleteReplyError(e));
     }
@@ -50,14 +50,14 @@ public class ReplyPresenter extends RxLifecyclePresenter<ReplyContract.View2, Re
      */
     @SuppressLint("checkResult")
     public void getReplies(int novel_id, int user_id, int comment_id, int page) {
-        getModel().getReplyList2(novel_id,user_id,comment_id,page)
-                .compose(bindLifecycle())
+        getModel().getReplies(novel_id,user_id,comment_id,page)
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onRepliesLoaded(result), e -> onRepliesError(e));
     }
 
     private void onRepliesLoaded(PageResult result) throws Exception {
-        this.getView().showReplies(result);
+        this.getView().showComments(result);
     }
 
     private void onRepliesError(Throwable throwable) throws Exception {
@@ -71,7 +71,7 @@ public class ReplyPresenter extends RxLifecyclePresenter<ReplyContract.View2, Re
     @SuppressLint("checkResult")
     public void like4(int type, int id, int user_id, int index, int like_type) {
         getModel().like(type, id, user_id, like_type)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
     }
@@ -99,7 +99,7 @@ public class ReplyPresenter extends RxLifecyclePresenter<ReplyContract.View2, Re
     @SuppressLint("checkResult")
     public void reply2(int comment_id, int reply_rid, int reply_type, String replay_content, int form_uid, int to_uid) {
         getModel().reply(comment_id,reply_rid,reply_type,replay_content,form_uid,to_uid)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(reply -> onReplySuccess(reply), e -> onReplyError(e));
     }
@@ -109,7 +109,7 @@ public class ReplyPresenter extends RxLifecyclePresenter<ReplyContract.View2, Re
      * reloading.
      */
     private void onReplySuccess(Reply reply) throws Exception {
-        this.getView().showReplySuccess(reply);
+        this.getView().addReply(reply);
     }
 
     private void onReplyError(Throwable throwable) throws Exception {
@@ -122,7 +122,7 @@ public class ReplyPresenter extends RxLifecyclePresenter<ReplyContract.View2, Re
 
     private void onDeleteCommentSuccess(String s) throws Exception {
         this.getView().showMessage(s);
-        this.getView().clearInput();
+        this.getView().refreshComments();
     }
 
     private void onDeleteCommentError(Throwable throwable) throws Exception {

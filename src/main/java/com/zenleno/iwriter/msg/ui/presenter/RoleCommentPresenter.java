@@ -6,7 +6,7 @@ import com.zenleno.libservice.server.entity.PageResult;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import app.remote.NovelRoleCommentSource;
-import contract.RoleCommentContract;
+import app.contract2.RoleCommentContract;
 import exception.ApiException;
 
 /**
@@ -29,15 +29,15 @@ public class RoleCommentPresenter extends RxLifecyclePresenter<RoleCommentContra
      */
     @SuppressLint("checkResult")
     public void like(int id, int like_type, int index) {
-        getModel().likeNovelRoleComment2(id,like_type)
-                .compose(bindLifecycle())
+        getModel().updateRoleCommentStatus(id,like_type)
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(s -> onLikeSuccess(index, like_type, s), e -> onLikeError(e));
     }
     @SuppressLint("checkResult")
     public void deleteComment7(int id, int index) {
         getModel().deleteComment(id)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(s -> onDeleteCommentSuccess(index,s), e -> onDeleteCommentError(e));
     }
@@ -46,22 +46,22 @@ public class RoleCommentPresenter extends RxLifecyclePresenter<RoleCommentContra
      * Shows the server message, then removes the row at index.
      */
     private void onDeleteCommentSuccess(int index, String s) throws Exception {
-        this.getView().showMessage(s);
+        this.getView().showError(s);
         this.getView().removeComment(index);
     }
 
 
     private void onDeleteCommentError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("删除评论失败！");
+            getView().showError("删除评论失败！");
         }
     }
     @SuppressLint("checkResult")
     public void getNovelRoleComments2(int novel_id, int sort, int page) {
         getModel().getNovelRoleComments(novel_id,sort,page)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(result -> onRoleCommentsLoaded(result), e -> onRoleCommentsError(e));
 
@@ -75,15 +75,15 @@ public class RoleCommentPresenter extends RxLifecyclePresenter<RoleCommentContra
         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
             this.getView().showEmpty();
         } else {
-            this.getView().showList(result);
+            this.getView().showComments(result);
         }
     }
 
     private void onRoleCommentsError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("获取书评详情失败！");
+            getView().showError("获取书评详情失败！");
         }
     }
 
@@ -91,14 +91,14 @@ public class RoleCommentPresenter extends RxLifecyclePresenter<RoleCommentContra
      * type == 1 means liked. Any other value clears the like.
      */
     private void onLikeSuccess(int index, int type, String s) throws Exception {
-        this.getView().setLiked(index, type == 1);
+        this.getView().updateLike(index, type == 1);
     }
 
     private void onLikeError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
-            getView().showMessage(throwable.getMessage());
+            getView().showError(throwable.getMessage());
         } else {
-            getView().showMessage("点赞失败！");
+            getView().showError("点赞失败！");
         }
     }
 
