@@ -247,6 +247,7 @@ public final class StandInServer {
         NovelRoutes.add(this);
         SignRoutes.add(this);
         UploadRoutes.add(this);
+        RoleCommentRoutes.add(this);
     }
 
     // ---------------------------------------------------------------- sign-in
