@@ -38,6 +38,10 @@ public interface NovelRoleContract {
         void showAttributeList(PageResult<String> result);
 
         void onRoleSaved(NovelRole role);
+
+        void showSortUpdated();
+
+        void showRoleDeleted();
     }
 
     interface NovelRoleModel extends BaseModel {

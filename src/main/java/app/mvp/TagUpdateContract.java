@@ -17,6 +17,8 @@ interface TagUpdateView extends BaseView2{
     void showLoading();
 
     void onTagSaved();
+
+    void showTagUpdated();
 }
 
 interface TagUpdateModel extends BaseModel{

@@ -6,12 +6,13 @@ import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
 import app.mvp.TagContract;
+import app.mvp.TagUpdateContract;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
-public class NovelTagRemote implements TagContract.TagModel {
+public class NovelTagRemote implements TagContract.TagModel, TagUpdateContract.TagUpdateModel {
     @Override
     public Observable<ServerResult<List<String>>> getTags() {
         return ServerManager.get().getRetrofit().create(NovelApi.class).novelTags();

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.zenleno.libservice.service.presenter.RxLifecyclePresenter;
 
 import app.mvp.TagUpdateContract;
-import app.network.NovelTagRemote2;
+import app.network.NovelTagRemote;
 
 import exception.ApiException;
 
@@ -16,11 +16,11 @@ public class TagPresenter2 extends RxLifecyclePresenter<TagUpdateContract.TagUpd
 
 
     /**
-     * Uses NovelTagRemote2 as the model; the two-argument constructor lets another TagUpdateModel
+     * Uses NovelTagRemote as the model; the two-argument constructor lets another TagUpdateModel
      * be supplied.
      */
     public TagPresenter2(TagUpdateContract.TagUpdateView view) {
-        this(view, new NovelTagRemote2());
+        this(view, new NovelTagRemote());
     }
 
     public TagPresenter2(TagUpdateContract.TagUpdateView iView, TagUpdateContract.TagUpdateModel iModel) {
