@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.orhanobut.hawk.Hawk;
 import com.zenleno.iwriter.R;
-import com.zenleno.iwriter.common.event.MessageEvent;
+import event.MessageEvent;
 import com.zenleno.iwriter.column.server.entity.ColumnStatistic;
 import com.zenleno.iwriter.message.mvp.contract.ColumnContract;
 import com.zenleno.iwriter.message.mvp.presenter.ColumnPresenter;
@@ -104,7 +104,7 @@ public class MsgColumnActivity extends BasePresenterActivity<ColumnPresenter> im
     }
 
     @Override
-    protected void initImmersionBar() {
+    protected void initStatusBar() {
         ImmersionBar.with(this)
                 .reset()
                 .statusBarDarkFont(false)
@@ -134,7 +134,7 @@ public class MsgColumnActivity extends BasePresenterActivity<ColumnPresenter> im
         // Refresh is finished on both success and error, so a pull-to-refresh never stays spinning
         // after a response.
         mFreshView.finishRefresh();
-        stateView.showContent();
+        stateView.hideAll();
         MyGlideApp.with(this)
                 .load(statistic.getCover())
                 .into(ivColumn);
@@ -153,7 +153,7 @@ public class MsgColumnActivity extends BasePresenterActivity<ColumnPresenter> im
     @Override
     public void showError() {
         mFreshView.finishRefresh();
-        stateView.showRetry();
+        stateView.showError();
     }
 
 
