@@ -184,6 +184,73 @@ final class MsgRoutes {
             s.removeWhere("blacklist", x -> x == b);
             return "已解除禁言";
         });
+        columnPosts(s);
+    }
+
+    /**
+     * Readers' comments on a column's articles (table column_posts): a post with reply_post_id 0 is
+     * a comment, any other is a reply under comment_post_id, answering reply_post_id's writer.
+     */
+    private static void columnPosts(StandInServer s) {
+        s.on("GET", "columnPostList", true, (p, a) -> {
+            int cid = s.ownColumn(a, p), article = num(p, "article_id", 0);
+            return page(newest(s.list("column_posts").filter(c -> num(c, "column_id") == cid && num(c, "reply_post_id") == 0
+                    && (article == 0 || num(c, "article_id") == article)), "create_time"), p);
+        });
+        s.on("GET", "columnPostReply", true, (p, a) -> {
+            int root = num(post(s, a, num(p, "post_id", 0)), "id");
+            return page(newest(s.list("column_posts").filter(c -> num(c, "comment_post_id") == root), "create_time"), p);
+        });
+        s.on("POST", "addColumnPost", true, (p, a) -> {
+            int cid = s.ownColumn(a, p);
+            String content = p.getOrDefault("content", "").trim(), img = p.getOrDefault("img", "");
+            if (content.isEmpty() && img.isEmpty()) throw new StandInServer.Fail(400, "评论内容不能为空");
+            JsonObject r = new JsonObject(), user = new JsonObject();
+            r.addProperty("id", s.nextId("column_posts", "id"));
+            r.addProperty("column_id", cid);
+            r.addProperty("article_id", num(p, "article_id", 0));
+            r.addProperty("user_id", num(a.profile, "user_id"));
+            r.addProperty("content", content);
+            r.addProperty("img", img);
+            r.addProperty("create_time", StandInServer.now());
+            user.addProperty("user_id", num(a.profile, "user_id"));
+            user.add("user_nickname", a.profile.get("author_nickname"));
+            user.add("user_head", a.profile.get("user_head"));
+            r.add("user", user);
+            int replyTo = num(p, "reply_post_id", 0);
+            r.addProperty("reply_post_id", replyTo);
+            if (replyTo != 0) {
+                JsonObject to = post(s, a, replyTo);
+                JsonObject root = num(to, "comment_post_id") == 0 ? to : post(s, a, num(to, "comment_post_id"));
+                r.addProperty("comment_post_id", num(root, "id"));
+                r.add("replyuser", to.get("user"));
+                root.addProperty("reply_count", num(root, "reply_count") + 1);
+            }
+            s.db.getAsJsonArray("column_posts").add(r);
+            return r;
+        });
+        s.on("POST", "deleteColumnPost", true, (p, a) -> {
+            JsonObject c = post(s, a, num(p, "post_id", 0));
+            int id = num(c, "id");
+            s.list("column_posts").filter(x -> num(x, "id") == num(c, "comment_post_id"))
+                    .forEach(root -> root.addProperty("reply_count", num(root, "reply_count") - 1));
+            s.removeWhere("column_posts", x -> num(x, "id") == id || num(x, "comment_post_id") == id);
+            return "删除成功";
+        });
+        s.on("POST", "columnLikes", true, (p, a) -> {
+            JsonObject c = post(s, a, num(p, "post_id", 0));
+            if (num(c, "isding") == 1) throw new StandInServer.Fail(400, "已点赞");
+            c.addProperty("isding", 1);
+            c.addProperty("like_count", num(c, "like_count") + 1);
+            return "点赞成功";
+        });
+    }
+
+    /** A post in one of the author's columns. */
+    private static JsonObject post(StandInServer s, StandInServer.Author a, int id) {
+        JsonObject c = s.find("column_posts", x -> num(x, "id") == id, "评论不存在");
+        s.ownColumn(a, Map.of("column_id", StandInServer.str(c, "column_id")));
+        return c;
     }
 
     /** The author's handling of one kind of comment (chapter or novel) and their replies: top, star, delete, reply. */

@@ -1,20 +1,31 @@
 package com.zenleno.iwriter.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.zenleno.iwriter.msg.MsgScreens.*;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.previewlibrary.GPreviewActivity;
 import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
+import com.zenleno.iwriter.column.server.result.ColumnComment;
+import com.zenleno.iwriter.msg.server.MsgApi;
 import com.zenleno.iwriter.msg.ui.activity.SpeakerActivity;
+import com.zenleno.libbasic.server.manager.ServerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A column's messages (夜读札记, column 1 of the column author). */
+import java.util.List;
+
+/** A column's messages and its readers' comments (夜读札记, column 1 of the column author). */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnCommentsTest {
 
@@ -25,10 +36,54 @@ public class ColumnCommentsTest {
         return started();
     }
 
+    private static List<ColumnComment> stored() {
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getColumnComment(1, 0, 1, 15).blockingFirst().getData().getData();
+    }
+
+    private static List<ColumnComment> replies(int postId) {
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getColumnReply(postId, 1, 15).blockingFirst().getData().getData();
+    }
+
     @Test
     public void theColumnsMessagesOpenItsSettings() throws Exception {
         Activity column = column();
         assertEquals("夜读札记", text(column.getWindow().getDecorView(), R.id.tv_title));
         assertEquals(SpeakerActivity.class, openBy(column.findViewById(R.id.tv_speaker)).getClass());
+    }
+
+    /** 读者甲's comment on 重读《边城》 and its one reply, 读者乙's, with a picture. */
+    @Test
+    public void theAuthorRepliesLikesAndDeletesInAComment() throws Exception {
+        column();
+        ColumnComment comment = stored().get(1);
+        ARouter.getInstance().build("/main/message_column_reply").withParcelable("column_comment", comment)
+                .withInt("column_id", 1).withInt("owner_id", 2).navigation();
+        Screens.settle();
+        Activity replies = started();
+        RecyclerView list = list(replies);
+        assertEquals(1 + 1, list.getAdapter().getItemCount());
+
+        click(row(list, 1).findViewById(R.id.iv_comment_extra));
+        assertEquals(GPreviewActivity.class, started().getClass());
+
+        ViewGroup screen = (ViewGroup) ((ViewGroup) replies.findViewById(android.R.id.content)).getChildAt(0);
+        click(screen.getChildAt(screen.getChildCount() - 1)); // the bar under the list: reply to the comment
+        click(find(replies, R.id.tv_send)); // empty: nothing is sent
+        assertEquals(1 + 1, list.getAdapter().getItemCount());
+        ((EditText) find(replies, R.id.etComment)).setText("谢谢！");
+        click(find(replies, R.id.tv_send));
+        assertEquals(1 + 2, list.getAdapter().getItemCount());
+        assertEquals("回复@读者甲：谢谢！", text(row(list, 1), R.id.tv_comment));
+        assertEquals(2, replies(comment.getId()).size());
+
+        click(row(list, 0).findViewById(R.id.ll_like));
+        assertEquals("3", text(row(list, 0), R.id.tv_like_num));
+        assertEquals(3, stored().get(1).getLike_count());
+
+        click(row(list, 2).findViewById(R.id.iv_option));
+        click(find(replies, R.id.rl_item_3)); // 删除
+        assertEquals(1 + 1, list.getAdapter().getItemCount());
+        assertEquals("谢谢！", replies(comment.getId()).get(0).getContent());
+        assertTrue(stored().get(1).getReply_count() == 1);
     }
 }

@@ -40,7 +40,7 @@ public class HeaderView extends BaseView {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initView() {
         // Views bound with BindView are only filled in after binding, so listeners are attached
         // here and not in the constructor.
         ivHead.setOnClickListener(HeaderView::onHeadClick);

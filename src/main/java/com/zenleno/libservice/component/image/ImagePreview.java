@@ -26,7 +26,7 @@ public class ImagePreview implements IThumbViewInfo {
     }
 
     @Override
-    public String a() {
+    public String getUrl() {
         return url;
     }
 
@@ -36,7 +36,7 @@ public class ImagePreview implements IThumbViewInfo {
 
     @Nullable
     @Override
-    public String c() {
+    public String getVideoUrl() {
         return videoUrl;
     }
 

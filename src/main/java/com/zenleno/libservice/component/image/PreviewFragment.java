@@ -26,10 +26,10 @@ public class PreviewFragment extends BasePhotoFragment {
      * 保存图片
      */
     private void saveImage() {
-        if (!TextUtils.isEmpty(imagePreview.a()) && imagePreview.a().startsWith("http")) {
+        if (!TextUtils.isEmpty(imagePreview.getUrl()) && imagePreview.getUrl().startsWith("http")) {
             Glide.with(getActivity())
                     .asBitmap()
-                    .load(imagePreview.a())
+                    .load(imagePreview.getUrl())
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
@@ -67,7 +67,7 @@ public class PreviewFragment extends BasePhotoFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        imagePreview = (ImagePreview) a1();
-        c.setOnLongClickListener(view1 -> showSaveDialog(view1));
+        imagePreview = (ImagePreview) getBeanViewInfo();
+        imageView.setOnLongClickListener(view1 -> showSaveDialog(view1));
     }
 }

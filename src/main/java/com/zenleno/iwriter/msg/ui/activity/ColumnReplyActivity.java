@@ -273,14 +273,14 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPres
         // The bounds check ignores stale indexes, for example when the list was refreshed while a
         // delete was still in progress.
         if (index > -1 && !adapter.getData().isEmpty() && index < adapter.getData().size()) {
-            adapter.removeItem(index);
+            adapter.remove(index);
         }
     }
 
     @Override
     public void onHeaderLikeSuccess() {
         if (header != null) {
-            header.refreshLike();
+            header.markLiked();
         }
     }
 
@@ -401,6 +401,12 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPres
     @Override
     public void showMessage(String msg) {
         ToastUtils.showShort(msg);
+    }
+
+    @Override
+    public void showNoData() {
+        mFreshView.finishRefresh();
+        adapter.loadMoreEnd();
     }
 
     @Override

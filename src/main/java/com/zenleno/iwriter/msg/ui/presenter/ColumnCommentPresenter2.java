@@ -24,7 +24,7 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
     }
 
     private void onColumnCommentAdded(ColumnComment comment) throws Exception {
-        getView().showNewComment(comment);
+        getView().onReplySuccess(comment);
     }
 
     private void onCommentError(Throwable throwable) throws Exception {
@@ -48,7 +48,7 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
         if (pageResult.getCurrent_page() == 1 && pageResult.getData().isEmpty()) {
             getView().showNoData();
         } else {
-            getView().renderPage(pageResult);
+            getView().onCommentsLoaded(pageResult);
         }
     }
 
@@ -58,13 +58,14 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
         } else {
             getView().showMessage("获取回复失败！");
         }
+        getView().onCommentsError();
     }
 
     /**
      * The server message is ignored; the view is only told that the like went through.
      */
     private void onLikeSuccess(String message) throws Exception {
-        getView().onPostLiked();
+        getView().onHeaderLikeSuccess();
     }
 
     private void onLikeError(Throwable throwable) throws Exception {
@@ -80,7 +81,7 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
      * of the row at index.
      */
     private void onCommentDeleted(int index, String message) throws Exception {
-        getView().updateLikeAt(index);
+        getView().onCommentLiked(index);
     }
 
     private void onCommentLikeError(Throwable throwable) throws Exception {
@@ -117,7 +118,7 @@ public class ColumnCommentPresenter2 extends RxLifecyclePresenter<ColumnCommentC
         getModel().deleteColumnReply2(post_id, column_id)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
-                .subscribe(msg->getView().onReplyDeleted(position), this::onDeleteColumnCommentError);
+                .subscribe(msg->getView().onCommentDeleted(position), this::onDeleteColumnCommentError);
     }
 
     /**
