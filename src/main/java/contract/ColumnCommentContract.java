@@ -11,7 +11,9 @@ import mvp.BaseModel;
 import mvp.BaseView2;
 
 /**
- * A column comment's replies: paging them, replying, liking the comment or a reply, deleting a reply.
+ * A column's comments (View, ColumnCommentService): paging them, commenting, deleting; and a
+ * column comment's replies (ColumnCommentView, ColumnCommentModel): paging them, replying, liking
+ * the comment or a reply, deleting a reply.
  */
 public interface ColumnCommentContract {
     interface ColumnCommentView extends BaseView2 {
@@ -42,5 +44,25 @@ public interface ColumnCommentContract {
         Observable<ServerResult<ColumnComment>> addColumnComment2(CommentColumnRequest request);
 
         Observable<ServerResult<String>> deleteColumnReply2(int post_id, int column_id);
+    }
+
+    interface View extends BaseView2 {
+        void showMessage(String msg);
+
+        void showEmpty();
+
+        void showColumnComments(PageResult<ColumnComment> page);
+
+        void showCommentPosted(ColumnComment comment);
+
+        void showCommentDeleted(int index);
+    }
+
+    interface ColumnCommentService extends BaseModel {
+        Observable<ServerResult<PageResult<ColumnComment>>> getColumnComment2(int column_id, int article_id, int page);
+
+        Observable<ServerResult<String>> deleteColumnReply3(int post_id, int column_id);
+
+        Observable<ServerResult<ColumnComment>> addColumnComment3(CommentColumnRequest request);
     }
 }

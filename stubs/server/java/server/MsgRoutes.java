@@ -185,6 +185,7 @@ final class MsgRoutes {
             return "已解除禁言";
         });
         columnPosts(s);
+        columnMutes(s);
     }
 
     /**
@@ -243,6 +244,35 @@ final class MsgRoutes {
             c.addProperty("isding", 1);
             c.addProperty("like_count", num(c, "like_count") + 1);
             return "点赞成功";
+        });
+    }
+
+    /** Readers muted in a column's comments (table column_blacklist): columnMute with user_id mutes, with id takes it back. */
+    private static void columnMutes(StandInServer s) {
+        if (!s.db.has("column_blacklist")) s.db.add("column_blacklist", new com.google.gson.JsonArray());
+        s.on("GET", "columnBlacklist", true, (p, a) -> {
+            int cid = s.ownColumn(a, p);
+            return page(newest(s.list("column_blacklist").filter(b -> num(b, "column_id") == cid), "addtime"), p);
+        });
+        s.on("POST", "columnMute", true, (p, a) -> {
+            int cid = s.ownColumn(a, p);
+            if (p.containsKey("id")) {
+                s.find("column_blacklist", b -> num(b, "id") == num(p, "id", 0) && num(b, "column_id") == cid, "该用户不在禁言名单中");
+                s.removeWhere("column_blacklist", b -> num(b, "id") == num(p, "id", 0));
+                return "已解除禁言";
+            }
+            int uid = num(p, "user_id", 0);
+            JsonObject post = s.find("column_posts", c -> num(c, "column_id") == cid && num(c, "user_id") == uid, "用户不存在");
+            if (s.list("column_blacklist").anyMatch(b -> num(b, "column_id") == cid && num(b, "user_id") == uid)) throw new StandInServer.Fail(400, "该用户已被禁言");
+            JsonObject b = new JsonObject(), user = post.getAsJsonObject("user");
+            b.addProperty("id", s.nextId("column_blacklist", "id"));
+            b.addProperty("column_id", cid);
+            b.addProperty("user_id", uid);
+            b.add("user_nickname", user.get("user_nickname"));
+            b.add("user_head", user.get("user_head"));
+            b.addProperty("addtime", StandInServer.now());
+            s.db.getAsJsonArray("column_blacklist").add(b);
+            return "禁言成功";
         });
     }
 

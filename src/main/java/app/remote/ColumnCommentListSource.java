@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 /**
  * Model for the comment list on a column article.
  */
-public class ColumnCommentListSource implements contract.ColumnCommentListContract.Model {
+public class ColumnCommentListSource implements contract.ColumnCommentContract.ColumnCommentService {
 
     @Override
     public Observable<ServerResult<PageResult<ColumnComment>>> getColumnComment2(int column_id, int article_id, int page) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.zenleno.iwriter.msg.MsgScreens.*;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -16,7 +17,9 @@ import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.column.server.result.ColumnComment;
 import com.zenleno.iwriter.msg.server.MsgApi;
+import com.zenleno.iwriter.msg.ui.activity.ColumnReplyActivity;
 import com.zenleno.iwriter.msg.ui.activity.SpeakerActivity;
+import com.orhanobut.hawk.Hawk;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
 import org.junit.Test;
@@ -85,5 +88,35 @@ public class ColumnCommentsTest {
         assertEquals(1 + 1, list.getAdapter().getItemCount());
         assertEquals("谢谢！", replies(comment.getId()).get(0).getContent());
         assertTrue(stored().get(1).getReply_count() == 1);
+    }
+
+    /** By time (the stored sort): 读者丙's comment, then 读者甲's; a new one, a mute and a delete. */
+    @Test
+    public void theColumnsCommentsByTimeAreAddedMutedAndDeleted() throws Exception {
+        Activity column = column();
+        Hawk.put("comment_sort_time", true);
+        Activity comments = openBy(column.findViewById(R.id.rl_count));
+        RecyclerView list = list(comments);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("读者丙", text(row(list, 0), R.id.tv_name));
+        assertEquals(ColumnReplyActivity.class, openBy(row(list, 1)).getClass());
+
+        click(comments.findViewById(R.id.ll_comment));
+        EditText input = find(comments, R.id.etComment);
+        input.setText("多谢各位。");
+        click(((View) input.getParent()).findViewById(R.id.tv_send)); // the dialog's (the bar has one too)
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("多谢各位。", stored().get(0).getContent());
+
+        click(row(list, 1).findViewById(R.id.iv_option));
+        click(find(comments, R.id.rl_item_4)); // 禁言 读者丙
+        click(row(list, 2).findViewById(R.id.iv_option));
+        click(find(comments, R.id.rl_item_3)); // 删除 读者甲's
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, stored().size());
+
+        Activity muted = openBy(column.findViewById(R.id.tv_block));
+        assertEquals(1, list(muted).getAdapter().getItemCount());
+        assertEquals("读者丙", ServerManager.get().getRetrofit().create(MsgApi.class).getColumnBlock(1, 1).blockingFirst().getData().getData().get(0).getUser_nickname());
     }
 }

@@ -26,7 +26,7 @@ public class ColumnCommentPresenter extends RxLifecyclePresenter<ColumnCommentCo
     }
 
     public void sendComment(CommentColumnRequest bean) {
-        getModel().addColumnComment(bean)
+        getModel().addColumnComment3(bean)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onCommentPosted, this::onCommentError);
@@ -37,7 +37,7 @@ public class ColumnCommentPresenter extends RxLifecyclePresenter<ColumnCommentCo
      * response string is ignored.
      */
     public void deleteColumnComment(int post_id, int column_id,final int index) {
-        getModel().deleteColumnReply(post_id, column_id)
+        getModel().deleteColumnReply3(post_id, column_id)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(new ConsumerCallback<String>() {
@@ -49,7 +49,7 @@ public class ColumnCommentPresenter extends RxLifecyclePresenter<ColumnCommentCo
     }
 
     public void loadColumnComments(int column_id, int article_id, int page) {
-        getModel().getColumnComments(column_id, article_id, page)
+        getModel().getColumnComment2(column_id, article_id, page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
                 .subscribe(this::onColumnCommentsLoaded, this::onColumnCommentsLoadError);
