@@ -3,6 +3,7 @@ package com.zenleno.iwriter.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.zenleno.iwriter.msg.MsgScreens.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -118,5 +120,20 @@ public class ColumnCommentsTest {
         Activity muted = openBy(column.findViewById(R.id.tv_block));
         assertEquals(1, list(muted).getAdapter().getItemCount());
         assertEquals("读者丙", ServerManager.get().getRetrofit().create(MsgApi.class).getColumnBlock(1, 1).blockingFirst().getData().getData().get(0).getUser_nickname());
+    }
+
+    /** By group (the default sort): 读书笔记 has 重读《边城》, 旅行 has 雨中的乌镇 with 读者丙's comment. */
+    @Test
+    public void aGroupsArticleOpensItsComments() throws Exception {
+        Activity groups = openBy(column().findViewById(R.id.rl_count));
+        assertEquals("重读《边城》", text(row(list(groups), 0), R.id.tv_title));
+        click(groups.findViewById(R.id.tv_group));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Screens.settle();
+        assertEquals(1, list(groups).getAdapter().getItemCount());
+        assertEquals("雨中的乌镇", text(row(list(groups), 0), R.id.tv_title));
+        Activity comments = openBy(row(list(groups), 0));
+        assertEquals(1, list(comments).getAdapter().getItemCount());
+        assertEquals("读者丙", text(row(list(comments), 0), R.id.tv_name));
     }
 }
