@@ -1,0 +1,139 @@
+package com.zenleno.iwriter.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.zenleno.iwriter.msg.MsgScreens.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.previewlibrary.GPreviewActivity;
+import com.zenleno.iwriter.AppStart.Screens;
+import com.zenleno.iwriter.R;
+import com.zenleno.iwriter.column.server.result.ColumnComment;
+import com.zenleno.iwriter.msg.server.MsgApi;
+import com.zenleno.iwriter.msg.ui.activity.ColumnReplyActivity;
+import com.zenleno.iwriter.msg.ui.activity.SpeakerActivity;
+import com.orhanobut.hawk.Hawk;
+import com.zenleno.libbasic.server.manager.ServerManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+/** A column's messages and its readers' comments (夜读札记, column 1 of the column author). */
+@RunWith(RobolectricTestRunner.class)
+public class ColumnCommentsTest {
+
+    static Activity column() throws Exception {
+        Screens.signIn("13700000001", "123456");
+        ARouter.getInstance().build("/main/message_column").withInt("column_id", 1).navigation();
+        Screens.settle();
+        return started();
+    }
+
+    private static List<ColumnComment> stored() {
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getColumnComment(1, 0, 1, 15).blockingFirst().getData().getData();
+    }
+
+    private static List<ColumnComment> replies(int postId) {
+        return ServerManager.get().getRetrofit().create(MsgApi.class).getColumnReply(postId, 1, 15).blockingFirst().getData().getData();
+    }
+
+    @Test
+    public void theColumnsMessagesOpenItsSettings() throws Exception {
+        Activity column = column();
+        assertEquals("夜读札记", text(column.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(SpeakerActivity.class, openBy(column.findViewById(R.id.tv_speaker)).getClass());
+    }
+
+    /** 读者甲's comment on 重读《边城》 and its one reply, 读者乙's, with a picture. */
+    @Test
+    public void theAuthorRepliesLikesAndDeletesInAComment() throws Exception {
+        column();
+        ColumnComment comment = stored().get(1);
+        ARouter.getInstance().build("/main/message_column_reply").withParcelable("column_comment", comment)
+                .withInt("column_id", 1).withInt("owner_id", 2).navigation();
+        Screens.settle();
+        Activity replies = started();
+        RecyclerView list = list(replies);
+        assertEquals(1 + 1, list.getAdapter().getItemCount());
+
+        click(row(list, 1).findViewById(R.id.iv_comment_extra));
+        assertEquals(GPreviewActivity.class, started().getClass());
+
+        ViewGroup screen = (ViewGroup) ((ViewGroup) replies.findViewById(android.R.id.content)).getChildAt(0);
+        click(screen.getChildAt(screen.getChildCount() - 1)); // the bar under the list: reply to the comment
+        click(find(replies, R.id.tv_send)); // empty: nothing is sent
+        assertEquals(1 + 1, list.getAdapter().getItemCount());
+        ((EditText) find(replies, R.id.etComment)).setText("谢谢！");
+        click(find(replies, R.id.tv_send));
+        assertEquals(1 + 2, list.getAdapter().getItemCount());
+        assertEquals("回复@读者甲：谢谢！", text(row(list, 1), R.id.tv_comment));
+        assertEquals(2, replies(comment.getId()).size());
+
+        click(row(list, 0).findViewById(R.id.ll_like));
+        assertEquals("3", text(row(list, 0), R.id.tv_like_num));
+        assertEquals(3, stored().get(1).getLike_count());
+
+        click(row(list, 2).findViewById(R.id.iv_option));
+        click(find(replies, R.id.rl_item_3)); // 删除
+        assertEquals(1 + 1, list.getAdapter().getItemCount());
+        assertEquals("谢谢！", replies(comment.getId()).get(0).getContent());
+        assertTrue(stored().get(1).getReply_count() == 1);
+    }
+
+    /** By time (the stored sort): 读者丙's comment, then 读者甲's; a new one, a mute and a delete. */
+    @Test
+    public void theColumnsCommentsByTimeAreAddedMutedAndDeleted() throws Exception {
+        Activity column = column();
+        Hawk.put("comment_sort_time", true);
+        Activity comments = openBy(column.findViewById(R.id.rl_count));
+        RecyclerView list = list(comments);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("读者丙", text(row(list, 0), R.id.tv_name));
+        assertEquals(ColumnReplyActivity.class, openBy(row(list, 1)).getClass());
+
+        click(comments.findViewById(R.id.ll_comment));
+        EditText input = find(comments, R.id.etComment);
+        input.setText("多谢各位。");
+        click(((View) input.getParent()).findViewById(R.id.tv_send)); // the dialog's (the bar has one too)
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("多谢各位。", stored().get(0).getContent());
+
+        click(row(list, 1).findViewById(R.id.iv_option));
+        click(find(comments, R.id.rl_item_4)); // 禁言 读者丙
+        click(row(list, 2).findViewById(R.id.iv_option));
+        click(find(comments, R.id.rl_item_3)); // 删除 读者甲's
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, stored().size());
+
+        Activity muted = openBy(column.findViewById(R.id.tv_block));
+        assertEquals(1, list(muted).getAdapter().getItemCount());
+        assertEquals("读者丙", ServerManager.get().getRetrofit().create(MsgApi.class).getColumnBlock(1, 1).blockingFirst().getData().getData().get(0).getUser_nickname());
+    }
+
+    /** By group (the default sort): 读书笔记 has 重读《边城》, 旅行 has 雨中的乌镇 with 读者丙's comment. */
+    @Test
+    public void aGroupsArticleOpensItsComments() throws Exception {
+        Activity groups = openBy(column().findViewById(R.id.rl_count));
+        assertEquals("重读《边城》", text(row(list(groups), 0), R.id.tv_title));
+        click(groups.findViewById(R.id.tv_group));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Screens.settle();
+        assertEquals(1, list(groups).getAdapter().getItemCount());
+        assertEquals("雨中的乌镇", text(row(list(groups), 0), R.id.tv_title));
+        Activity comments = openBy(row(list(groups), 0));
+        assertEquals(1, list(comments).getAdapter().getItemCount());
+        assertEquals("读者丙", text(row(list(comments), 0), R.id.tv_name));
+    }
+}
