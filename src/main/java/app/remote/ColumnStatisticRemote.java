@@ -5,7 +5,7 @@ import com.zenleno.iwriter.column.server.entity.ColumnStatistic;
 import com.zenleno.libbasic.server.entity.ServerResult;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
-import app.service.ColumnStatisticContract.ColumnStatisticModel;
+import app.contract2.ColumnStatisticContract.ColumnStatisticModel;
 import io.reactivex.Observable;
 
 /**
