@@ -199,8 +199,14 @@ public final class StandInServer {
             JsonObject n = ownNovel(a, Map.of("novel_id", str(role, "novel_id")));
             return likePage("role", num(role, "role_id"), p, "novel", novelRef(n), "role", role);
         });
-        on("GET", "articleGetLikesByGroup", true, (p, a) -> likeGroups(a, "article", "chapters", "chapter_nid", "chapter_id",
-                "article_list", this::articleRef));
+        on("GET", "articleGetLikesByGroup", true, (p, a) -> {
+            JsonArray groups = likeGroups(a, "article", "chapters", "chapter_nid", "chapter_id", "article", this::articleRef);
+            groups.forEach(g -> {
+                g.getAsJsonObject().add("group_name", g.getAsJsonObject().get("novel_name"));
+                g.getAsJsonObject().addProperty("article_count", g.getAsJsonObject().getAsJsonArray("article").size());
+            });
+            return groups;
+        });
         on("GET", "articleGetLikesByTime", true, (p, a) -> {
             JsonObject c = find("chapters", x -> num(x, "chapter_id") == num(p, "article_id", 0), "章节不存在");
             ownNovel(a, Map.of("novel_id", str(c, "chapter_nid")));

@@ -7,11 +7,16 @@ import com.zenleno.iwriter.msg.ui.adapter.BaseExpandLikeAdapter;
  */
 public class ExpandRole implements BaseExpandLikeAdapter.ChildItem {
 
+    private int role_id;
     private String title;
     private String attribute;
     private String avatar;
     private int like_count;
     private int notice_num;
+
+    public int getRole_id() {
+        return role_id;
+    }
 
     public String getAttribute() {
         return attribute;
