@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.msg.server.LikeListItemBean;
 import com.zenleno.iwriter.msg.server.entity.LikeRoleListItemBean;
@@ -67,29 +68,24 @@ public class LikeListActivity extends BasePresenterActivity<LikeListPresenter> i
 
     @Override
     public void showArticleLikes(PageResult<LikeListItemBean> result) {
-        if (page == 1) {
-            articleAdapter.setNewData(result.getData());
-        } else {
-            articleAdapter.addData(result.getData());
-        }
-        if (result.getData().size() < 20) {
-            articleAdapter.loadMoreEnd();
-        } else {
-            articleAdapter.loadMoreComplete();
-        }
+        show(articleAdapter, result);
     }
 
     @Override
     public void showRoleLikes(PageResult<LikeRoleListItemBean> result) {
+        show(roleAdapter, result);
+    }
+
+    private <T> void show(BaseQuickAdapter<T, ?> adapter, PageResult<T> result) {
         if (page == 1) {
-            roleAdapter.setNewData(result.getData());
+            adapter.setNewData(result.getData());
         } else {
-            roleAdapter.addData(result.getData());
+            adapter.addData(result.getData());
         }
         if (result.getData().size() < 20) {
-            roleAdapter.loadMoreEnd();
+            adapter.loadMoreEnd();
         } else {
-            roleAdapter.loadMoreComplete();
+            adapter.loadMoreComplete();
         }
     }
 
