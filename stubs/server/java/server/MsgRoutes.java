@@ -1,5 +1,5 @@
 /*
- * The message tab's endpoints of the backend stand-in (MsgApi): editors' letters, feedback threads
+ * The message tab's endpoints of the backend stand-in (MsgApi): the message home, editors' letters, feedback threads
  * and the author's replies, gifts, urges, monthly tickets and rewards to the author's novels, news
  * and notices. Tables from stubs/server/seed-msg.json (and seed.json's gifts, urges, rewards,
  * feedback); writes go to the same tables.
@@ -19,16 +19,25 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-final class MsgRoutes {
+public final class MsgRoutes {
+    /** SuggestionActivity's feedback types: a status is its index plus one. */
+    private static final String[] TYPES = {"写作问题", "运营问题", "功能异常", "产品建议", "举报"};
+
     private MsgRoutes() {
     }
 
+    /** A reader's or an editor's side, which no app screen has: a row (a letter, gift, urge, ticket, reward...) added to a table. */
+    public static void send(StandInServer s, String table, JsonObject row) {
+        s.db.getAsJsonArray(table).add(row);
+    }
+
     static void add(StandInServer s) {
-        s.on("GET", "editormsg", true, (p, a) -> page(newest(s.list("editor_letters").filter(m -> num(m, "to_uid") == a.id()), "create_time"), p));
-        s.on("GET", "propsmsg", true, (p, a) -> page(ofNovels(s, a, "gifts", "sell_time"), p));
-        s.on("GET", "urgemsg", true, (p, a) -> page(ofNovels(s, a, "urges", "urge_time"), p));
-        s.on("GET", "rewardmsg", true, (p, a) -> page(ofNovels(s, a, "rewards", "log_time"), p));
-        s.on("GET", "monthticket", true, (p, a) -> page(ofNovels(s, a, "month_tickets", "log_time"), p));
+        // each list marks its page read (the message home counts the unread)
+        s.on("GET", "editormsg", true, (p, a) -> read(page(letters(s, a), p)));
+        s.on("GET", "propsmsg", true, (p, a) -> read(page(ofNovels(s, a, "gifts", "sell_time"), p)));
+        s.on("GET", "urgemsg", true, (p, a) -> read(page(ofNovels(s, a, "urges", "urge_time"), p)));
+        s.on("GET", "rewardmsg", true, (p, a) -> read(page(ofNovels(s, a, "rewards", "log_time"), p)));
+        s.on("GET", "monthticket", true, (p, a) -> read(page(ofNovels(s, a, "month_tickets", "log_time"), p)));
         s.on("GET", "noticelist", true, (p, a) -> page(newest(s.list("notices"), "create_time"), p));
         s.on("GET", "noticeinfo", true, (p, a) -> s.find("notices", n -> num(n, "id") == num(p, "id", 0), "公告不存在"));
         s.on("GET", "getArticleList", true, (p, a) -> {
@@ -66,7 +75,7 @@ final class MsgRoutes {
             List<JsonObject> t = thread(s, a, num(p, "id", 0));
             JsonObject first = t.get(0), d = pick(first, "id", "remark", "status", "create_time");
             d.addProperty("status_name", statusName(first));
-            t.stream().filter(f -> num(f, "is_self") == 0).reduce((x, y) -> y).ifPresent(r -> {
+            t.stream().filter(MsgRoutes::isAnswer).reduce((x, y) -> y).ifPresent(r -> {
                 d.add("answer", r.get("remark"));
                 d.add("answer_time", r.get("create_time"));
             });
@@ -372,6 +381,48 @@ final class MsgRoutes {
         return on ? name + "成功" : "已取消" + name;
     }
 
+    /**
+     * The message home (v2/msgindex): for each row MessageFragment shows, the newest of the author's rows
+     * that its list reads, with msg_count, how many of them are unread.
+     */
+    static JsonObject home(StandInServer s, StandInServer.Author a) {
+        Set<Integer> ids = s.novelsOf(a).map(n -> num(n, "novel_id")).collect(Collectors.toSet());
+        JsonObject h = new JsonObject();
+        summary(h, "editormsg", letters(s, a), "create_time");
+        summary(h, "propsmsg", ofNovels(s, a, "gifts", "sell_time"), "sell_time");
+        summary(h, "urgemsg", ofNovels(s, a, "urges", "urge_time"), "urge_time");
+        summary(h, "rewardmsg", ofNovels(s, a, "rewards", "log_time"), "log_time");
+        summary(h, "monthmsg", ofNovels(s, a, "month_tickets", "log_time"), "log_time");
+        summary(h, "zixun", s.list("news"), "article_addtime");
+        summary(h, "likemsg", s.list("likes").filter(l -> StandInServer.str(l, "type").equals("role")
+                ? s.list("roles").anyMatch(r -> num(r, "role_id") == num(l, "target_id") && ids.contains(num(r, "novel_id")))
+                : s.list("chapters").anyMatch(c -> num(c, "chapter_id") == num(l, "target_id") && ids.contains(num(c, "chapter_nid")))), "create_time");
+        JsonObject c = summary(h, "commentmsg", Stream.of("comments", "para_comments", "novel_comments").flatMap(s::list)
+                .filter(x -> ids.contains(num(x, "novel_id"))), "create_time");
+        if (c != null) c.add("time", c.get("create_time"));
+        JsonObject f = summary(h, "feedback", s.list("feedback").filter(x -> num(x, "author_id") == a.id() && isAnswer(x)), "create_time");
+        if (f != null) {
+            f.add("answer", f.get("remark"));
+            f.add("answer_time", f.get("create_time"));
+        }
+        return h;
+    }
+
+    /** Puts the newest of the rows under key, with msg_count (the rows not read); gives it, or null when there are none. */
+    private static JsonObject summary(JsonObject home, String key, Stream<JsonObject> rows, String time) {
+        List<JsonObject> all = newest(rows, time).collect(Collectors.toList());
+        if (all.isEmpty()) return null;
+        JsonObject r = all.get(0).deepCopy();
+        r.addProperty("msg_count", all.stream().filter(x -> num(x, "is_read") == 0).count());
+        home.add(key, r);
+        return r;
+    }
+
+    /** The editors' letters to the author, newest first. */
+    private static Stream<JsonObject> letters(StandInServer s, StandInServer.Author a) {
+        return newest(s.list("editor_letters").filter(m -> num(m, "to_uid") == a.id()), "create_time");
+    }
+
     /** The rows of the author's novels in a table keyed by novel_id, newest first. */
     private static Stream<JsonObject> ofNovels(StandInServer s, StandInServer.Author a, String table, String time) {
         Set<Integer> ids = s.novelsOf(a).map(n -> num(n, "novel_id")).collect(Collectors.toSet());
@@ -382,18 +433,25 @@ final class MsgRoutes {
         return rows.sorted(Comparator.comparingInt((JsonObject r) -> num(r, time)).reversed());
     }
 
-    /** A thread of the author's: its first message and the replies to it, oldest first. */
+    /** A thread of the author's: its first message and the replies to it, oldest first (its answers are read now). */
     private static List<JsonObject> thread(StandInServer s, StandInServer.Author a, int id) {
         List<JsonObject> t = s.list("feedback").filter(f -> num(f, "author_id") == a.id()
                         && (num(f, "id") == id && num(f, "parent_feedback_id") == 0 || num(f, "parent_feedback_id") == id))
                 .sorted(Comparator.comparingInt((JsonObject f) -> num(f, "create_time")).thenComparingInt(f -> num(f, "id")))
                 .collect(Collectors.toList());
         if (t.isEmpty()) throw new StandInServer.Fail(400, "反馈不存在");
+        t.forEach(f -> f.addProperty("is_read", 1));
         return t;
     }
 
+    /** An editor's answer: a message with is_self 0 (without it, the author's own). */
+    private static boolean isAnswer(JsonObject f) {
+        return f.has("is_self") && num(f, "is_self") == 0;
+    }
+
     private static String statusName(JsonObject f) {
-        return num(f, "status") == 1 ? "BUG反馈" : "功能建议";
+        int status = num(f, "status");
+        return status >= 1 && status <= TYPES.length ? TYPES[status - 1] : "";
     }
 
     /** A feedback row as MsgSuggest reads it. */

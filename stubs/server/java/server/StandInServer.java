@@ -171,6 +171,7 @@ public final class StandInServer {
             f.addProperty("user_id", num(a.profile, "user_id"));
             f.addProperty("author_id", a.id());
             f.addProperty("status", num(p, "status", 0));
+            f.addProperty("is_self", 1);
             f.addProperty("create_time", now());
             db.getAsJsonArray("feedback").add(f);
             return f;
@@ -214,10 +215,7 @@ public final class StandInServer {
         });
 
         // MsgApi: the message home and its banners
-        on("GET", "v2/msgindex", true, (p, a) -> {
-            JsonObject m = db.getAsJsonObject("messages").getAsJsonObject(String.valueOf(a.id()));
-            return m == null ? new JsonObject() : m;
-        });
+        on("GET", "v2/msgindex", true, (p, a) -> MsgRoutes.home(this, a));
         on("GET", "msgActivity", false, (p, a) -> db.getAsJsonArray("banners"));
 
         // NovelApi: signing and shelving, a novel's detail and figures, its volumes and chapters

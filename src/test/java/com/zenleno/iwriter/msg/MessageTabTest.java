@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonParser;
 import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
+import com.zenleno.iwriter.application.TestMyApplication;
 import com.zenleno.iwriter.msg.server.MsgApi;
 import com.zenleno.iwriter.msg.server.entity.MsgSuggest;
 import com.zenleno.libbasic.server.manager.ServerManager;
@@ -30,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import server.MsgRoutes;
 
 /** The message tab's lists and their details: letters, feedback, gifts and the like, news, notices, consults. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,31 @@ public class MessageTabTest {
 
         Activity letter = openBy(row(list, 0).findViewById(R.id.ll_content));
         assertEquals("《星河旧梦》已通过签约审核，请留意站内信。", text(find(letter, android.R.id.content), R.id.tv_content));
+    }
+
+    @Test
+    public void theHomeRowsFollowANewLetterGiftUrgeTicketAndReward() throws Exception {
+        String[][] sent = { // a table, the row a reader or an editor adds, what the home's row then says
+                {"editor_letters", "{to_uid: 1, msg_content: '请补充作品简介', create_time: %d}", "请补充作品简介"},
+                {"gifts", "{novel_id: 2, novel_name: '雨巷来信', props_name: '咖啡', sell_number: 3, sell_time: %d}", "《雨巷来信》收到咖啡3个"},
+                {"urges", "{novel_id: 2, novel_name: '雨巷来信', urge_number: 4, urge_time: %d}", "《雨巷来信》收到4张催更票"},
+                {"month_tickets", "{novel_id: 2, novel_name: '雨巷来信', log_month: 5, log_time: %d}", "《雨巷来信》收到5张月票"},
+                {"rewards", "{novel_id: 2, novel_name: '雨巷来信', log_gold2: '88', log_time: %d}", "《雨巷来信》收到88点打赏"}};
+        int[][] rows = {{R.id.tv_editor, R.id.tv_editor_num}, {R.id.tv_gift, R.id.tv_gift_num}, {R.id.tv_hurry, R.id.tv_hurry_num},
+                {R.id.tv_month, R.id.tv_month_num}, {R.id.tv_reward, R.id.tv_reward_num}};
+        View home = main.findViewById(android.R.id.content);
+        int[] unread = new int[rows.length];
+        for (int i = 0; i < rows.length; i++) {
+            unread[i] = Integer.parseInt(text(home, rows[i][1]));
+            String row = String.format(sent[i][1], System.currentTimeMillis() / 1000);
+            MsgRoutes.send(TestMyApplication.server, sent[i][0], JsonParser.parseString(row).getAsJsonObject());
+        }
+        click(main.findViewById(R.id.tab_mine));
+        click(main.findViewById(R.id.tab_message));
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(sent[i][2], text(home, rows[i][0]));
+            assertEquals(String.valueOf(unread[i] + 1), text(home, rows[i][1]));
+        }
     }
 
     @Test
@@ -110,9 +139,11 @@ public class MessageTabTest {
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) news.findViewById(R.id.zixun_vp)).getAdapter();
         assertEquals(4, tabs.getCount());
         int[] counts = {3, 1, 1, 1}; // all, then one of each type
+        String[] firsts = {"签约作者福利升级", "作品上架规则调整", "签约作者福利升级", "五月征文活动"}; // all, 公告, 新闻, 活动
         for (int i = 0; i < counts.length; i++) {
             RecyclerView list = tabs.getItem(i).getView().findViewById(R.id.rv_list);
             assertEquals(counts[i], list.getAdapter().getItemCount());
+            assertEquals(firsts[i], text(row(list, 0), R.id.tv_head));
         }
     }
 

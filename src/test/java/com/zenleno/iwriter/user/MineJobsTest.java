@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
@@ -240,5 +241,10 @@ public class MineJobsTest {
 
         assertEquals("反馈成功，感谢您的建议！", latestToast());
         assertTrue(suggest.isFinishing());
+
+        ARouter.getInstance().build("/main/message_feedback_info").withInt("id", 3).navigation(); // the seeded thread is 1 and 2
+        Activity detail = Screens.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("功能异常", text(detail, R.id.tv_type));
+        assertEquals("", text(detail, R.id.tv_reply)); // no editor's answer yet
     }
 }
