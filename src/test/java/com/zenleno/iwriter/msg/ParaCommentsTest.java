@@ -62,6 +62,18 @@ public class ParaCommentsTest {
     }
 
     @Test
+    public void aStarTakenBackClearsTheBadge() throws Exception {
+        Activity paras = (Activity) texts.getContext();
+        for (String option : new String[]{"加精", "取消加精"}) {
+            click(row(texts, 0).findViewById(R.id.iv_option));
+            assertEquals(option, text(paras.getWindow().getDecorView(), R.id.tv_star));
+            click(find(paras, R.id.tv_star));
+        }
+        assertEquals(View.GONE, row(texts, 0).findViewById(R.id.iv_jing).getVisibility());
+        assertEquals(0, stored().get(0).getIsbest());
+    }
+
+    @Test
     public void theAuthorLikesAndDeletesParagraphComments() throws Exception {
         click(row(texts, 1).findViewById(R.id.tv_thumb_num));
         assertEquals("1", text(row(texts, 1), R.id.tv_thumb_num));

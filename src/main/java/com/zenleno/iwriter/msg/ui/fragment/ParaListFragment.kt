@@ -96,7 +96,7 @@ class ParaListFragment : BasePresenterFragment<ParagraphCommentPresenter>(), Par
                                             // The star state is flipped locally only inside the
                                             // helper's callback. If the request fails, the row
                                             // keeps showing its old state.
-                                            comment.isbest = if (comment.isStar) 2 else 1
+                                            comment.isbest = if (comment.isStar) 0 else 1
                                             // The adapter's data positions exclude the header
                                             // views, but notifyItemChanged takes layout positions.
                                             // Adding headerLayoutCount keeps the refresh on the
