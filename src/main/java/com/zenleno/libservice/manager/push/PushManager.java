@@ -1,6 +1,7 @@
 package com.zenleno.libservice.manager.push;
 
 import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.zenleno.libservice.server.entity.push.PushMessage;
@@ -23,6 +24,8 @@ public class PushManager {
     }
 
     public void onMessageData(GTTransmitMessage msg) {
+        // the settings screen's push switch (SettingActivity), on when never set
+        if (!Hawk.get("is_push_open", true)) return;
         PushMessage message = new Gson().fromJson(new String(msg.getPayload()), PushMessage.class);
         NotificationUtils.showNotification("推送", message.getTitle(), message.getText());
     }

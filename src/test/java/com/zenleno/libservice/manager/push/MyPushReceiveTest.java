@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.igexin.sdk.message.GTTransmitMessage;
 import com.zenleno.iwriter.AppStart.Screens;
+import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.home.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -36,6 +40,17 @@ public class MyPushReceiveTest {
         assertEquals(7, route.getIntExtra("novel_id", 0));
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void withPushTurnedOffNoNotificationShows() throws Exception {
+        Screens.signIn("13800000000", "123456");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/main/user_setting").navigation();
+        Screens.settle();
+        Screens.open(shadowOf(app).getNextStartedActivity()).findViewById(R.id.iv_push_button).performClick();
+        new DemoIntentService().onReceiveMessageData(app, new GTTransmitMessage("{\"title\":\"新评论\",\"content\":\"读者甲评论了第三章\"}".getBytes()));
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }
 
     @Test
