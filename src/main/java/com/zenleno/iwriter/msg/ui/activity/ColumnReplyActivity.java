@@ -1,8 +1,6 @@
 package com.zenleno.iwriter.msg.ui.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,43 +16,26 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupType;
-import com.lxj.xpopup.impl.LoadingPopupView;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.column.server.result.ColumnComment;
 import com.zenleno.iwriter.msg.component.dialog.CommentColumnDialog;
 import com.zenleno.iwriter.msg.component.dialog.CommentSettingDialog;
 import com.zenleno.iwriter.msg.component.header.ColumnReplyHeader;
+import com.zenleno.iwriter.msg.helper.CommentPicHelper;
 import com.zenleno.iwriter.msg.helper.MuteHelper;
 import com.zenleno.iwriter.msg.server.request.CommentColumnRequest;
 import com.zenleno.iwriter.msg.ui.adapter.ColumnReplyAdapter;
 import com.zenleno.iwriter.msg.ui.presenter.ColumnCommentPresenter2;
 import com.zenleno.libbasic.base.activity.BasePresenterActivity;
-import com.zenleno.libbasic.base.application.BaseApplicationHolder;
-import com.zenleno.libbasic.utils.file.FilePathUtil;
 import com.zenleno.libbasic.widget.MyRefreshLayout;
 import com.zenleno.libbasic.widget.StateView;
 import com.zenleno.libbasic.widget.recyclerview.MyRecyclerView;
-import com.zenleno.libservice.manager.OssUploadManager;
 import com.zenleno.libservice.server.entity.PageResult;
 import com.zenleno.libservice.server.entity.UserBean;
-import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.MimeType;
 
 import contract.ColumnCommentContract;
 
-import app.image.GlideImageLoader;
-
-import java.io.File;
-import java.util.List;
-
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-
-import top.zibin.luban.CompressionPredicate;
-import top.zibin.luban.Luban;
-import top.zibin.luban.OnCompressListener;
-
-import utils.ImageValidator;
 
 /**
  * Description:专栏文评
@@ -63,11 +44,6 @@ import utils.ImageValidator;
 @Route(path = "/main/message_column_reply")
 public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPresenter2> implements ColumnCommentContract.ColumnCommentView, ColumnReplyHeader.OnLikeClickListener {
 
-    /**
-     * Request code passed to the image picker; onActivityResult only handles results that carry
-     * this code.
-     */
-    private final static int REQUEST_PICK_IMAGE = 1001;
     @BindView(R.id.rv_list)
     MyRecyclerView rvList;
 
@@ -100,18 +76,8 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPres
     @Autowired(name = "column_id")
     int columnId;
 
-    /**
-     * Holds the paths returned by the image picker. The picker allows one selection, so the list
-     * normally has one entry.
-     */
-    private List<String> imagePaths;
-    /**
-     * Relative path with a leading slash, built from the uploaded file name and passed to the open
-     * dialog.
-     */
-    private String uploadedPicUrl;
     private CommentColumnDialog commentDialog;
-    private LoadingPopupView loadingPopup;
+    private final CommentPicHelper picHelper = new CommentPicHelper(this);
 
     @Override
     protected int getLayoutId() {
@@ -313,7 +279,7 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPres
                 commentDialog = new CommentColumnDialog(this, new CommentColumnDialog.OnInputListener() {
                     @Override
                     public void onPicRequested() {
-                        requestStoragePermission();
+                        picHelper.requestStoragePermission();
                     }
 
                     @Override
@@ -333,7 +299,7 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPres
                 commentDialog = new CommentColumnDialog(this, comment, position, false, new CommentColumnDialog.OnInputListener() {
                     @Override
                     public void onPicRequested() {
-                        requestStoragePermission();
+                        picHelper.requestStoragePermission();
                     }
 
                     @Override
@@ -418,121 +384,6 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results with any other request code, or a cancelled picker, are ignored.
-        if (resultCode == RESULT_OK && (requestCode == REQUEST_PICK_IMAGE)) {
-            imagePaths = Matisse.obtainPathResult(data);
-            // Compression and upload run only when checkImageType returns false for the selected
-            // paths.
-            if (!ImageValidator.checkImageType(imagePaths, true)) {
-
-                // Files under 60 KB are not compressed. GIFs and empty paths are filtered out so
-                // they are not compressed.
-                Luban.with(this)
-                        .load(imagePaths)
-                        .ignoreBy(60)
-                        .setTargetDir(FilePathUtil.getForumCacheDir())
-                        .filter(new CompressionPredicate() {
-                            @Override
-                            public boolean apply(String path) {
-                                return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
-                            }
-                        })
-                        .setCompressListener(new OnCompressListener() { //设置回调
-                            @Override
-                            public void onStart() {
-                                loadingPopup = (LoadingPopupView) new XPopup.Builder(ColumnReplyActivity.this)
-                                        .dismissOnTouchOutside(false).asLoading("正在压缩中···").show();
-                            }
-
-                            @Override
-                            public void onSuccess(File file) {
-                                OssUploadManager.getInstance().uploadFile(BaseApplicationHolder.getContext(), 0, "column/", file, new OssUploadManager.UploadListener() {
-                                    @Override
-                                    public void onProgress(int id, long currentSize, long totalSize) {
-                                        // Converts the upload progress to a whole percent. For
-                                        // example, 512 of 2048 bytes shows 25. The multiplication
-                                        // is done before the division so integer division does not
-                                        // round the value to 0.
-                                        loadingPopup.setTitle("上传进度 " + (currentSize * 100 / totalSize) + " %");
-                                    }
-
-                                    @Override
-                                    public void onFailure2(int id) {
-                                        loadingPopup.setTitle("上传失败！");
-                                        // The short delay keeps the failure text visible before
-                                        // the loading popup closes.
-                                        loadingPopup.postDelayed(() -> dismissLoading(), 200);
-                                    }
-
-                                    @Override
-                                    public void onSuccess2(int id, String path, String fileName) {
-
-                                        uploadedPicUrl = "/" + fileName;
-                                        // The upload callback may not run on the main thread, so
-                                        // dialog and popup changes are posted to it.
-                                        runOnUiThread(() -> applyUploadedPic());
-                                    }
-
-                                    private void applyUploadedPic() {
-                                        // The picture is only attached if the reply dialog is
-                                        // still showing. Otherwise the uploaded URL is only kept
-                                        // in uploadedPicUrl.
-                                        if (commentDialog != null && commentDialog.isShow()) {
-                                            commentDialog.setPic(uploadedPicUrl);
-                                        }
-
-                                        if (loadingPopup != null) {
-                                            loadingPopup.dismiss();
-                                        }
-                                    }
-
-                                    private void dismissLoading() {
-                                        loadingPopup.dismiss();
-                                    }
-                                });
-
-                            }
-
-                            @Override
-                            public void onError(Throwable e) {
-                                loadingPopup.setTitle("压缩失败！");
-                                loadingPopup.dismiss();
-                            }
-                        }).launch();
-            }
-
-
-        }
-    }
-
-    private void requestStoragePermission() {
-        new RxPermissions(this)
-                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(granted -> openImagePicker(granted), error -> ignoreError(error));
-    }
-
-    private static void ignoreError(Throwable throwable) throws Exception {
-
-    }
-
-    private void openImagePicker(Boolean granted) throws Exception {
-
-        if (granted) {
-            // Only one JPEG, PNG or GIF can be picked. The result arrives in onActivityResult with
-            // REQUEST_PICK_IMAGE.
-            Matisse.from(this)
-                    .choose(MimeType.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF))
-                    .countable(true)
-                    .maxSelectable(1)
-                    .theme(R.style.Matisse_Dracula)
-                    .imageEngine(new GlideImageLoader())
-                    .gridExpectedSize(this.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .restrictOrientation(-1)
-                    .thumbnailScale(0.85f)
-                    .forResult(REQUEST_PICK_IMAGE);
-        } else {
-            ToastUtils.showShort("需要存储权限");
-        }
+        picHelper.onActivityResult(requestCode, resultCode, data, commentDialog);
     }
 }

@@ -1,5 +1,6 @@
 package com.zenleno.iwriter.msg.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.column.server.result.ColumnComment;
 import com.zenleno.iwriter.msg.component.dialog.CommentColumnDialog;
 import com.zenleno.iwriter.msg.component.dialog.CommentSettingDialog;
+import com.zenleno.iwriter.msg.helper.CommentPicHelper;
 import com.zenleno.iwriter.msg.helper.MuteHelper;
 import com.zenleno.iwriter.msg.server.request.CommentColumnRequest;
 import com.zenleno.iwriter.msg.ui.adapter.ColumnReplyAdapter;
@@ -60,6 +62,8 @@ public class CommentColumnActivity extends BasePresenterActivity<ColumnCommentPr
 
     private ColumnReplyAdapter adapter;
     private int page = 1;
+    private CommentColumnDialog commentDialog;
+    private final CommentPicHelper picHelper = new CommentPicHelper(this);
 
     @Override
     protected int getLayoutId() {
@@ -110,10 +114,10 @@ public class CommentColumnActivity extends BasePresenterActivity<ColumnCommentPr
     }
 
     public void onClick(View view) {
-        new XPopup.Builder(this).popupType(PopupType.Bottom).dismissOnTouchOutside(true).isDestroyOnDismiss(true)
-                .asCustom(new CommentColumnDialog(this, new CommentColumnDialog.OnInputListener() {
+        commentDialog = new CommentColumnDialog(this, new CommentColumnDialog.OnInputListener() {
                     @Override
                     public void onPicRequested() {
+                        picHelper.requestStoragePermission();
                     }
 
                     @Override
@@ -121,7 +125,15 @@ public class CommentColumnActivity extends BasePresenterActivity<ColumnCommentPr
                         getPresenter().sendComment(new CommentColumnRequest.CommentColumnRequestBuilder()
                                 .withContent(content).withImg(pic).withArticle_id(articleId).withColumn_id(columnId).build());
                     }
-                })).show();
+                });
+        new XPopup.Builder(this).popupType(PopupType.Bottom).dismissOnTouchOutside(true).isDestroyOnDismiss(true)
+                .asCustom(commentDialog).show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        picHelper.onActivityResult(requestCode, resultCode, data, commentDialog);
     }
 
     @Override
