@@ -50,7 +50,7 @@ public class ColumnPictureTest {
     private static final File SEEDED = new File("stubs/server/storage/column/2/wuzhen.jpg");
 
     /** Idles the main looper until the app's own threads (download, upload) have answered. */
-    private static void waitFor(BooleanSupplier done) throws Exception {
+    public static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

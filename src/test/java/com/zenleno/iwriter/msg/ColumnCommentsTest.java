@@ -1,15 +1,21 @@
 package com.zenleno.iwriter.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zenleno.iwriter.msg.MsgScreens.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenleno.iwriter.column.ColumnPictureTest.waitFor;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,19 +32,22 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** A column's messages and its readers' comments (夜读札记, column 1 of the column author). */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnCommentsTest {
 
-    static Activity column() throws Exception {
-        Screens.signIn("13700000001", "123456");
-        ARouter.getInstance().build("/main/message_column").withInt("column_id", 1).navigation();
-        Screens.settle();
-        return started();
+    /** The column author's comment index, its bar switched to the column's messages: their view. */
+    static View column() throws Exception {
+        FragmentActivity index = (FragmentActivity) openBy(messageTab("13700000001").findViewById(R.id.rl_comment));
+        click(index.findViewById(R.id.right_text));
+        return index.getSupportFragmentManager().getFragments().get(1).getView();
     }
 
     private static List<ColumnComment> stored() {
@@ -51,8 +60,9 @@ public class ColumnCommentsTest {
 
     @Test
     public void theColumnsMessagesOpenItsSettings() throws Exception {
-        Activity column = column();
-        assertEquals("夜读札记", text(column.getWindow().getDecorView(), R.id.tv_title));
+        View column = column();
+        assertTrue(column.isShown());
+        assertEquals("夜读札记", text(column, R.id.tv_title));
         assertEquals(SpeakerActivity.class, openBy(column.findViewById(R.id.tv_speaker)).getClass());
     }
 
@@ -95,7 +105,7 @@ public class ColumnCommentsTest {
     /** By time (the stored sort): 读者丙's comment, then 读者甲's; a new one, a mute and a delete. */
     @Test
     public void theColumnsCommentsByTimeAreAddedMutedAndDeleted() throws Exception {
-        Activity column = column();
+        View column = column();
         Hawk.put("comment_sort_time", true);
         Activity comments = openBy(column.findViewById(R.id.rl_count));
         RecyclerView list = list(comments);
@@ -120,6 +130,35 @@ public class ColumnCommentsTest {
         Activity muted = openBy(column.findViewById(R.id.tv_block));
         assertEquals(1, list(muted).getAdapter().getItemCount());
         assertEquals("读者丙", ServerManager.get().getRetrofit().create(MsgApi.class).getColumnBlock(1, 1).blockingFirst().getData().getData().get(0).getUser_nickname());
+    }
+
+    /** A comment with a picture from the device, which goes up to the storage. */
+    @Test
+    public void aCommentWithAPictureIsSent() throws Exception {
+        View column = column();
+        Hawk.put("comment_sort_time", true);
+        Activity comments = openBy(column.findViewById(R.id.rl_count));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        click(comments.findViewById(R.id.ll_comment));
+        click(find(comments, R.id.iv_pic));
+        File photo = new File(comments.getCacheDir(), "rain.jpg");
+        Files.copy(new File("stubs/server/storage/column/2/wuzhen.jpg").toPath(), photo.toPath());
+        shadowOf(comments).receiveResult(shadowOf(comments).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> find(comments, R.id.rl_thumb).getVisibility() == View.VISIBLE);
+        EditText input = find(comments, R.id.etComment);
+        input.setText("雨中的照片。");
+        click(((View) input.getParent()).findViewById(R.id.tv_send));
+        assertEquals("雨中的照片。", stored().get(0).getContent());
+        assertTrue(stored().get(0).getImg(), stored().get(0).getImg().matches("/column/android_author_2_\\d+\\.jpg"));
+    }
+
+    @Test
+    public void anAuthorWithoutAColumnSeesTheWorksCommentsAlone() throws Exception {
+        Activity index = openBy(messageTab().findViewById(R.id.rl_comment));
+        assertFalse(Screens.visibleTexts(index.getWindow().getDecorView()).contains("专栏评论"));
+        assertNull(index.findViewById(R.id.iv_column)); // no column's messages
     }
 
     /** By group (the default sort): 读书笔记 has 重读《边城》, 旅行 has 雨中的乌镇 with 读者丙's comment. */

@@ -21,7 +21,11 @@ final class MsgScreens {
 
     /** Signs the seeded author in and shows the message tab of the main screen. */
     static Activity messageTab() throws Exception {
-        Screens.signIn("13800000000", "123456");
+        return messageTab("13800000000");
+    }
+
+    static Activity messageTab(String phone) throws Exception {
+        Screens.signIn(phone, "123456");
         Activity main = Screens.open(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         click(main.findViewById(R.id.tab_message));

@@ -51,7 +51,7 @@ import com.zenleno.iwriter.msg.ui.activity.LikeListActivity;
 import com.zenleno.iwriter.msg.ui.activity.LikeMessageListActivity;
 import com.zenleno.iwriter.msg.ui.activity.LikeMessageListFragment;
 import com.zenleno.iwriter.msg.ui.activity.MonthActivity;
-import com.zenleno.iwriter.msg.ui.activity.MsgColumnActivity;
+import com.zenleno.iwriter.msg.ui.activity.MsgColumnFragment;
 import com.zenleno.iwriter.msg.ui.activity.MsgNoticeActivity;
 import com.zenleno.iwriter.msg.ui.activity.MsgSuggestActivity;
 import com.zenleno.iwriter.msg.ui.activity.NewCommentParaActivity;
@@ -164,7 +164,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/message_block", RouteMeta.build(RouteType.ACTIVITY, BlockActivity.class, "/main/message_block", "main", null, -1, -2147483648));
     atlas.put("/main/message_chapter_comment", RouteMeta.build(RouteType.ACTIVITY, CommentChapterActivity.class, "/main/message_chapter_comment", "main", new HashMap<String, Integer>() {{put("chapter_id", 3); put("sort", 3); put("novel_id", 3); put("byTime", 0); }}, -1, -2147483648));
     atlas.put("/main/message_chapter_list", RouteMeta.build(RouteType.ACTIVITY, ChapterListActivity.class, "/main/message_chapter_list", "main", new HashMap<String, Integer>() {{put("novel_name", 8); put("novel_id", 3); put("type", 3); }}, -1, -2147483648));
-    atlas.put("/main/message_column", RouteMeta.build(RouteType.ACTIVITY, MsgColumnActivity.class, "/main/message_column", "main", new HashMap<String, Integer>() {{put("column_id", 3); }}, -1, -2147483648));
+    atlas.put("/main/message_column", RouteMeta.build(RouteType.FRAGMENT, MsgColumnFragment.class, "/main/message_column", "main", null, -1, -2147483648));
     atlas.put("/main/message_column_comment", RouteMeta.build(RouteType.ACTIVITY, CommentColumnActivity.class, "/main/message_column_comment", "main", new HashMap<String, Integer>() {{put("column_id", 3); put("article_id", 3); }}, -1, -2147483648));
     atlas.put("/main/message_column_group", RouteMeta.build(RouteType.ACTIVITY, CommentGroupActivity.class, "/main/message_column_group", "main", new HashMap<String, Integer>() {{put("column_id", 3); }}, -1, -2147483648));
     atlas.put("/main/message_column_reply", RouteMeta.build(RouteType.ACTIVITY, ColumnReplyActivity.class, "/main/message_column_reply", "main", new HashMap<String, Integer>() {{put("article_id", 3); put("column_id", 3); put("owner_id", 3); put("column_comment", 10); }}, -1, -2147483648));
