@@ -51,7 +51,7 @@ public class MsgColumnFragment extends BasePresenterFragment<ColumnPresenter> im
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_msg_column;
+        return R.layout.fragment_msg_column;
     }
 
     @Override
