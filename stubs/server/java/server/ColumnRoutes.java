@@ -1,7 +1,8 @@
 /*
  * The stand-in backend's column endpoints (ColumnApi): the author's one column, its groups and
  * articles, its statistics, signing and shelving. Tables (seed-column.json): columns,
- * column_groups, column_articles. Article status: 0 draft, 1 published, 2 timing, 4 recycle bin.
+ * column_groups, column_articles, and the readers' recommendations and collections (with rewards
+ * and urges, the column's figures). Article status: 0 draft, 1 published, 2 timing, 4 recycle bin.
  */
 package server;
 
@@ -10,12 +11,27 @@ import static server.StandInServer.str;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
+import java.util.function.ToIntFunction;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-final class ColumnRoutes {
+public final class ColumnRoutes {
     private static final Map<Integer, String> STATUS = Map.of(0, "草稿", 1, "已发布", 2, "定时发布", 4, "回收站");
+
+    private ColumnRoutes() {
+    }
+
+    /** The editor's side, which no app screen has: a column's sign request under review is accepted (sign_status 2 to 3). */
+    public static void approve(StandInServer s, int columnId) {
+        JsonObject c = s.find("columns", x -> num(x, "id") == columnId && num(x, "sign_status") == 2, "无待审核的签约申请");
+        c.addProperty("sign_status", 3);
+        c.addProperty("sign_status_name", "待电子签约");
+    }
 
     static void add(StandInServer s) {
         s.on("GET", "createColumnVerify", true, (p, a) -> {
@@ -46,7 +62,7 @@ final class ColumnRoutes {
         });
         s.on("POST", "delColumn", true, (p, a) -> {
             JsonObject c = own(s, a, num(p, "column_id", 0));
-            if (num(c, "sign_status") != 0 || num(c, "sell_status") != 0 || num(c, "word_number") >= 20000) throw new StandInServer.Fail(400, "该专栏不能删除");
+            if (num(c, "sign_status") != 0 || num(c, "sell_status") != 0 || num(detail(s, c), "word_number") >= 20000) throw new StandInServer.Fail(400, "该专栏不能删除");
             int id = num(c, "id");
             s.removeWhere("columns", x -> num(x, "id") == id);
             s.removeWhere("column_groups", x -> num(x, "column_id") == id);
@@ -55,7 +71,7 @@ final class ColumnRoutes {
             a.profile.addProperty("column_id", 0);
             return "删除成功";
         });
-        // signing: sign_status 0 none, 2 under review, 1 signed; shelving: sell_status 0, 2 under review, 1 on sale
+        // signing: sign_status 0 none, 2 under review, 3 accepted (to e-sign, applySignContract), 1 signed; shelving: sell_status 0, 2 under review, 1 on sale
         s.on("POST", "applyColumn", true, (p, a) -> {
             JsonObject c = own(s, a, num(p, "column_id", 0));
             if (num(c, "status") != 1) throw new StandInServer.Fail(400, "专栏审核中，暂不能申请签约");
@@ -73,7 +89,7 @@ final class ColumnRoutes {
             c.addProperty("sell_status", 2);
             return "申请成功，请等待审核";
         });
-        s.on("GET", "columnDetail", true, (p, a) -> own(s, a, num(p, "column_id", 0)));
+        s.on("GET", "columnDetail", true, (p, a) -> detail(s, own(s, a, num(p, "column_id", 0))));
 
         // groups
         s.on("GET", "columnGroupList", true, (p, a) -> {
@@ -128,9 +144,9 @@ final class ColumnRoutes {
         });
         s.on("GET", "columnArticleDetail", true, (p, a) -> {
             JsonObject x = article(s, a, p), v = view(s, x), relation = new JsonObject();
-            relation.add("novels", StandInServer.toArray(s.list("novels").filter(n -> ids(x, "relation_novels").contains(str(n, "novel_id"))).map(ColumnRoutes::novelRelation)));
+            relation.add("novels", StandInServer.toArray(s.list("novels").filter(n -> ids(x, "relation_novels").contains(str(n, "novel_id"))).map(n -> novelRelation(s, n))));
             relation.add("booklists", new com.google.gson.JsonArray());
-            relation.add("columns", StandInServer.toArray(s.list("columns").filter(c -> ids(x, "relation_columns").contains(str(c, "id"))).map(ColumnRoutes::columnRelation)));
+            relation.add("columns", StandInServer.toArray(s.list("columns").filter(c -> ids(x, "relation_columns").contains(str(c, "id"))).map(c -> columnRelation(s, c))));
             v.add("relation", relation);
             v.addProperty("column_sell_status", num(own(s, a, num(x, "column_id")), "sell_status"));
             s.list("column_groups").filter(g -> num(g, "id") == num(x, "group_id")).findFirst().ifPresent(g -> {
@@ -180,14 +196,14 @@ final class ColumnRoutes {
         s.on("GET", "columnSearch", true, (p, a) -> {
             String key = p.getOrDefault("key_word", "");
             int type = num(p, "type", 1);
-            Stream<JsonObject> found = type == 1 ? s.list("novels").filter(n -> str(n, "novel_name").contains(key)).map(ColumnRoutes::novelRelation)
-                    : type == 4 ? s.list("columns").filter(c -> str(c, "title").contains(key)).map(ColumnRoutes::columnRelation) : Stream.empty();
+            Stream<JsonObject> found = type == 1 ? s.list("novels").filter(n -> str(n, "novel_name").contains(key)).map(n -> novelRelation(s, n))
+                    : type == 4 ? s.list("columns").filter(c -> str(c, "title").contains(key)).map(c -> columnRelation(s, c)) : Stream.empty();
             return StandInServer.page(found, p);
         });
         s.on("GET", "column/bookshelf", true, (p, a) -> StandInServer.page(s.list("bookshelf")
                 .filter(b -> num(b, "author_id") == a.id())
                 .flatMap(b -> s.list("novels").filter(n -> num(n, "novel_id") == num(b, "novel_id")))
-                .map(ColumnRoutes::novelRelation), p));
+                .map(n -> novelRelation(s, n)), p));
     }
 
     private static void save(JsonObject x, Map<String, String> p) {
@@ -210,14 +226,16 @@ final class ColumnRoutes {
         return java.util.Arrays.asList(str(x, key).split(","));
     }
 
-    private static JsonObject novelRelation(JsonObject n) {
-        JsonObject r = StandInServer.pick(n, "novel_id", "novel_name", "novel_author", "novel_cover", "novel_info");
+    private static JsonObject novelRelation(StandInServer s, JsonObject n) {
+        JsonObject r = StandInServer.pick(s.novelView(n), "novel_id", "novel_name", "novel_author", "novel_cover", "novel_info", "type_name", "novel_wordnumber");
         r.addProperty("search_type", 1);
         return r;
     }
 
-    private static JsonObject columnRelation(JsonObject c) {
-        JsonObject r = StandInServer.pick(c, "id", "title", "description", "cover", "author_nickname");
+    /** A column to relate; the app reads every relation's id as novel_id. */
+    private static JsonObject columnRelation(StandInServer s, JsonObject c) {
+        JsonObject r = StandInServer.pick(detail(s, c), "id", "title", "description", "cover", "author_nickname", "article_count");
+        r.add("novel_id", c.get("id"));
         r.addProperty("search_type", 4);
         return r;
     }
@@ -225,11 +243,46 @@ final class ColumnRoutes {
     /** The write tab's items for the author's column (HomeApi.workList lists it after the novels). */
     static Stream<JsonObject> works(StandInServer s, StandInServer.Author a) {
         return s.list("columns").filter(c -> num(c, "author_id") == a.id()).map(c -> {
-            JsonObject w = new JsonObject(), v = c.deepCopy();
-            v.addProperty("article_count", s.list("column_articles").filter(x -> num(x, "column_id") == num(c, "id") && num(x, "status") == 1).count());
-            w.add("column", v);
+            JsonObject w = new JsonObject();
+            w.add("column", detail(s, c));
             return w;
         });
+    }
+
+    /**
+     * The column with its figures: its published articles and their words, the readers' rewards,
+     * recommendations, collections and urges, each in all and on the statistics' yesterday
+     * (StatisticRoutes), its readers' comments and its comment settings (MsgRoutes' tables).
+     */
+    private static JsonObject detail(StandInServer s, JsonObject c) {
+        int id = num(c, "id");
+        JsonObject v = c.deepCopy(), settings = MsgRoutes.columnSettings(s, id);
+        List<JsonObject> published = s.list("column_articles").filter(x -> num(x, "column_id") == id && num(x, "status") == 1).collect(Collectors.toList());
+        v.addProperty("article_count", published.size());
+        figure(s, v, "word_number", published.stream(), "update_time", "word_number");
+        figure(s, v, "reward_number", s.list("rewards").filter(r -> num(r, "column_id") == id), "log_time", null);
+        figure(s, v, "rec_number", s.list("recommendations").filter(r -> num(r, "column_id") == id), "rec_time", "rec_number");
+        figure(s, v, "coll_number", s.list("collections").filter(r -> num(r, "column_id") == id), "coll_time", null);
+        figure(s, v, "urge_number", s.list("urges").filter(r -> num(r, "column_id") == id), "urge_time", "urge_number");
+        comments(s, v, x -> num(x, "column_id") == id);
+        for (String k : new String[]{"comment_set", "comment_set_time"}) v.addProperty(k, num(settings, k));
+        return v;
+    }
+
+    /** key: the rows' sum of n (without n, their count); yesterday_key: the same of the rows of the statistics' yesterday. */
+    private static void figure(StandInServer s, JsonObject v, String key, Stream<JsonObject> rows, String time, String n) {
+        LocalDate yesterday = LocalDate.parse(str(s.db, "statistic_today")).minusDays(1);
+        List<JsonObject> all = rows.collect(Collectors.toList());
+        ToIntFunction<JsonObject> count = r -> n == null ? 1 : num(r, n);
+        v.addProperty(key, all.stream().mapToInt(count).sum());
+        v.addProperty("yesterday_" + key, all.stream().filter(r -> StatisticRoutes.day(r, time).equals(yesterday)).mapToInt(count).sum());
+    }
+
+    /** comment_count and no_read_msg_num: the readers' comments (column_posts, MsgRoutes; not their replies) that match. */
+    private static void comments(StandInServer s, JsonObject v, Predicate<JsonObject> of) {
+        List<JsonObject> cs = s.list("column_posts").filter(x -> num(x, "reply_post_id") == 0 && of.test(x)).collect(Collectors.toList());
+        v.addProperty("comment_count", cs.size());
+        v.addProperty("no_read_msg_num", cs.stream().filter(x -> num(x, "is_read") == 0).count());
     }
 
     private static JsonObject own(StandInServer s, StandInServer.Author a, int id) {
@@ -264,13 +317,14 @@ final class ColumnRoutes {
         return s.find("column_articles", x -> num(x, "id") == id && num(x, "column_id") == column, "文章不存在");
     }
 
-    /** An article as the lists show it: its status name and its subscriptions (the statistics' table). */
+    /** An article as the lists show it: its status name, its subscriptions (the statistics' table) and its readers' comments. */
     private static JsonObject view(StandInServer s, JsonObject x) {
         JsonObject v = x.deepCopy();
         if (s.db.has("subscriptions")) {
             v.addProperty("sub_count", s.list("subscriptions").filter(r -> num(r, "article_id") == num(x, "id")).mapToInt(r -> num(r, "count")).sum());
         }
         v.addProperty("status_name", STATUS.getOrDefault(num(x, "status"), ""));
+        comments(s, v, y -> num(y, "article_id") == num(x, "id"));
         return v;
     }
 }

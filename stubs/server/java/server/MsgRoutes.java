@@ -195,8 +195,8 @@ final class MsgRoutes {
     private static void columnPosts(StandInServer s) {
         s.on("GET", "columnPostList", true, (p, a) -> {
             int cid = s.ownColumn(a, p), article = num(p, "article_id", 0);
-            return page(newest(s.list("column_posts").filter(c -> num(c, "column_id") == cid && num(c, "reply_post_id") == 0
-                    && (article == 0 || num(c, "article_id") == article)), "create_time"), p);
+            return read(page(newest(s.list("column_posts").filter(c -> num(c, "column_id") == cid && num(c, "reply_post_id") == 0
+                    && (article == 0 || num(c, "article_id") == article)), "create_time"), p));
         });
         s.on("GET", "columnPostReply", true, (p, a) -> {
             int root = num(post(s, a, num(p, "post_id", 0)), "id");
@@ -322,7 +322,7 @@ final class MsgRoutes {
     }
 
     /** A column's comment settings (table column_settings, a row per column). */
-    private static JsonObject columnSettings(StandInServer s, int columnId) {
+    static JsonObject columnSettings(StandInServer s, int columnId) {
         if (!s.db.has("column_settings")) s.db.add("column_settings", new com.google.gson.JsonArray());
         return s.list("column_settings").filter(c -> num(c, "column_id") == columnId).findFirst().orElseGet(() -> {
             JsonObject c = new JsonObject();

@@ -29,7 +29,7 @@ final class StatisticRoutes {
         // a column's groups and articles (columnGroupList, columnArticleList) are ColumnRoutes'; their rows carry sub_count
     }
 
-    private static LocalDate day(JsonObject log, String timeKey) {
+    static LocalDate day(JsonObject log, String timeKey) {
         return Instant.ofEpochSecond(num(log, timeKey)).atZone(ZONE).toLocalDate();
     }
 

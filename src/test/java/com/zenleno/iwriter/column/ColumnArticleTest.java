@@ -120,6 +120,27 @@ public class ColumnArticleTest {
     }
 
     @Test
+    public void aRelatedColumnKeepsItsIdAndANovelsRowShowsItsTypeAndWords() throws Exception {
+        Activity prepare = prepareDraft(mineTabColumn("13700000001"));
+        click(prepare.findViewById(R.id.tv_syn));
+        click(((ViewGroup) prepare.findViewById(R.id.list_llc)).getChildAt(0));
+        click(prepare.findViewById(R.id.rl_insert));
+        Activity search = next();
+        RecyclerView list = search.findViewById(R.id.rvList);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("星河");
+        click(search.findViewById(R.id.iv_search));
+        assertEquals("科幻 · 9.2千", ((TextView) row(list, 1).findViewById(R.id.tv_novel_desc)).getText().toString());
+
+        ((EditText) search.findViewById(R.id.etSearch)).setText("札记");
+        click(row(list, 0).findViewById(R.id.rl_column));
+        assertEquals("2篇文章", ((TextView) row(list, 1).findViewById(R.id.tv_column_count)).getText().toString());
+        click(row(list, 1).findViewById(R.id.tv_relate));
+        click(search.findViewById(R.id.tv_confirm));
+        click(prepare.findViewById(R.id.tv_draft));
+        assertEquals(1, detail(3).getRelation().getColumns().get(0).getId());
+    }
+
+    @Test
     public void aPaidArticleGetsItsPriceAndThePreviewShowsIt() throws Exception {
         Activity main = main("13700000001");
         ARouter.getInstance().build("/main/column_prepare").withInt("column_id", 1).withInt("article_id", 3)

@@ -19,10 +19,14 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.allen.library.SuperTextView;
 import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
+import com.zenleno.iwriter.application.TestMyApplication;
 import com.zenleno.iwriter.column.server.ColumnApi;
 import com.zenleno.iwriter.column.server.entity.ColumnGroup;
 import com.zenleno.iwriter.column.ui.activity.ColumnCreateActivity;
 import com.zenleno.iwriter.column.ui.activity.ColumnResultActivity;
+import com.zenleno.iwriter.novel.server.NovelApi;
+import com.zenleno.iwriter.novel.ui.activity.ProcessActivity;
+import com.zenleno.iwriter.user.ui.activity.AuthWebActivity;
 import com.zenleno.libbasic.server.manager.ServerManager;
 
 import org.junit.Test;
@@ -31,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import server.ColumnRoutes;
 
 /** The author's column: create it, its four tabs, its groups, its figures and signing it. */
 @RunWith(RobolectricTestRunner.class)
@@ -227,15 +235,22 @@ public class ColumnJobsTest {
         assertEquals("雨中的乌镇", ((TextView) row(published, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 
+    /** The published articles' words and the readers' rows of 2024-05-12 (the stand-in's yesterday) and before. */
     @Test
     public void theStatisticsShowTheColumnsFigures() throws Exception {
-        writeTabColumnRow(R.id.tv_info);
+        Activity main = writeTabColumnRow(R.id.tv_info);
         Activity statistic = next();
-        assertEquals("36", text(statistic, R.id.tv_reward_total));
+        assertEquals("2", text(statistic, R.id.tv_reward_total));
         assertEquals("12600", text(statistic, R.id.tv_word_total));
-        assertEquals("1800", text(statistic, R.id.tv_word_last));
-        assertEquals("158", text(statistic, R.id.tv_star_total));
-        assertEquals("9", text(statistic, R.id.tv_hurry_total));
+        assertEquals("3800", text(statistic, R.id.tv_word_last));
+        assertEquals("3", text(statistic, R.id.tv_recommend_last));
+        assertEquals("2", text(statistic, R.id.tv_star_total));
+        assertEquals("1", text(statistic, R.id.tv_hurry_total));
+
+        ServerManager.get().getRetrofit().create(ColumnApi.class).updateColumnPage(new HashMap<>(Map.of("column_id", 1, "article_id", 3,
+                "group_id", 1, "title", "未完的书单", "content", "<p>今年想读的书。</p>", "status", 1))).blockingFirst();
+        click(row(main.findViewById(R.id.rv_list), 0).findViewById(R.id.tv_info));
+        assertEquals("12607", text(next(), R.id.tv_word_total));
     }
 
     @Test
@@ -249,5 +264,24 @@ public class ColumnJobsTest {
 
         assertTrue(sign.isFinishing());
         assertEquals(2, ServerManager.get().getRetrofit().create(ColumnApi.class).getStatistic(1).blockingFirst().getData().getSign_status());
+    }
+
+    /** The request accepted by the editor (the stand-in's side): the real-name check first, then the column's e-sign page. */
+    @Test
+    public void anAcceptedColumnGoesThroughTheRealNameCheckToItsESignPage() throws Exception {
+        Screens.signIn(COLUMN_AUTHOR, "123456");
+        ServerManager.get().getRetrofit().create(ColumnApi.class).applySign(1).blockingFirst();
+        ColumnRoutes.approve(TestMyApplication.server, 1);
+        Activity main = writeTabColumnRow(R.id.tv_more);
+        assertEquals("电子签约", text(main, R.id.tv_sign));
+        click(main.findViewById(R.id.rl_sign));
+        click(main.findViewById(R.id.tv_confirm));
+        assertEquals(ProcessActivity.class, next().getClass());
+
+        ServerManager.get().getRetrofit().create(NovelApi.class)
+                .realTest("6222020200112233445", "中国银行", "浙江省", "宁波市", "海曙区", "宁波分行").blockingFirst();
+        click(row(main.findViewById(R.id.rv_list), 0).findViewById(R.id.tv_more));
+        click(main.findViewById(R.id.rl_sign));
+        assertEquals("https://esign.novel-app.example/contract?column_id=1&author_id=2", ((AuthWebActivity) next()).getUrl());
     }
 }

@@ -53,7 +53,25 @@ public class ColumnCommentsTest {
     public void theColumnsMessagesOpenItsSettings() throws Exception {
         Activity column = column();
         assertEquals("夜读札记", text(column.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals(SpeakerActivity.class, openBy(column.findViewById(R.id.tv_speaker)).getClass());
+        Activity speaker = openBy(column.findViewById(R.id.tv_speaker));
+        assertEquals(SpeakerActivity.class, speaker.getClass());
+        click(speaker.findViewById(R.id.tv_setting));
+        ((EditText) find(speaker, R.id.etComment)).setText("5");
+        click(find(speaker, R.id.tv_send));
+        click(find(speaker, R.id.tv_confirm));
+        assertEquals("5", text(openBy(column().findViewById(R.id.tv_speaker)).getWindow().getDecorView(), R.id.tv_count));
+    }
+
+    /** Two comments (读者甲's on 重读《边城》, 读者丙's on 雨中的乌镇), both unread until their list is shown. */
+    @Test
+    public void theColumnAndItsArticlesCountTheirComments() throws Exception {
+        Activity column = column();
+        assertEquals("2条评论", text(column.getWindow().getDecorView(), R.id.tv_comment));
+        assertEquals("2", text(column.getWindow().getDecorView(), R.id.tv_num));
+        Activity groups = openBy(column.findViewById(R.id.rl_count));
+        assertEquals("1条评论", text(row(list(groups), 0), R.id.tv_count));
+        openBy(row(list(groups), 0));
+        assertEquals("1", text(column().getWindow().getDecorView(), R.id.tv_num));
     }
 
     /** 读者甲's comment on 重读《边城》 and its one reply, 读者乙's, with a picture. */
