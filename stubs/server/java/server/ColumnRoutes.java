@@ -227,7 +227,8 @@ public final class ColumnRoutes {
     }
 
     private static JsonObject novelRelation(StandInServer s, JsonObject n) {
-        JsonObject r = StandInServer.pick(s.novelView(n), "novel_id", "novel_name", "novel_author", "novel_cover", "novel_info", "type_name", "novel_wordnumber");
+        JsonObject r = StandInServer.pick(s.novelView(n), "novel_id", "novel_name", "novel_author", "novel_cover", "novel_info", "novel_wordnumber");
+        r.addProperty("type_name", num(n, "novel_process") == 2 ? "完结" : "连载"); // the app's field: 连载完结
         r.addProperty("search_type", 1);
         return r;
     }

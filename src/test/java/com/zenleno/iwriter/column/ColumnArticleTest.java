@@ -129,7 +129,7 @@ public class ColumnArticleTest {
         RecyclerView list = search.findViewById(R.id.rvList);
         ((EditText) search.findViewById(R.id.etSearch)).setText("星河");
         click(search.findViewById(R.id.iv_search));
-        assertEquals("科幻 · 9.2千", ((TextView) row(list, 1).findViewById(R.id.tv_novel_desc)).getText().toString());
+        assertEquals("连载 · 9.2千", ((TextView) row(list, 1).findViewById(R.id.tv_novel_desc)).getText().toString());
 
         ((EditText) search.findViewById(R.id.etSearch)).setText("札记");
         click(row(list, 0).findViewById(R.id.rl_column));
