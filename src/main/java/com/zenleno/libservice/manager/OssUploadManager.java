@@ -1,6 +1,8 @@
 package com.zenleno.libservice.manager;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientException;
@@ -53,6 +55,11 @@ public class OssUploadManager {
             ossClient = new OSSClient(context, AppConfig.xrImageUrl + "/", credentialProvider);
         }
         return ossClient;
+    }
+
+    /** The OSS callbacks arrive on the upload thread; the listener is called on the main thread, where its callers update views. */
+    private static void onMain(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     private OSS getOssClient(Context context) throws Exception {
@@ -112,7 +119,7 @@ public class OssUploadManager {
                 }
                 String objectKey = request.getObjectKey();
                 // The second argument is the local path, and the object key is passed as the name.
-                listener.onSuccess2(order, uploadFilePathStr, objectKey);
+                onMain(() -> listener.onSuccess2(order, uploadFilePathStr, objectKey));
 
             }
 
@@ -129,7 +136,7 @@ public class OssUploadManager {
                     return;
                 }
 
-                listener.onFailure2(order);
+                onMain(() -> listener.onFailure2(order));
             }
         });
 
@@ -183,7 +190,7 @@ public class OssUploadManager {
         if (listener == null) {
             return;
         }
-        listener.onProgress(order,currentSize, totalSize);
+        onMain(() -> listener.onProgress(order,currentSize, totalSize));
 
     }
     private String uploadFileToFolder(final File uploadFilePath, String uploadFolder, final UploadListener listener, final int order, OSS oss) throws Exception {
@@ -204,7 +211,7 @@ public class OssUploadManager {
                     return;
                 }
                 String objectKey = request.getObjectKey();
-                listener.onSuccess2(order, uploadFilePathStr, objectKey);
+                onMain(() -> listener.onSuccess2(order, uploadFilePathStr, objectKey));
 
 
             }
@@ -222,7 +229,7 @@ public class OssUploadManager {
                     return;
                 }
 
-                listener.onFailure2(order);
+                onMain(() -> listener.onFailure2(order));
             }
         });
 
@@ -264,7 +271,7 @@ public class OssUploadManager {
         if (listener == null) {
             return;
         }
-        listener.onProgress(order,currentSize, totalSize);
+        onMain(() -> listener.onProgress(order,currentSize, totalSize));
 
 
     }

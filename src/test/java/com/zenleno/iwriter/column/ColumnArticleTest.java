@@ -147,6 +147,26 @@ public class ColumnArticleTest {
         assertEquals("3.0", saved.getPrice());
     }
 
+    @Test
+    public void aPaidArticleInAColumnOnSaleIsPricedByItsOwnWordsAndPicturesAndItsGroupLeavesTheColumnFilter() throws Exception {
+        Activity main = main("13700000001");
+        ARouter.getInstance().build("/main/column").withInt("column_id", 1).withInt("column_sell", 1).navigation(main);
+        Activity column = next();
+        click(column.findViewById(R.id.right_text));
+        Activity add = next();
+        click(add.findViewById(R.id.tv_category));
+        click(row(next().findViewById(R.id.rv_list), 1));
+        assertEquals("全部", ((SuperTextView) column.findViewById(R.id.tv_group)).getRightTextView().getText().toString());
+
+        ((EditText) add.findViewById(R.id.et_title)).setText("江南雨季");
+        ((RichEditor) add.findViewById(R.id.editor)).setHtml("梅雨时节<img src=\"" + AppConfig.h5Url + "/column/2/wuzhen.jpg\">");
+        click(add.findViewById(R.id.right_text));
+        Activity prepare = next();
+        click(prepare.findViewById(R.id.tv_pay));
+        click(prepare.findViewById(R.id.rl_item_2));
+        assertEquals("本文4字，1张图片", ((TextView) next().findViewById(R.id.tv_info)).getText().toString());
+    }
+
     private static ColumnPageDetail detail(int id) {
         return ServerManager.get().getRetrofit().create(ColumnApi.class).getColumnDetail(1, id).blockingFirst().getData();
     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.application.TestMyApplication;
 import com.zenleno.iwriter.column.component.rich.RichEditor;
@@ -30,12 +31,14 @@ import com.zenleno.iwriter.column.server.entity.RepoItem;
 import com.zenleno.iwriter.column.ui.adapter.RepoAdapter;
 import com.zenleno.iwriter.home.server.entity.Column;
 import com.zenleno.libbasic.server.manager.ServerManager;
+import com.zenleno.libservice.manager.OssUploadManager;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -58,8 +61,8 @@ public class ColumnPictureTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    @Test
-    public void aNewArticleGetsARepositoryPictureAsItsCoverAndIsPublished() throws Exception {
+    /** A new article of the column author with its section chosen: its prepare screen. */
+    private static Activity newArticlePrepare() throws Exception {
         Activity column = mineTabColumn("13700000001");
         click(column.findViewById(R.id.right_text));
         Activity add = next();
@@ -71,6 +74,27 @@ public class ColumnPictureTest {
         Activity prepare = next();
         click(prepare.findViewById(R.id.tv_syn));
         click(((android.view.ViewGroup) prepare.findViewById(R.id.list_llc)).getChildAt(1));
+        return prepare;
+    }
+
+    /** Crops the picture the prepare screen asked to crop (to the whole of it): it is then uploaded as the cover. */
+    private static void crop(Activity prepare) throws Exception {
+        Intent[] crop = new Intent[1];
+        waitFor(() -> (crop[0] = shadowOf(prepare).peekNextStartedActivity()) != null);
+        File picked = new File(((Uri) crop[0].getParcelableExtra(UCrop.EXTRA_INPUT_URI)).getPath());
+        File cropped = new File(((Uri) crop[0].getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath());
+        Files.copy(picked.toPath(), cropped.toPath());
+        shadowOf(prepare).receiveResult(crop[0], Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
+    }
+
+    /** The article that the new article's publish saved. */
+    private static ColumnPageDetail published() {
+        return ServerManager.get().getRetrofit().create(ColumnApi.class).getColumnDetail(1, 75).blockingFirst().getData();
+    }
+
+    @Test
+    public void aNewArticleGetsARepositoryPictureAsItsCoverAndIsPublished() throws Exception {
+        Activity prepare = newArticlePrepare();
 
         // the repository's picture is downloaded from the storage, then cropped
         click(prepare.findViewById(R.id.rl_add));
@@ -78,22 +102,43 @@ public class ColumnPictureTest {
         Activity repo = next();
         click(row(repo.findViewById(R.id.rv_photo), 1));
         click(repo.findViewById(R.id.tv_insert));
-        Intent[] crop = new Intent[1];
-        waitFor(() -> (crop[0] = shadowOf(prepare).peekNextStartedActivity()) != null);
-        File picked = new File(((Uri) crop[0].getParcelableExtra(UCrop.EXTRA_INPUT_URI)).getPath());
-        File cropped = new File(((Uri) crop[0].getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath());
-        Files.copy(picked.toPath(), cropped.toPath());
-        shadowOf(prepare).receiveResult(crop[0], Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
 
         // then uploaded as the cover, and published with it
-        View added = prepare.findViewById(R.id.rl_added);
-        waitFor(() -> added.getVisibility() == View.VISIBLE);
+        crop(prepare);
+        waitFor(() -> prepare.findViewById(R.id.rl_added).getVisibility() == View.VISIBLE);
         click(prepare.findViewById(R.id.tv_publish));
         assertEquals("发表成功！", latestToast());
-        ColumnPageDetail saved = ServerManager.get().getRetrofit().create(ColumnApi.class).getColumnDetail(1, 75).blockingFirst().getData();
+        ColumnPageDetail saved = published();
         assertEquals("西塘一夜", saved.getTitle());
         assertTrue(saved.getCover(), saved.getCover().matches("/column/2/android_author_2_\\d+\\.jpg"));
         assertArrayEquals(Files.readAllBytes(SEEDED.toPath()), stored(saved.getCover()));
+    }
+
+    @Test
+    public void aCoverOfFiftyKilobytesFromTheDeviceShowsItsUploadProgressAndLaterRequestsAnswer() throws Exception {
+        Activity prepare = newArticlePrepare();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        // the seeded JPEG padded to 50 KB (readers stop at its end marker): not compressed, uploaded in many parts
+        byte[] picture = Arrays.copyOf(Files.readAllBytes(SEEDED.toPath()), 50 * 1024);
+        File photo = new File(prepare.getCacheDir(), "nanxun.jpg");
+        Files.write(photo.toPath(), picture);
+        click(prepare.findViewById(R.id.rl_add));
+        click(prepare.findViewById(R.id.rl_item_1));
+        shadowOf(prepare).receiveResult(shadowOf(prepare).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+
+        crop(prepare);
+        // the upload's callbacks come on the main thread, where the popup's views are: held, it shows none of them
+        waitFor(() -> OssUploadManager.getInstance().ossClient != null);
+        Thread.sleep(1000);
+        View decor = prepare.getWindow().getDecorView();
+        assertTrue(Screens.visibleTexts(decor).contains("正在压缩中···"));
+        waitFor(() -> prepare.findViewById(R.id.rl_added).getVisibility() == View.VISIBLE);
+        assertTrue(Screens.visibleTexts(decor).contains("上传进度 100 %"));
+        click(prepare.findViewById(R.id.tv_publish));
+        assertEquals("发表成功！", latestToast());
+        assertArrayEquals(picture, stored(published().getCover()));
     }
 
     @Test

@@ -48,6 +48,8 @@ public class ColumnActivity extends BaseRxActivity {
 
     private final Fragment[] fragments = new Fragment[4];
     private int current = -1;
+    // 分组选择页由本页打开时才跟随其选择（写文章时选的分组不改筛选）
+    private boolean groupAsked;
 
     @Override
     protected int getLayoutId() {
@@ -75,6 +77,7 @@ public class ColumnActivity extends BaseRxActivity {
 
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_group) {
+            groupAsked = true;
             ARouter.getInstance().build("/main/column_group_select").withInt("column_id", columnId).navigation();
         } else {
             select(viewList.indexOf(view));
@@ -106,6 +109,7 @@ public class ColumnActivity extends BaseRxActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ColumnGroup group) {
+        if (!groupAsked) return;
         tvGroup.setRightString(group.getGroup_name());
         EventBus.getDefault().post(new ColumnGroupEvent(group.getId()));
     }
@@ -118,6 +122,12 @@ public class ColumnActivity extends BaseRxActivity {
         for (int status = 0; status < fragments.length; status++) {
             EventBus.getDefault().post(new ColumnStatusEvent(status));
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        groupAsked = false;
     }
 
     @Override

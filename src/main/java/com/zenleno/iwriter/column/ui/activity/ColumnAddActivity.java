@@ -227,6 +227,7 @@ class ColumnAddActivity extends BasePresenterActivity<ColumnDetailPresenter> imp
                     .withString("content", html)
                     .withInt("column_id", columnId)
                     .withInt("column_sell", columnSell)
+                    .withInt("column_sell_status", columnSell)
                     .withInt("group_id", group.getId())
                     .withString("group_name", group.getGroup_name())
                     .withInt("word_count", content.length())

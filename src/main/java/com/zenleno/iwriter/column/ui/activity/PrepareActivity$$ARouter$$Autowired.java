@@ -35,7 +35,7 @@ public class PrepareActivity$$ARouter$$Autowired implements ISyringe {
     substitute.columnSellStatus = substitute.getIntent().getIntExtra("column_sell_status", substitute.columnSellStatus);
     substitute.synName = substitute.getIntent().getStringExtra("syn_name");
     substitute.wordCount = substitute.getIntent().getIntExtra("word_count", substitute.wordCount);
-    substitute.picCount = substitute.getIntent().getIntExtra("pic_count", substitute.picCount);
+    substitute.picCount = substitute.getIntent().getIntExtra("pick_count", substitute.picCount);
     substitute.status = substitute.getIntent().getIntExtra("status", substitute.status);
     substitute.columnSell = substitute.getIntent().getIntExtra("column_sell", substitute.columnSell);
     // The relation list arrives as a JSON string. It is parsed only when a serialization service

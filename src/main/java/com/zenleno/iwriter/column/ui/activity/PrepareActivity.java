@@ -131,7 +131,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
     String synName;
     @Autowired(name = "word_count")
     int wordCount;
-    @Autowired(name = "pic_count")
+    @Autowired(name = "pick_count")
     int picCount;
     @Autowired(name = "status")
     int status;
@@ -568,8 +568,6 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
                                                 // The popup stays up one more second after a
                                                 // successful upload.
                                                 loadingPopup.postDelayed(() -> dismissPopupLater(), 1000);
-                                                // The upload callback may not run on the main
-                                                // thread, so view changes are posted to it.
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -692,8 +690,8 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
             // PriceEvent.
             ARouter.getInstance()
                     .build("/main/column_price")
-                    .withInt("word", 700)
-                    .withInt("pic", 1)
+                    .withInt("word", wordCount)
+                    .withInt("pic", picCount)
                     .navigation();
             // This only warns, and the paid label stays set.
             if (picCount == 0 && wordCount < 1000) {

@@ -468,8 +468,6 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPres
                                     public void onSuccess2(int id, String path, String fileName) {
 
                                         uploadedPicUrl = "/" + fileName;
-                                        // The upload callback may not run on the main thread, so
-                                        // dialog and popup changes are posted to it.
                                         runOnUiThread(() -> applyUploadedPic());
                                     }
 

@@ -347,9 +347,6 @@ public class InsertWordActivity extends BaseRxActivity {
                                                 // and joined to AppConfig.h5Url when the image is
                                                 // inserted.
                                                 imageUrl = "/" + url;
-                                                // The upload callback may run off the main thread,
-                                                // so dismissing the popup and editing the WebView
-                                                // are posted to the UI thread.
                                                 runOnUiThread(this::insertUploadedImage);
                                             }
 
