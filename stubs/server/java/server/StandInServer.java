@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -86,6 +87,9 @@ public final class StandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         routes();
         http.createContext("/", this::handle);
+        // requests are served at once, each on its own thread (one waiting for its body holds up no
+        // other); the route handling below is synchronized on the server, the storage is a concurrent map
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }
 
