@@ -170,7 +170,8 @@ public class SignJobsTest {
 
         click(process.findViewById(R.id.tv_local));
         WheelView provinces = process.findViewById(R.id.options1);
-        provinces.setCurrentItem(1);
+        assertEquals(34, provinces.getItemsCount()); // every province-level region
+        provinces.setCurrentItem(10);
         provinces.onItemSelected();
         WheelView cities = process.findViewById(R.id.options2);
         cities.setCurrentItem(1);
