@@ -114,8 +114,6 @@ public class CommentPicHelper {
                                     public void onSuccess2(int id, String path, String fileName) {
 
                                         uploadedPicUrl = "/" + fileName;
-                                        // The upload callback may not run on the main thread, so
-                                        // dialog and popup changes are posted to it.
                                         activity.runOnUiThread(() -> applyUploadedPic());
                                     }
 
