@@ -11,6 +11,8 @@ import com.zenleno.libservice.manager.OssUploadManager;
 
 import java.lang.reflect.Field;
 
+import org.greenrobot.eventbus.EventBus;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import server.StandInServer;
@@ -51,6 +53,9 @@ public class TestMyApplication extends MyApplication {
         }
         // the app's singletons outlive the test too: forget its activities and the open main screen
         for (BaseActivity activity : ActivityCollector.get().getActivities()) {
+            // EventBus is static too: a screen left registered would click its own tabs on the next
+            // test's events, and butterknife's debounce would then drop that test's click
+            if (EventBus.getDefault().isRegistered(activity)) EventBus.getDefault().unregister(activity);
             ActivityCollector.get().removeActivity(activity);
         }
         ActivityCollector.get().closeMain();

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -108,6 +110,22 @@ public class NovelDraftsTest {
         Activity select = next();
         click(row(select, R.id.rvList, 0));
         assertEquals(List.of("第一章 旧港", "第二章 灯塔"), rows(edit, R.id.rv_list, R.id.tv_chapter));
+    }
+
+    @Test
+    public void anEmptyVolumeShowsTheEmptyStateOverThePreviousChapters() throws Exception {
+        Activity edit = editScreen();
+        ServerManager.get().getRetrofit().create(NovelApi.class).addVolume(1, "第三卷 归航", "").blockingFirst();
+        click(edit.findViewById(R.id.tv_published));
+        click(edit.findViewById(R.id.tv_volume));
+        click(row(next(), R.id.rvList, 2));
+
+        View state = null;
+        for (ViewParent up = shownList(edit.getWindow().getDecorView(), R.id.rv_list); state == null; up = up.getParent()) {
+            state = ((View) up).findViewById(R.id.stateView);
+        }
+        assertEquals(List.of("还没有任何创作"), Screens.visibleTexts(state));
+        assertEquals(edit.getColor(R.color.color_bg), ((ColorDrawable) state.findViewById(R.id.rl_content).getBackground()).getColor());
     }
 
     @Test
