@@ -9,8 +9,11 @@ import static server.StandInServer.num;
 import static server.StandInServer.stream;
 import static server.StandInServer.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -198,6 +201,10 @@ final class NovelRoutes {
         d.addProperty("is_pay", num(p, "chapter_ispay", 0));
         d.addProperty("number", num(p, "chapter_number", 0));
         d.addProperty("pubtime", num(p, "pubtime", 0));
+        // the inserts (chip_in_json, Base64 of their JSON array) are kept as Draft reads them; a
+        // save that sends none (the app sends none for an empty list) keeps those saved before
+        if (p.containsKey("chip_in_json")) d.add("chip_in", StandInServer.GSON.fromJson(new String(
+                Base64.getMimeDecoder().decode(p.get("chip_in_json")), StandardCharsets.UTF_8), JsonArray.class));
         return d;
     }
 

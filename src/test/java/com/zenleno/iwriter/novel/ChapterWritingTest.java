@@ -37,6 +37,10 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import novel.writer.ReadSettings;
 
@@ -196,6 +200,46 @@ public class ChapterWritingTest {
 
         assertTrue(insert.isFinishing());
         assertEquals(1, content.getText().getSpans(0, content.length(), ImageSpan.class).length);
+    }
+
+    @Test
+    public void aDraftsColumnAndWordInsertsAreThereWhenItIsReopened() throws Exception {
+        Screens.signIn("13700000001", "123456");
+        NovelApi api = ServerManager.get().getRetrofit().create(NovelApi.class);
+        int novelId = api.createNovel(2, "渡口手记", 1, 1, 11, 1, "", "", "").blockingFirst().getData().getNovel_id();
+        Volume volume = api.addVolume(novelId, "正文卷", "").blockingFirst().getData();
+        // the editor's auto-save ticks every 30 seconds on the computation scheduler
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            ARouter.getInstance().build("/main/chapter_add").withInt("novel_id", novelId).withString("novel_name", "渡口手记")
+                    .withParcelable("volume", volume).withInt("index", 0).navigation();
+            Activity editor = next();
+            ((EditText) editor.findViewById(R.id.et_chapter)).setText("第一章 渡口");
+            EditText content = insertAtParagraph(editor, "　　边城的渡口。", R.id.tv_insert_column);
+            click(((RecyclerView) next().findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(1).itemView);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            content.append("\n　　雨停了。");
+            content.setSelection(content.length());
+            click(editor.findViewById(R.id.iv_tag));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            click(editor.findViewById(R.id.tv_insert_word));
+            Activity word = next();
+            ((EditText) word.findViewById(R.id.et_title)).setText("写在雨停时");
+            ((EditText) word.findViewById(R.id.editor)).setText("谢谢一直等更的你们。");
+            click(word.findViewById(R.id.right_text));
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            Screens.settle();
+            click(editor.findViewById(R.id.left_image));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+
+        ARouter.getInstance().build("/main/edit").withInt("novel_id", novelId).withString("novel_name", "渡口手记").navigation();
+        RecyclerView drafts = next().findViewById(R.id.rv_list);
+        click(drafts.findViewHolderForAdapterPosition(0).itemView);
+        EditText reopened = next().findViewById(R.id.et_content);
+        assertEquals(2, reopened.getText().getSpans(0, reopened.length(), ImageSpan.class).length);
     }
 
     @Test

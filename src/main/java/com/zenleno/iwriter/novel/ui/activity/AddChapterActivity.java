@@ -183,13 +183,8 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
 
     @Override
     protected void afterInit() {
-        // Bounds must be set before the drawable can be used in an ImageSpan, or it draws with
-        // zero size.
-        insertTagDrawable = getResources().getDrawable(R.mipmap.icon_insert_tag);
-        insertTagDrawable.setBounds(0, 0, insertTagDrawable.getIntrinsicWidth(), insertTagDrawable.getIntrinsicHeight());
         etContent.setMovementMethod(ClickSpanMovementMethod.getInstance());
-        // Started here rather than in initView so insertTagDrawable and the presenter exist before
-        // the first tick.
+        // Started last, after initData has taken a reopened draft's id and volume.
         startAutoSave();
     }
 
@@ -214,6 +209,10 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
         whiteArrow.setBounds(0, 0, whiteArrow.getIntrinsicWidth(), whiteArrow.getIntrinsicHeight());
         inkArrow.setBounds(0, 0, inkArrow.getIntrinsicWidth(), inkArrow.getIntrinsicHeight());
         flaxArrow.setBounds(0, 0, flaxArrow.getIntrinsicWidth(), flaxArrow.getIntrinsicHeight());
+        // Set here, before initData builds a reopened draft's insert spans. Bounds must be set
+        // before the drawable can be used in an ImageSpan, or it draws with zero size.
+        insertTagDrawable = getResources().getDrawable(R.mipmap.icon_insert_tag);
+        insertTagDrawable.setBounds(0, 0, insertTagDrawable.getIntrinsicWidth(), insertTagDrawable.getIntrinsicHeight());
 
         // Restores the saved reading settings so the editor opens in the same style, spacing and
         // size the user last picked.
