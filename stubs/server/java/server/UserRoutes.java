@@ -1,7 +1,8 @@
 /*
- * The mine tab's endpoints of the backend stand-in (UserApi): the author's introduction, notice,
- * payment details and bank details, and the writing calendar, which is read from the author's
- * chapters (a day has an update when a chapter of the author's novels was published that day).
+ * The mine tab's endpoints of the backend stand-in (UserApi): the profile with its level order, the
+ * author's introduction, notice, payment details and bank details, and the writing calendar, which is
+ * read from the author's chapters (a day has an update when a chapter of the author's novels was
+ * published that day).
  */
 package server;
 
@@ -23,6 +24,14 @@ final class UserRoutes {
     }
 
     static void add(StandInServer s) {
+        // the profile (as the shared authorInfo answers it) with the order of the author's level
+        // (level "LV3": 3), which the experience screen reads
+        s.on("GET", "authorInfo", true, (p, a) -> {
+            JsonObject v = a.profile.deepCopy();
+            String level = StandInServer.str(v, "level").replaceAll("\\D", "");
+            v.addProperty("author_level_order", StandInServer.num(Map.of("v", level), "v", 0));
+            return v;
+        });
         s.on("POST", "updateAuthorInfo", true, (p, a) -> setText(a, p, "author_info", "请输入作家简介"));
         s.on("POST", "updateAuthorNotice", true, (p, a) -> setText(a, p, "author_notice", "请输入作家公告"));
         s.on("POST", "updateFinance", true, (p, a) -> {

@@ -2,6 +2,7 @@ package com.zenleno.iwriter.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -187,7 +189,7 @@ public class MineJobsTest {
         Activity exp = open(main, R.id.tv_exp);
         assertEquals("签约作者", text(exp, R.id.tv_level));
         assertEquals("5200/8000", text(exp, R.id.tv_current));
-        assertTrue(text(exp, R.id.tv_left).startsWith("还差2800经验值"));
+        assertEquals("还差2800经验值升级到Lv.4", text(exp, R.id.tv_left));
     }
 
     @Test
@@ -219,6 +221,14 @@ public class MineJobsTest {
         assertEquals("共获得1 个勋章", text(medals, R.id.count_tv));
 
         RecyclerView grid = medals.findViewById(R.id.rvList);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            ImageView picture = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_medal);
+            for (int wait = 0; wait < 300 && picture.getDrawable() == null; wait++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertNotNull(picture.getDrawable());
+        }
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Screens.settle();
         assertEquals("累计写作十万字", text(medals, R.id.tv_info));
