@@ -72,6 +72,11 @@ public class AppStart {
             postcard.navigation(activity);
             activity = Screens.open(shadowOf(activity).getNextStartedActivity());
         }
+        // pictures arrive from the image loader's own threads, after the requests have settled
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         String name = activity.getClass().getSimpleName() + (tab != null ? "-" + tab : "");
         System.out.println("== " + name);
         for (String text : Screens.visibleTexts(activity.getWindow().getDecorView())) {
@@ -133,6 +138,9 @@ public class AppStart {
         public static File screenshot(Activity activity, String name) throws Exception {
             View decor = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            // a picture's fade-in starts at its first draw: draw again once it has ended
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             decor.draw(new Canvas(bitmap));
             File out = new File(System.getProperty("basedir", "."), "target/screens/" + name + ".png");
             out.getParentFile().mkdirs();

@@ -2,7 +2,6 @@ package com.zenleno.iwriter.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
+import com.zenleno.iwriter.column.ColumnPictureTest;
 import com.zenleno.libservice.helper.update.UpdateService;
 import com.zenleno.libservice.manager.ConfigManager;
 import com.zenleno.libservice.server.entity.ConfigBean;
@@ -224,11 +224,7 @@ public class MineJobsTest {
         RecyclerView grid = medals.findViewById(R.id.rvList);
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             ImageView picture = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_medal);
-            for (int wait = 0; wait < 300 && picture.getDrawable() == null; wait++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertNotNull(picture.getDrawable());
+            ColumnPictureTest.waitFor(() -> picture.getDrawable() != null);
         }
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Screens.settle();
