@@ -11,6 +11,7 @@ import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.msg.server.entity.BlockInfo;
 import com.zenleno.iwriter.msg.ui.adapter.BlockAdapter;
 import com.zenleno.iwriter.msg.ui.presenter.BlockListPresenter;
+import com.zenleno.iwriter.msg.helper.PageHelper;
 import com.zenleno.libbasic.base.activity.BasePresenterActivity;
 import com.zenleno.libbasic.widget.BarView;
 import com.zenleno.libbasic.widget.MyRefreshLayout;
@@ -95,17 +96,8 @@ public class BanActivity extends BasePresenterActivity<BlockListPresenter> imple
     public void showList(PageResult<BlockInfo> result) {
         mFreshView.finishRefreshIfRunning();
         stateView.hideAll();
-        if (result.getCurrent_page() == 1) {
-            adapter.setNewData(result.getData());
-        } else if (result.getData().isEmpty()) {
+        if (!PageHelper.show(adapter, result)) {
             page--;
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page() || result.getData().isEmpty()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
         }
     }
 

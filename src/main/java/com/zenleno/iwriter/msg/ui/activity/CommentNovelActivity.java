@@ -22,6 +22,7 @@ import com.zenleno.iwriter.msg.helper.TopHelper;
 import com.zenleno.iwriter.msg.server.entity.Comment;
 import com.zenleno.iwriter.msg.ui.adapter.novel.NovelCommentAdapter;
 import com.zenleno.iwriter.msg.ui.presenter.NovelCommentPresenter;
+import com.zenleno.iwriter.msg.helper.PageHelper;
 import com.zenleno.libbasic.base.activity.BasePresenterActivity;
 import com.zenleno.libbasic.widget.BarView;
 import com.zenleno.libbasic.widget.MyRefreshLayout;
@@ -157,17 +158,8 @@ public class CommentNovelActivity extends BasePresenterActivity<NovelCommentPres
     public void showComments(PageResult<Comment> result) {
         mFreshView.finishRefreshIfRunning();
         stateView.hideAll();
-        if (result.getCurrent_page() == 1) {
-            adapter.setNewData(result.getData());
-        } else if (result.getData().isEmpty()) {
+        if (!PageHelper.show(adapter, result)) {
             page--;
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page() || result.getData().isEmpty()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
         }
     }
 

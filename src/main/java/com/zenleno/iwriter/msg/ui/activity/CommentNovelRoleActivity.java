@@ -22,6 +22,7 @@ import com.zenleno.iwriter.msg.helper.TopHelper;
 import com.zenleno.iwriter.msg.server.entity.CommentNew;
 import com.zenleno.iwriter.msg.ui.adapter.novel.NovelRoleCommentAdapter;
 import com.zenleno.iwriter.msg.ui.presenter.RoleCommentPresenter;
+import com.zenleno.iwriter.msg.helper.PageHelper;
 import com.zenleno.libbasic.base.activity.BasePresenterActivity;
 import com.zenleno.libbasic.widget.BarView;
 import com.zenleno.libbasic.widget.MyRefreshLayout;
@@ -156,17 +157,8 @@ public class CommentNovelRoleActivity extends BasePresenterActivity<RoleCommentP
     public void showComments(PageResult<CommentNew> result) {
         mFreshView.finishRefreshIfRunning();
         stateView.hideAll();
-        if (result.getCurrent_page() == 1) {
-            adapter.setNewData(result.getData());
-        } else if (result.getData().isEmpty()) {
+        if (!PageHelper.show(adapter, result)) {
             page--;
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page() || result.getData().isEmpty()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
         }
     }
 

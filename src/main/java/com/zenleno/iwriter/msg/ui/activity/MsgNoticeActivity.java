@@ -9,6 +9,7 @@ import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.msg.server.entity.MsgNotice;
 import com.zenleno.iwriter.msg.ui.adapter.MsgNoticeAdapter;
 import com.zenleno.iwriter.msg.ui.presenter.NoticeListPresenter;
+import com.zenleno.iwriter.msg.helper.PageHelper;
 import com.zenleno.libbasic.base.activity.BasePresenterActivity;
 import com.zenleno.libbasic.widget.BarView;
 import com.zenleno.libbasic.widget.MyRefreshLayout;
@@ -65,17 +66,8 @@ public class MsgNoticeActivity extends BasePresenterActivity<NoticeListPresenter
     public void showNoticeList(PageResult<MsgNotice> result) {
         mFreshView.finishRefreshIfRunning();
         stateView.hideAll();
-        if (result.getCurrent_page() == 1) {
-            adapter.setNewData(result.getData());
-        } else if (result.getData().isEmpty()) {
+        if (!PageHelper.show(adapter, result)) {
             page--;
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page() || result.getData().isEmpty()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
         }
     }
 

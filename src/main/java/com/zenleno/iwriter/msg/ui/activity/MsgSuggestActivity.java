@@ -13,6 +13,7 @@ import com.zenleno.iwriter.msg.component.header.MsgSuggestHeader;
 import com.zenleno.iwriter.msg.server.entity.MsgSuggest;
 import com.zenleno.iwriter.msg.ui.adapter.MsgSuggestAdapter;
 import com.zenleno.iwriter.msg.ui.presenter.SuggestPresenter;
+import com.zenleno.iwriter.msg.helper.PageHelper;
 import com.zenleno.libbasic.base.activity.BasePresenterActivity;
 import com.zenleno.libbasic.widget.MyRefreshLayout;
 import com.zenleno.libbasic.widget.recyclerview.MyRecyclerView;
@@ -77,20 +78,10 @@ public class MsgSuggestActivity extends BasePresenterActivity<SuggestPresenter> 
     @Override
     public void showSuggests(PageResult<MsgSuggest> result) {
         mFreshView.finishRefreshIfRunning();
-        if (result.getCurrent_page() == 1) {
-            adapter.setNewData(result.getData());
-            if (!result.getData().isEmpty()) {
-                status = result.getData().get(0).getStatus();
-            }
-        } else if (result.getData().isEmpty()) {
+        if (!PageHelper.show(adapter, result)) {
             page--;
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page() || result.getData().isEmpty()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
+        } else if (result.getCurrent_page() == 1 && !result.getData().isEmpty()) {
+            status = result.getData().get(0).getStatus();
         }
     }
 

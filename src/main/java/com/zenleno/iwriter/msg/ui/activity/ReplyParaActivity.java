@@ -20,6 +20,7 @@ import com.zenleno.iwriter.msg.server.entity.ParaComment;
 import com.zenleno.iwriter.msg.server.entity.Reply;
 import com.zenleno.iwriter.msg.ui.adapter.ReplyAdapter;
 import com.zenleno.iwriter.msg.ui.presenter.CommentReplyPresenter;
+import com.zenleno.iwriter.msg.helper.PageHelper;
 import com.zenleno.libbasic.base.activity.BasePresenterActivity;
 import com.zenleno.libbasic.widget.BarView;
 import com.zenleno.libbasic.widget.MyRefreshLayout;
@@ -131,17 +132,8 @@ public class ReplyParaActivity extends BasePresenterActivity<CommentReplyPresent
     public void renderPage(PageResult<Reply> result) {
         mFreshView.finishRefreshIfRunning();
         header.setCommentTotal(result.getTotal());
-        if (result.getCurrent_page() == 1) {
-            adapter.setNewData(result.getData());
-        } else if (result.getData().isEmpty()) {
+        if (!PageHelper.show(adapter, result)) {
             page--;
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page() || result.getData().isEmpty()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
         }
     }
 

@@ -11,6 +11,7 @@ import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.msg.server.entity.MsgNews;
 import com.zenleno.iwriter.msg.ui.adapter.MsgNewsAdapter;
 import com.zenleno.iwriter.msg.ui.presenter.NewsListPresenter;
+import com.zenleno.iwriter.msg.helper.PageHelper;
 import com.zenleno.libbasic.base.fragment.BasePresenterFragment;
 import com.zenleno.libbasic.widget.MyRefreshLayout;
 import com.zenleno.libbasic.widget.StateView;
@@ -68,17 +69,8 @@ public class ZiXunFragment extends BasePresenterFragment<NewsListPresenter> impl
     public void showNews(PageResult<MsgNews> result) {
         mFreshView.finishRefreshIfRunning();
         stateView.hideAll();
-        if (result.getCurrent_page() == 1) {
-            adapter.setNewData(result.getData());
-        } else if (result.getData().isEmpty()) {
+        if (!PageHelper.show(adapter, result)) {
             page--;
-        } else {
-            adapter.addData(result.getData());
-        }
-        if (result.getCurrent_page() >= result.getLast_page() || result.getData().isEmpty()) {
-            adapter.loadMoreEnd(true);
-        } else {
-            adapter.loadMoreComplete();
         }
     }
 
