@@ -159,16 +159,14 @@ public class ColumnCreateActivity extends BasePresenterActivity<ColumnEditPresen
                                 "column/" + UserSessionManager.getInstance().getUserId() + "/", file, new OssUploadManager.UploadListener() {
                                     @Override
                                     public void onSuccess2(int order, String path, String key) {
-                                        runOnUiThread(() -> {
-                                            if (isPoster) poster = "/" + key;
-                                            else cover = "/" + key;
-                                            showImages();
-                                        });
+                                        if (isPoster) poster = "/" + key;
+                                        else cover = "/" + key;
+                                        showImages();
                                     }
 
                                     @Override
                                     public void onFailure2(int order) {
-                                        runOnUiThread(() -> ToastUtils.showShort("上传失败！"));
+                                        ToastUtils.showShort("上传失败！");
                                     }
 
                                     @Override

@@ -117,12 +117,12 @@ public class ColumnRepoActivity extends BasePresenterActivity<ImageRepoPresenter
                                 "column/" + UserSessionManager.getInstance().getUserId() + "/", file, new OssUploadManager.UploadListener() {
                                     @Override
                                     public void onSuccess2(int order, String path, String key) {
-                                        runOnUiThread(() -> getPresenter().addRepo2("/" + key, (int) file.length()));
+                                        getPresenter().addRepo2("/" + key, (int) file.length());
                                     }
 
                                     @Override
                                     public void onFailure2(int order) {
-                                        runOnUiThread(() -> ToastUtils.showShort("上传失败！"));
+                                        ToastUtils.showShort("上传失败！");
                                     }
 
                                     @Override

@@ -182,12 +182,12 @@ public class NovelSettingActivity extends BasePresenterActivity<NovelManagePrese
         OssUploadManager.getInstance().uploadFile(this, 0, "cover/", new File(paths.get(0)), new OssUploadManager.UploadListener() {
             @Override
             public void onFailure2(int order) {
-                runOnUiThread(() -> showError("上传封面失败！"));
+                showError("上传封面失败！");
             }
 
             @Override
             public void onSuccess2(int order, String url, String name) {
-                runOnUiThread(() -> getPresenter().uploadCover(novelId, UserSessionManager.getInstance().getUserId(), "/" + name));
+                getPresenter().uploadCover(novelId, UserSessionManager.getInstance().getUserId(), "/" + name);
             }
 
             @Override
