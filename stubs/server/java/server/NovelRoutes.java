@@ -160,33 +160,44 @@ final class NovelRoutes {
 
     /**
      * Writing a chapter: createChapter's publish_status 0 publishes it now (as the novel's next
-     * chapter; a draft id given with it is used up), 1 keeps it as a timed chapter at pubtime, 2 as
-     * a draft; updateDraft's status 1 keeps a draft, 2 times it.
+     * chapter; a draft id given with it is used up, its inserts going with it), 1 keeps it as a timed
+     * chapter at pubtime, 2 as a draft (a draft id given is that chapter); updateDraft's status 1
+     * keeps a draft, 2 times it; updateChapter changes a published chapter.
      */
     static void addChapters(StandInServer s) {
         s.on("POST", "createChapter", true, (p, a) -> {
             JsonObject n = s.ownNovel(a, p);
             int status = num(p, "publish_status", 2);
+            JsonObject given = num(p, "id", 0) != 0 ? ownDraft(s, p.get("id"), a) : null;
             if (status == 0) {
-                if (p.containsKey("id") && num(p, "id", 0) != 0) {
-                    JsonObject d = ownDraft(s, p.get("id"), a);
-                    s.removeWhere("drafts", x -> x == d);
-                }
-                return publish(s, n, p);
+                JsonObject c = publish(s, n, p, given);
+                s.removeWhere("drafts", x -> x == given);
+                return c;
             }
-            JsonObject d = new JsonObject();
-            d.addProperty("id", s.nextId("drafts", "id"));
-            d.add("novel_id", n.get("novel_id"));
+            JsonObject d = given;
+            if (d == null) {
+                d = new JsonObject();
+                d.addProperty("id", s.nextId("drafts", "id"));
+                d.add("novel_id", n.get("novel_id"));
+                d.addProperty("createtime", StandInServer.now());
+                s.db.getAsJsonArray("drafts").add(d);
+            }
             d.addProperty("status", status == 1 ? 2 : 1);
-            d.addProperty("createtime", StandInServer.now());
-            s.db.getAsJsonArray("drafts").add(writeDraft(s, d, p));
-            return draftView(s, d);
+            return draftView(s, writeDraft(s, d, p));
         });
         s.on("PUT", "updateDraft", true, (p, a) -> {
             JsonObject d = ownDraft(s, p.get("id"), a);
             d.addProperty("status", num(p, "status", 1) == 2 ? 2 : 1);
             writeDraft(s, d, p);
             return num(d, "id");
+        });
+        // the novel's words follow, being summed from its chapters
+        s.on("PUT", "updateChapter", true, (p, a) -> {
+            int nid = num(s.ownNovel(a, Map.of("novel_id", p.getOrDefault("chapter_nid", ""))), "novel_id");
+            JsonObject c = s.find("chapters", x -> num(x, "chapter_nid") == nid
+                    && num(x, "chapter_id") == num(p, "chapter_id", 0), "章节不存在");
+            writeChapter(c, writeDraft(s, new JsonObject(), p));
+            return num(c, "chapter_id");
         });
     }
 
@@ -209,7 +220,7 @@ final class NovelRoutes {
     }
 
     /** The chapter that createChapter publishes, answered as Draft reads a published chapter. */
-    private static JsonObject publish(StandInServer s, JsonObject n, Map<String, String> p) {
+    private static JsonObject publish(StandInServer s, JsonObject n, Map<String, String> p, JsonObject draft) {
         int nid = num(n, "novel_id"), vid = num(p, "volume_id", 0);
         s.find("volumes", v -> num(v, "volume_nid") == nid && num(v, "volume_id") == vid, "请设置卷信息");
         JsonObject c = new JsonObject();
@@ -219,15 +230,20 @@ final class NovelRoutes {
         c.addProperty("chapter_nid", nid);
         c.addProperty("chapter_vid", vid);
         c.addProperty("chapter_order", s.chaptersOf(nid).mapToInt(x -> num(x, "chapter_order")).max().orElse(0) + 1);
-        JsonObject d = writeDraft(s, new JsonObject(), p);
+        c.addProperty("chapter_time", StandInServer.now());
+        writeChapter(c, writeDraft(s, draft == null ? new JsonObject() : draft.deepCopy(), p));
+        s.db.getAsJsonArray("chapters").add(c);
+        return c;
+    }
+
+    /** A published chapter's text, title, author's word, words, pay and inserts (kept when none are sent). */
+    private static void writeChapter(JsonObject c, JsonObject d) {
         c.add("chapter_name", d.get("title"));
         c.add("chapter_number", d.get("number"));
-        c.addProperty("chapter_time", StandInServer.now());
         c.add("chapter_ispay", d.get("is_pay"));
         c.add("content", d.get("content"));
         c.add("author_word", d.get("author_word"));
-        s.db.getAsJsonArray("chapters").add(c);
-        return c;
+        if (d.has("chip_in")) c.add("chip_in", d.get("chip_in"));
     }
 
     private static String volumeName(Map<String, String> p) {

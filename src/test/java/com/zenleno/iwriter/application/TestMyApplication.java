@@ -10,6 +10,10 @@ import com.zenleno.libbasic.utils.manager.ActivityCollector;
 import com.zenleno.libservice.manager.OssUploadManager;
 
 import java.lang.reflect.Field;
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,6 +60,11 @@ public class TestMyApplication extends MyApplication {
             // EventBus is static too: a screen left registered would click its own tabs on the next
             // test's events, and butterknife's debounce would then drop that test's click
             if (EventBus.getDefault().isRegistered(activity)) EventBus.getDefault().unregister(activity);
+            // and its fragments (a column's article tabs would reload for the next test's author)
+            for (Fragment f : activity instanceof FragmentActivity
+                    ? ((FragmentActivity) activity).getSupportFragmentManager().getFragments() : List.<Fragment>of()) {
+                if (EventBus.getDefault().isRegistered(f)) EventBus.getDefault().unregister(f);
+            }
             ActivityCollector.get().removeActivity(activity);
         }
         ActivityCollector.get().closeMain();

@@ -188,6 +188,27 @@ public class ColumnArticleTest {
         assertEquals("本文4字，1张图片", ((TextView) next().findViewById(R.id.tv_info)).getText().toString());
     }
 
+    @Test
+    public void aPaidArticleIsPricedInAColumnOnSaleOpenedFromItsWriteTabCard() throws Exception {
+        Activity main = main("13800000003");
+        click(main.findViewById(R.id.tab_write));
+        View card = row(main.findViewById(R.id.rv_list), 0);
+        assertEquals("已审核 · 3篇", ((TextView) card.findViewById(R.id.tv_desc)).getText().toString());
+        click(card.findViewById(R.id.ll_list_content));
+        Activity column = next();
+        click(column.findViewById(R.id.right_text));
+        Activity add = next();
+        click(add.findViewById(R.id.tv_category));
+        click(row(next().findViewById(R.id.rv_list), 1));
+        ((EditText) add.findViewById(R.id.et_title)).setText("开头的写法");
+        ((RichEditor) add.findViewById(R.id.editor)).setHtml("从一个动作开始");
+        click(add.findViewById(R.id.right_text));
+        Activity prepare = next();
+        click(prepare.findViewById(R.id.tv_pay));
+        click(prepare.findViewById(R.id.rl_item_2));
+        assertEquals("本文7字，0张图片", ((TextView) next().findViewById(R.id.tv_info)).getText().toString());
+    }
+
     private static ColumnPageDetail detail(int id) {
         return ServerManager.get().getRetrofit().create(ColumnApi.class).getColumnDetail(1, id).blockingFirst().getData();
     }

@@ -2,6 +2,7 @@ package com.zenleno.iwriter.column;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,16 @@ public class ColumnJobsTest {
         assertTrue(result instanceof ColumnResultActivity);
         assertEquals("笔名作者的专栏", text(result, R.id.tv_column));
         assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void theColumnsEditScreenShowsItsTypeAndOffersNoOther() throws Exception {
+        Activity main = writeTabColumnRow(R.id.tv_more);
+        click(main.findViewById(R.id.tv_setting));
+        Activity edit = next();
+        assertEquals("全部", text(edit, R.id.tv_type));
+        click(edit.findViewById(R.id.tv_type));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -69,7 +69,7 @@ public class ColumnCommentsTest {
         ((EditText) find(speaker, R.id.etComment)).setText("5");
         click(find(speaker, R.id.tv_send));
         click(find(speaker, R.id.tv_confirm));
-        assertEquals("5", text(openBy(column().findViewById(R.id.tv_speaker)).getWindow().getDecorView(), R.id.tv_count));
+        assertEquals("5", text(openBy(column.findViewById(R.id.tv_speaker)).getWindow().getDecorView(), R.id.tv_count));
     }
 
     /** Two comments (读者甲's on 重读《边城》, 读者丙's on 雨中的乌镇), both unread until their list is shown. */

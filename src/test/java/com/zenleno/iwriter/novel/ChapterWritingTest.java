@@ -81,11 +81,62 @@ public class ChapterWritingTest {
         return content;
     }
 
+    /** Writes a paragraph and inserts an author's word after it. */
+    private static void insertWord(Activity editor, String paragraph) throws Exception {
+        insertAtParagraph(editor, paragraph, R.id.tv_insert_word);
+        Activity word = next();
+        ((EditText) word.findViewById(R.id.et_title)).setText("写在雨停时");
+        ((EditText) word.findViewById(R.id.editor)).setText("谢谢一直等更的你们。");
+        click(word.findViewById(R.id.right_text));
+    }
+
+    /** 雨巷来信's published chapter 第二章 回信, opened from the published tab of its editing screen. */
+    private static Activity publishedChapter() throws Exception {
+        ARouter.getInstance().build("/main/edit").withInt("novel_id", 2).withString("novel_name", "雨巷来信").navigation();
+        Activity edit = next();
+        click(edit.findViewById(R.id.tv_published));
+        click(NovelDraftsTest.row(edit, R.id.rv_list, 1));
+        return next();
+    }
+
+    /** A new chapter with an author's word inserted, auto-saved as a draft, then its publish screen. */
+    private static Activity publishScreenOfADraftWithAnInsert() throws Exception {
+        // the editor's auto-save ticks every 30 seconds on the computation scheduler
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            Activity editor = newChapter();
+            ((EditText) editor.findViewById(R.id.et_chapter)).setText("第三章 重逢");
+            insertWord(editor, "　　她在雨巷尽头看见了那个撑伞的人。");
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            Screens.settle();
+            click(editor.findViewById(R.id.right_text));
+            return next();
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
     private static List<Draft> serverDrafts(int status) {
         Map<String, Object> query = new HashMap<>();
         query.put("novel_id", 2);
         query.put("status", status);
         return ServerManager.get().getRetrofit().create(NovelApi.class).draftList(query).blockingFirst().getData().getData();
+    }
+
+    private static List<Draft> serverChapters() {
+        Map<String, Object> query = new HashMap<>();
+        query.put("novel_id", 2);
+        return ServerManager.get().getRetrofit().create(NovelApi.class).publishedList(query).blockingFirst().getData().getData();
+    }
+
+    /** Times the chapter on the publish screen for the same day next month. */
+    private static void publishNextMonth(Activity publish) throws Exception {
+        ((CompoundButton) publish.findViewById(R.id.iv_timing)).setChecked(true);
+        click(publish.findViewById(R.id.tv_time));
+        click(publish.findViewById(R.id.iv_month_right));
+        click(publish.findViewById(R.id.tv_confirm));
+        click(publish.findViewById(R.id.tv_publish));
     }
 
     private static String latestToast() {
@@ -161,10 +212,7 @@ public class ChapterWritingTest {
         Activity result = next();
         assertEquals("第三章 重逢", ((TextView) result.findViewById(R.id.tv_chapter)).getText().toString());
         assertTrue(editor.isFinishing());
-        Map<String, Object> query = new HashMap<>();
-        query.put("novel_id", 2);
-        List<Draft> published = ServerManager.get().getRetrofit().create(NovelApi.class).publishedList(query)
-                .blockingFirst().getData().getData();
+        List<Draft> published = serverChapters();
         assertEquals("第三章 重逢", published.get(published.size() - 1).getChapter_name());
     }
 
@@ -174,15 +222,46 @@ public class ChapterWritingTest {
         write(editor, "第三章 重逢", "　　她在雨巷尽头看见了那个撑伞的人。");
         click(editor.findViewById(R.id.right_text));
         Activity publish = next();
-        ((CompoundButton) publish.findViewById(R.id.iv_timing)).setChecked(true);
-        click(publish.findViewById(R.id.tv_time));
-        click(publish.findViewById(R.id.iv_month_right));
-        click(publish.findViewById(R.id.tv_confirm));
-        click(publish.findViewById(R.id.tv_publish));
+        publishNextMonth(publish);
 
         Draft timed = serverDrafts(2).get(0);
         assertEquals("第三章 重逢", timed.getTitle());
         assertTrue(timed.getPubtime() > System.currentTimeMillis() / 1000);
+    }
+
+    @Test
+    public void aPublishedChapterEditedShowsItsTextAndItsNewInsertWhenReopened() throws Exception {
+        Screens.signIn("13800000000", "123456");
+        Activity editor = publishedChapter();
+        insertWord(editor, "　　她终于提笔写了回信，寄往雨巷。");
+        click(editor.findViewById(R.id.right_text));
+        click(editor.findViewById(R.id.tv_confirm));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(editor.isFinishing());
+
+        EditText reopened = publishedChapter().findViewById(R.id.et_content);
+        assertTrue(reopened.getText().toString().startsWith("　　她终于提笔写了回信，寄往雨巷。"));
+        assertEquals(1, reopened.getText().getSpans(0, reopened.length(), ImageSpan.class).length);
+    }
+
+    @Test
+    public void aDraftPublishedNowTakesItsInsertIntoTheChapter() throws Exception {
+        click(publishScreenOfADraftWithAnInsert().findViewById(R.id.tv_publish));
+        List<Draft> published = serverChapters();
+        assertEquals("第三章 重逢", published.get(published.size() - 1).getChapter_name());
+        assertEquals(1, published.get(published.size() - 1).getChips().size());
+        assertTrue(serverDrafts(1).isEmpty());
+    }
+
+    @Test
+    public void aDraftTimedBecomesTheTimedChapterWithItsInsert() throws Exception {
+        Activity publish = publishScreenOfADraftWithAnInsert();
+        publishNextMonth(publish);
+
+        assertTrue(serverDrafts(1).isEmpty());
+        List<Draft> timed = serverDrafts(2);
+        assertEquals(1, timed.size());
+        assertEquals(1, timed.get(0).getChips().size());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class NovelDraftsTest {
     }
 
     /** The list that shows (the hidden tabs have lists with the same id). */
-    private static RecyclerView shownList(View view, int id) {
+    static RecyclerView shownList(View view, int id) {
         if (view.getId() == id && view.isShown()) {
             return (RecyclerView) view;
         }
@@ -74,7 +74,7 @@ public class NovelDraftsTest {
         return texts;
     }
 
-    private static View row(Activity activity, int id, int position) throws Exception {
+    static View row(Activity activity, int id, int position) throws Exception {
         RecyclerView list = shownList(activity.getWindow().getDecorView(), id);
         list.scrollToPosition(position);
         Screens.settle();

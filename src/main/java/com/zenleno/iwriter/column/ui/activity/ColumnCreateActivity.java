@@ -185,7 +185,8 @@ public class ColumnCreateActivity extends BasePresenterActivity<ColumnEditPresen
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_type) {
-            ARouter.getInstance().build("/main/column_type").navigation();
+            // a column's update request carries no type: it is chosen once, on creating
+            if (column == null) ARouter.getInstance().build("/main/column_type").navigation();
         } else if (id == R.id.ll_poster_add || id == R.id.iv_poster) {
             pickImage(true);
         } else if (id == R.id.ll_cover_add || id == R.id.iv_cover) {

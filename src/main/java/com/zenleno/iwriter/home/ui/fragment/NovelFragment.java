@@ -505,6 +505,7 @@ public class NovelFragment extends BasePresenterFragment<NovelManagePresenter> i
                                     build("/main/column")
                                     .withInt("column_id",
                                             UserSessionManager.getInstance().getUserBean().getColumn_id())
+                                    .withInt("column_sell", UserSessionManager.getInstance().getUserBean().getColumn_sell_status())
                                     .navigation();
                         } else {
                             loadingPopup = (LoadingPopupView)
@@ -866,6 +867,7 @@ public class NovelFragment extends BasePresenterFragment<NovelManagePresenter> i
                     } else {
                         ARouter.getInstance().build("/main/column")
                                 .withInt("column_id", column.getId())
+                                .withInt("column_sell", column.getSell_status())
                                 .navigation();
                     }
 

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 import com.zenleno.iwriter.R;
-import event.MessageEvent;
+import event.ColumnChangedEvent;
 import com.zenleno.iwriter.column.server.entity.ColumnStatistic;
 import com.zenleno.iwriter.message.mvp.contract.ColumnContract;
 import com.zenleno.iwriter.message.mvp.presenter.ColumnPresenter;
@@ -120,7 +120,7 @@ public class MsgColumnFragment extends BasePresenterFragment<ColumnPresenter> im
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(ColumnChangedEvent event) {
         initData();
     }
 }
