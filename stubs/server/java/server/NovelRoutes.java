@@ -139,8 +139,8 @@ final class NovelRoutes {
         });
         // a published chapter leaves the published list for the recycle bin, as a draft
         s.on("DELETE", "delChapter", true, (p, a) -> {
-            int nid = num(s.ownNovel(a, p), "novel_id"), cid = num(p, "chapter_id", 0);
-            JsonObject c = s.find("chapters", x -> num(x, "chapter_nid") == nid && num(x, "chapter_id") == cid, "章节不存在");
+            JsonObject c = ownChapter(s, a, p.getOrDefault("novel_id", ""), num(p, "chapter_id", 0));
+            int nid = num(c, "chapter_nid");
             JsonObject d = new JsonObject();
             d.addProperty("id", s.nextId("drafts", "id"));
             d.addProperty("novel_id", nid);
@@ -171,7 +171,7 @@ final class NovelRoutes {
             JsonObject given = num(p, "id", 0) != 0 ? ownDraft(s, p.get("id"), a) : null;
             if (status == 0) {
                 JsonObject c = publish(s, n, p, given);
-                s.removeWhere("drafts", x -> x == given);
+                if (given != null) s.removeWhere("drafts", x -> x == given);
                 return c;
             }
             JsonObject d = given;
@@ -193,9 +193,7 @@ final class NovelRoutes {
         });
         // the novel's words follow, being summed from its chapters
         s.on("PUT", "updateChapter", true, (p, a) -> {
-            int nid = num(s.ownNovel(a, Map.of("novel_id", p.getOrDefault("chapter_nid", ""))), "novel_id");
-            JsonObject c = s.find("chapters", x -> num(x, "chapter_nid") == nid
-                    && num(x, "chapter_id") == num(p, "chapter_id", 0), "章节不存在");
+            JsonObject c = ownChapter(s, a, p.getOrDefault("chapter_nid", ""), num(p, "chapter_id", 0));
             writeChapter(c, writeDraft(s, new JsonObject(), p));
             return num(c, "chapter_id");
         });
@@ -255,6 +253,12 @@ final class NovelRoutes {
     private static JsonObject ownVolume(StandInServer s, Map<String, String> p, StandInServer.Author a) {
         int nid = num(s.ownNovel(a, p), "novel_id"), vid = num(p, "volume_id", 0);
         return s.find("volumes", v -> num(v, "volume_nid") == nid && num(v, "volume_id") == vid, "分卷不存在");
+    }
+
+    /** The signed-in author's published chapter chapterId of the novel novelId. */
+    private static JsonObject ownChapter(StandInServer s, StandInServer.Author a, String novelId, int chapterId) {
+        int nid = num(s.ownNovel(a, Map.of("novel_id", novelId)), "novel_id");
+        return s.find("chapters", x -> num(x, "chapter_nid") == nid && num(x, "chapter_id") == chapterId, "章节不存在");
     }
 
     static JsonObject ownDraft(StandInServer s, String id, StandInServer.Author a) {
