@@ -137,7 +137,7 @@ final class NovelRoutes {
             d.addProperty("status", 1);
             return "恢复成功";
         });
-        // a published chapter leaves the published list for the recycle bin, as a draft
+        // a published chapter leaves the published list for the recycle bin, as a draft with its inserts
         s.on("DELETE", "delChapter", true, (p, a) -> {
             JsonObject c = ownChapter(s, a, p.getOrDefault("novel_id", ""), num(p, "chapter_id", 0));
             int nid = num(c, "chapter_nid");
@@ -150,6 +150,7 @@ final class NovelRoutes {
             d.add("author_word", c.get("author_word"));
             d.add("is_pay", c.get("chapter_ispay"));
             d.add("number", c.get("chapter_number"));
+            if (c.has("chip_in")) d.add("chip_in", c.get("chip_in"));
             d.addProperty("status", 3);
             d.addProperty("createtime", StandInServer.now());
             s.db.getAsJsonArray("drafts").add(d);

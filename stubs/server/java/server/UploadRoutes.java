@@ -34,10 +34,11 @@ final class UploadRoutes {
         } catch (IOException e) {
             throw new IllegalStateException("storage seed: " + e, e);
         }
-        // the seeded config names an outside host: the storage is this server
+        // the seeded config names outside hosts: the storage, and the static host pictures are read from, is this server
         s.on("GET", "config", false, (p, a) -> {
             JsonObject c = s.db.getAsJsonObject("config").deepCopy();
             c.addProperty("host", root(s));
+            c.addProperty("oss_prefix", storageUrl(s));
             return c;
         });
         s.http.createContext("/author/api/getOssToken", ex -> {

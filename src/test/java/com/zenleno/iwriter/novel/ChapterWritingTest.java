@@ -99,6 +99,17 @@ public class ChapterWritingTest {
         return next();
     }
 
+    /** 第二章 回信 edited with an author's word inserted, and changed (修改, 确定): the closing editor. */
+    private static Activity editPublishedChapterWithAnInsert() throws Exception {
+        Screens.signIn("13800000000", "123456");
+        Activity editor = publishedChapter();
+        insertWord(editor, "　　她终于提笔写了回信，寄往雨巷。");
+        click(editor.findViewById(R.id.right_text));
+        click(editor.findViewById(R.id.tv_confirm));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return editor;
+    }
+
     /** A new chapter with an author's word inserted, auto-saved as a draft, then its publish screen. */
     private static Activity publishScreenOfADraftWithAnInsert() throws Exception {
         // the editor's auto-save ticks every 30 seconds on the computation scheduler
@@ -231,17 +242,31 @@ public class ChapterWritingTest {
 
     @Test
     public void aPublishedChapterEditedShowsItsTextAndItsNewInsertWhenReopened() throws Exception {
-        Screens.signIn("13800000000", "123456");
-        Activity editor = publishedChapter();
-        insertWord(editor, "　　她终于提笔写了回信，寄往雨巷。");
-        click(editor.findViewById(R.id.right_text));
-        click(editor.findViewById(R.id.tv_confirm));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(editor.isFinishing());
+        assertTrue(editPublishedChapterWithAnInsert().isFinishing());
 
         EditText reopened = publishedChapter().findViewById(R.id.et_content);
         assertTrue(reopened.getText().toString().startsWith("　　她终于提笔写了回信，寄往雨巷。"));
         assertEquals(1, reopened.getText().getSpans(0, reopened.length(), ImageSpan.class).length);
+    }
+
+    @Test
+    public void aPublishedChapterMovedToTheRecycleBinAndRecoveredKeepsItsInsert() throws Exception {
+        editPublishedChapterWithAnInsert();
+
+        ARouter.getInstance().build("/main/edit").withInt("novel_id", 2).withString("novel_name", "雨巷来信").navigation();
+        Activity edit = next();
+        click(edit.findViewById(R.id.tv_published));
+        NovelDraftsTest.row(edit, R.id.rv_list, 1).performLongClick();
+        Screens.settle();
+        click(edit.findViewById(R.id.tv_confirm));
+        click(edit.findViewById(R.id.tv_recycle));
+        NovelDraftsTest.row(edit, R.id.rv_list, 0).performLongClick();
+        Screens.settle();
+        click(edit.findViewById(R.id.tv_recover));
+        click(NovelDraftsTest.row(edit, R.id.rv_list, 0));
+
+        EditText recovered = next().findViewById(R.id.et_content);
+        assertEquals(1, recovered.getText().getSpans(0, recovered.length(), ImageSpan.class).length);
     }
 
     @Test

@@ -100,6 +100,12 @@ public class MineJobsTest {
     }
 
     @Test
+    public void theMineTabShowsTheAuthorsAvatarFromTheStaticHost() throws Exception {
+        ImageView avatar = main.findViewById(R.id.ivAvatar);
+        ColumnPictureTest.waitFor(() -> avatar.getDrawable() != null);
+    }
+
+    @Test
     public void newPenNameShowsOnTheProfileAndTheMineTab() throws Exception {
         Activity user = open(main, R.id.tvInfo);
         assertEquals("笔名作者", row(user, R.id.tv_pen));
