@@ -115,9 +115,9 @@ public class RichEditor extends AppCompatEditText {
     /** 光标所在段落的对齐 */
     private void align(Layout.Alignment alignment) {
         Editable text = getText();
-        int start = text.toString().lastIndexOf('\n', Math.max(0, getSelectionStart() - 1)) + 1;
+        int start = text.toString().lastIndexOf('\n', getSelectionStart() - 1) + 1;
         int end = text.toString().indexOf('\n', getSelectionEnd());
-        if (end < 0) end = text.length();
+        end = end < 0 ? text.length() : end + 1;
         for (AlignmentSpan span : text.getSpans(start, end, AlignmentSpan.class)) text.removeSpan(span);
         text.setSpan(new AlignmentSpan.Standard(alignment), start, end, Spannable.SPAN_PARAGRAPH);
     }
