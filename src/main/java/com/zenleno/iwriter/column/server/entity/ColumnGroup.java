@@ -3,11 +3,13 @@ package com.zenleno.iwriter.column.server.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * A column group as returned by the group list and group creation endpoints. It is Parcelable so
  * it can be passed between screens as a bundle extra.
  */
-public class ColumnGroup implements Parcelable {
+public class ColumnGroup implements Parcelable, Serializable {
 
     private int id;
     private String group_name;

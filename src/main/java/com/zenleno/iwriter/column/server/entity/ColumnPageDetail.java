@@ -349,7 +349,7 @@ public   class ColumnPageDetail implements Serializable {
      * the ColumnRelation shape. Any of the three lists may be null rather than empty if it is
      * absent from the response.
      */
-    public static class RelationBean {
+    public static class RelationBean implements Serializable {
 
         private List<ColumnRelation> booklists;
 
@@ -387,7 +387,7 @@ public   class ColumnPageDetail implements Serializable {
     /**
      * The forum category an article is synced to, holding just its id and display name.
      */
-    public static class ForumIndex {
+    public static class ForumIndex implements Serializable {
 
         private int id;
         private String name;
