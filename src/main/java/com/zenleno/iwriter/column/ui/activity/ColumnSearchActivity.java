@@ -132,6 +132,7 @@ public class ColumnSearchActivity extends BasePresenterActivity<ColumnSearchPres
 
             search(searchType);
         }
+        event.finishRefresh();
     }
 
     /**
