@@ -67,6 +67,7 @@ public class GroupSelectActivity extends BasePresenterActivity<ColumnGroupListPr
     @Override
     public void showError(String msg) {
         mFreshView.finishRefresh();
+        stateView.hideAll();
         ToastUtils.showShort(msg);
     }
 
