@@ -467,7 +467,7 @@ public class PrepareActivity extends BasePresenterActivity<ColumnArticleEditPres
                 .withContent(content)
                 .withIs_pay(pay)
                 .withSource(source)
-                .withPrice(String.valueOf(priceValue))
+                .withPrice(priceValue != null ? String.valueOf(priceValue) : TextUtils.isEmpty(price) ? "0" : price)
                 .withStatus(publishStatus)
                 .withSecond_cover(coverPath)
                 .withCover(coverPath)
