@@ -45,7 +45,14 @@ public class PriceActivity extends BaseRxActivity {
                 ToastUtils.showShort("请输入价格");
                 return;
             }
-            EventBus.getDefault().post(new PriceEvent(Double.valueOf(price)));
+            Double value;
+            try {
+                value = Double.valueOf(price);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入价格");
+                return;
+            }
+            EventBus.getDefault().post(new PriceEvent(value));
             finish();
         });
     }
