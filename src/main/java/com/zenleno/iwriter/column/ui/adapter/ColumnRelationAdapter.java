@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.column.server.entity.ColumnRelation;
 import com.zenleno.libbasic.base.adapter.BaseAdapter;
+import com.zenleno.libbasic.utils.image.GlideApp;
 import com.zenleno.libbasic.utils.image.MyGlideApp;
 
 import java.util.ArrayList;
@@ -72,8 +73,11 @@ public class ColumnRelationAdapter extends BaseAdapter<ColumnRelation, ColumnRel
             // Up to three covers fill the front, middle and back slots in that order; a list of
             // two, for example, fills front and middle only.
             List<String> imageList = item.getNovel_imgs();
-            // A null or short list skips the loads for the missing slots, so those slots keep the
-            // image from the row previously bound to this holder.
+            // A null or short list skips the loads for the missing slots, so those slots are
+            // cleared first rather than keeping the image from the row previously bound here.
+            GlideApp.with(context).clear(holder.ivFront);
+            GlideApp.with(context).clear(holder.ivMid);
+            GlideApp.with(context).clear(holder.ivBack);
             if (imageList != null) {
                 if (imageList.size() > 0) {
                     MyGlideApp.with(context).loadCorner(imageList.get(0), 2).into(holder.ivFront);
