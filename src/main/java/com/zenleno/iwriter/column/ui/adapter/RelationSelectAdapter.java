@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenleno.iwriter.R;
 import com.zenleno.iwriter.column.server.entity.ColumnRelation;
 import com.zenleno.libbasic.base.adapter.BaseAdapter;
+import com.zenleno.libbasic.utils.image.GlideApp;
 import com.zenleno.libbasic.utils.image.MyGlideApp;
 
 import java.util.ArrayList;
@@ -50,9 +51,12 @@ public class RelationSelectAdapter extends BaseAdapter<ColumnRelation, RelationS
             helper.rlList.setVisibility(View.VISIBLE);
             helper.rlColumn.setVisibility(View.GONE);
             // Up to three covers fill the front, middle and back slots in that order. Items past
-            // the third are ignored. A null or short list leaves the unused slots unloaded, so a
-            // recycled row can still show its old images there.
+            // the third are ignored. All slots are cleared first, so with a null or short list a
+            // recycled row does not keep its old images in the unused ones.
             List<String> imgs=item.getNovel_imgs();
+            GlideApp.with(context).clear(helper.ivFront);
+            GlideApp.with(context).clear(helper.ivMid);
+            GlideApp.with(context).clear(helper.ivBack);
             if(imgs!=null){
                 if(imgs.size()>0){
                     MyGlideApp.with(context).loadCorner(imgs.get(0), 2).into(helper.ivFront);
