@@ -114,6 +114,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnd = true;
     }
 
+    /** There is no footer to tap in the stand-in: the next bind of the last row asks again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
         mRequestLoadMoreListener = requestLoadMoreListener;
     }

@@ -172,6 +172,11 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
     @Override
     public void showError(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
