@@ -52,9 +52,10 @@ public class HorizontalRecyclerView extends RecyclerView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 int dx = curX - lastX;
-                // The left side is never negative, so this branch always runs and the parent stays
-                // blocked for the whole move; the else branch never runs.
-                if (0 + Math.abs(dx) >= 0) {
+                int dy = curY - lastY;
+                // A mostly horizontal move keeps the parent blocked; a mostly vertical move lets the
+                // parent intercept.
+                if (Math.abs(dx) >= Math.abs(dy)) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 } else {
                     getParent().requestDisallowInterceptTouchEvent(false);
