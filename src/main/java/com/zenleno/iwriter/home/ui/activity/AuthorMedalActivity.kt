@@ -83,6 +83,8 @@ class AuthorMedalActivity : BasePresenterActivity<DataListPresenter>(), DataCont
 
     override fun showError() {
 
+        mFreshView.finishRefreshIfRunning()
+
         stateView.showError()
     }
 
