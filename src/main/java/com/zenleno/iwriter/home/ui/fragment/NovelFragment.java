@@ -546,6 +546,7 @@ public class NovelFragment extends BasePresenterFragment<NovelManagePresenter> i
         // Non-authors never call the server; they get an empty list with the refresh ended and the
         // empty view shown.
         if (TokenManager.getInstance().isAuthor()) {
+            pageIndex = 1;
             getPresenter().loadWorkList(pageIndex);
         } else {
             novelAdapter.setNewData(new ArrayList<>());
