@@ -62,7 +62,13 @@ public class SpeakerDialog extends BottomPopupView {
             if (listener != null) {
                 // Integer.parseInt throws NumberFormatException on non-digit or out-of-int-range
                 // text; e.g. "12" gives 12.
-                listener.onSpeakerInput(Integer.parseInt(etComment.getEditableText().toString()));
+                int speaker;
+                try {
+                    speaker = Integer.parseInt(etComment.getEditableText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                listener.onSpeakerInput(speaker);
             }
             // Dismisses after a successful send whether or not a listener is set.
             dismiss();
