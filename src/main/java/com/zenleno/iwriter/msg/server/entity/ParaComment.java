@@ -302,6 +302,7 @@ public class ParaComment implements Parcelable {
         dest.writeString(this.user_nickname);
         dest.writeString(this.user_head);
         dest.writeString(this.novel_name);
+        dest.writeString(this.volume_name);
         dest.writeString(this.chapter_name);
         dest.writeInt(this.user_finance_level);
         dest.writeInt(this.id);
@@ -334,6 +335,7 @@ public class ParaComment implements Parcelable {
         this.user_nickname = in.readString();
         this.user_head = in.readString();
         this.novel_name = in.readString();
+        this.volume_name = in.readString();
         this.chapter_name = in.readString();
         this.user_finance_level = in.readInt();
         this.id = in.readInt();
