@@ -208,12 +208,18 @@ public class ChapterListActivity extends BasePresenterActivity<ChapterListPresen
 
     @Override
     public void showEmpty() {
+        mFreshView.finishRefresh();
         stateView.showEmpty();
     }
 
 
     @Override
     public void showError(String msg) {
+        mFreshView.finishRefresh();
+        if (adapter.isLoading()) {
+            currentPage -= 1;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
@@ -233,6 +239,7 @@ public class ChapterListActivity extends BasePresenterActivity<ChapterListPresen
             loadComments();
         } else {
             rlVolume.setVisibility(View.GONE);
+            mFreshView.finishRefresh();
         }
         stateView.hideAll();
     }
