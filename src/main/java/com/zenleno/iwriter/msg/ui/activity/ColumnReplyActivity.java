@@ -379,6 +379,10 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnCommentPres
     public void onCommentsError() {
         mFreshView.finishRefresh();
         stateView.hideAll();
+        if (pageIndex > 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
