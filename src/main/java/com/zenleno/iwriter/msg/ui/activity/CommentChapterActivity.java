@@ -137,6 +137,11 @@ public class CommentChapterActivity extends BasePresenterActivity<CommentActionP
 
     @Override
     public void onError(String error) {
+        mFreshView.finishRefresh();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(error);
     }
 
