@@ -71,6 +71,7 @@ public class CommentFragment extends BasePresenterFragment<CommentListPresenter>
 
     @Override
     public void showError(String error) {
+        mFreshView.finishRefresh();
         ToastUtils.showShort(error);
     }
 
