@@ -110,6 +110,10 @@ public class CommentGroupActivity extends BasePresenterActivity<ColumnPresenter>
     @Override
     public void showMessage(String msg) {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
