@@ -173,6 +173,10 @@ public class CommentNovelActivity extends BasePresenterActivity<NovelCommentPres
     @Override
     public void showError(String msg) {
         mFreshView.finishRefreshIfRunning();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
