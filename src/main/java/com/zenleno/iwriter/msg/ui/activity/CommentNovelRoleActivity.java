@@ -172,6 +172,10 @@ public class CommentNovelRoleActivity extends BasePresenterActivity<RoleCommentP
     @Override
     public void showError(String msg) {
         mFreshView.finishRefreshIfRunning();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
