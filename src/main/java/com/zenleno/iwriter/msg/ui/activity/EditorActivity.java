@@ -68,6 +68,11 @@ public class EditorActivity extends BasePresenterActivity<EditorLetterPresenter>
 
     @Override
     public void showError(String message) {
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(message);
     }
 
