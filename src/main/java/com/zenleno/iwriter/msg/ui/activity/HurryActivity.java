@@ -156,6 +156,11 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
     @Override
     public void showError(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     /**
@@ -256,7 +261,7 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
      * and the indicator view of the chosen tab is shown.
      */
     public void switchTab(boolean novel){
-        isNovel=novel;
+        isNovel=novel||UserSessionManager.getInstance().getUserBean().getColumn_id()==0;
         tvColumnHead.setTextColor(getResources().getColor(R.color.white));
         tvNovelHead.setTextColor(getResources().getColor(R.color.white));
         viewColumn.setBackgroundColor(getResources().getColor(R.color.white));
@@ -272,8 +277,8 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
         }else{
             viewNovel.setVisibility(View.INVISIBLE);
             viewColumn.setVisibility(View.VISIBLE);
-            // A column id of 0 means no column to load. The indicator still switches and isNovel
-            // becomes false, but the list, adapter mode and page are left as they were.
+            // A column id of 0 means no column to load. The indicator still switches but isNovel
+            // stays true, and the list, adapter mode and page are left as they were.
             if(UserSessionManager.getInstance().getUserBean().getColumn_id()!=0){
                 page=1;
                 getPresenter().getColumnHurry(UserSessionManager.getInstance().getUserBean().getColumn_id(),page);
