@@ -115,6 +115,11 @@ public class MonthActivity extends BasePresenterActivity<MonthTicketPresenter> i
     @Override
     public void showError(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     /**
