@@ -71,6 +71,8 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
     private MsgRewardAdapter adapter;
     // 当前页码
     private int currentPage = 1;
+    // 是否显示专栏打赏
+    private boolean columnSelected = false;
     // 滑动距离
     private int scrollY;
     private boolean barDark = false;
@@ -98,6 +100,7 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
             viewNovel.setVisibility(View.VISIBLE);
             viewColumn.setVisibility(View.INVISIBLE);
             currentPage = 1;
+            columnSelected = false;
             headerTransparent = false;
             getPresenter().loadRewards(currentPage);
             adapter.setShowNovel(true);
@@ -108,9 +111,10 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
             // 加载专栏打赏
             if (UserSessionManager.getInstance().getUserBean().getColumn_id() == 0) return;
             currentPage = 1;
+            columnSelected = true;
             headerTransparent = true;
-            // Column rewards come from loadRewardDetail, but paging and refresh call loadRewards,
-            // so later pages always come from the novel list.
+            // Column rewards come from loadRewardDetail, and paging and refresh follow the
+            // selected tab.
             getPresenter().loadRewardDetail(UserSessionManager.getInstance().getUserBean().getColumn_id(), currentPage);
             adapter.setShowNovel(false);
             rvList.smoothScrollToPosition(0);
@@ -119,6 +123,11 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
 
     @Override
     public void showMessage(String msg) {
+        mFreshView.finishRefresh();
+        if (adapter.isLoading()) {
+            currentPage--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
@@ -196,8 +205,8 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
     @Override
     protected void initListeners() {
         super.initListeners();
-        // This refresh listener is replaced by the one set further down, which does the same
-        // thing.
+        // This refresh listener is replaced by the one set further down, which also follows the
+        // chosen tab.
         mFreshView.setOnRefreshListener(refreshLayout -> resetAndLoad());
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -256,7 +265,11 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
 
     private void resetAndReload() {
         currentPage = 1;
-        getPresenter().loadRewards(currentPage);
+        if (columnSelected) {
+            getPresenter().loadRewardDetail(UserSessionManager.getInstance().getUserBean().getColumn_id(), currentPage);
+        } else {
+            getPresenter().loadRewards(currentPage);
+        }
     }
 
     /**
@@ -265,6 +278,10 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
      */
     private void loadNextPage() {
         currentPage++;
-        getPresenter().loadRewards(currentPage);
+        if (columnSelected) {
+            getPresenter().loadRewardDetail(UserSessionManager.getInstance().getUserBean().getColumn_id(), currentPage);
+        } else {
+            getPresenter().loadRewards(currentPage);
+        }
     }
 }
