@@ -100,10 +100,9 @@ class ExpandLikeMessageAdapter(data: List<ExpandLikeMessage>) :
             viewHolder.itemView.apply {
                 findViewById<TextView>(R.id.article_title_tv).text = article.title
                 findViewById<TextView>(R.id.like_num_tv).text = "${article.like_count}个点赞"
-                // Visibility is INVISIBLE when there are notices and GONE otherwise, so the badge
-                // never becomes VISIBLE here.
+                // Visibility is VISIBLE when there are notices and GONE otherwise.
                 findViewById<TextView>(R.id.like_num_red_circle_tv).visibility =
-                    if (article.notice_num > 0) View.INVISIBLE else View.GONE
+                    if (article.notice_num > 0) View.VISIBLE else View.GONE
                 findViewById<TextView>(R.id.like_num_red_circle_tv).text = "${article.notice_num}"
             }
         }
