@@ -31,7 +31,7 @@ class ExpandLikeRoleAdapter(data: List<ExpandLikeRoleMessage>) : BaseExpandLikeA
                 tv_like_msg_attribute.text= "[${item.attribute}]"
                 like_num_tv.text = "${item.like_count}个点赞"
                 like_num_red_circle_tv.apply {
-                    visibility = if (item.notice_num > 0) View.INVISIBLE else View.GONE
+                    visibility = if (item.notice_num > 0) View.VISIBLE else View.GONE
                     text = item.notice_num.toString()
                 }
                 // item.avatar is a path joined onto the static host URL.
