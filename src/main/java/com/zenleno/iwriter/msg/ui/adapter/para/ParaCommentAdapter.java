@@ -114,10 +114,10 @@ public class ParaCommentAdapter extends BaseAdapter<ParaComment, ParaCommentAdap
 
 
     /**
-     * Adapter positions, header rows included. A playingPosition of 0 means no earlier row has to
+     * Adapter positions, header rows included. A playingPosition of -1 means no earlier row has to
      * be reset when playback completes.
      */
-    private int playingPosition;
+    private int playingPosition = -1;
     private int currentPosition;
     /**
      * Tapping the playing row stops it. Tapping another row resets the old one first, so at most
@@ -182,9 +182,9 @@ public class ParaCommentAdapter extends BaseAdapter<ParaComment, ParaCommentAdap
     private void onPlaybackCompleted() {
         int position;
 
-        if (playingPosition != 0) {
+        if (playingPosition != -1) {
             position = playingPosition;
-            playingPosition = 0;
+            playingPosition = -1;
         } else {
             position = currentPosition;
         }
