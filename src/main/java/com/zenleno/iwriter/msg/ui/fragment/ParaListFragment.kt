@@ -202,6 +202,11 @@ class ParaListFragment : BasePresenterFragment<ParagraphCommentPresenter>(), Par
 
     override fun showError(msg: String?) {
         ToastUtils.showShort(msg)
+        mFreshView.finishRefresh()
+        if (mAdapter.isLoading) {
+            mPage--
+            mAdapter.loadMoreFail()
+        }
     }
 
     override fun showComments(pageResult: PageResult<ParaComment>) {
