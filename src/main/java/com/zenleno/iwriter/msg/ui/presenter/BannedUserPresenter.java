@@ -37,12 +37,13 @@ public class BannedUserPresenter extends RxLifecyclePresenter<BannedUserContract
     }
 
     /**
-     * Only a failure that is not an ApiException calls showWorkListError; an ApiException shows
-     * just its message.
+     * An ApiException shows its own message, any other failure a fixed one; both then call
+     * hideLoading.
      */
     private void onWorkListError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
             getView().showMessage(throwable.getMessage());
+            getView().hideLoading();
         } else {
             getView().showMessage("获取作品列表失败！");
             getView().hideLoading();
