@@ -58,6 +58,8 @@ public class ApplySignActivity extends BaseActivity {
             if (options[i] == view) {
                 signLevel = i + 1;
             }
+        }
+        for (int i = 0; i < options.length; i++) {
             options[i].setSelected(signLevel == i + 1);
         }
         if (view.getId() == R.id.tv_next) {
