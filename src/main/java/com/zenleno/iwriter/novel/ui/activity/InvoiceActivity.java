@@ -97,6 +97,11 @@ public class InvoiceActivity extends BasePresenterActivity<InvoiceListPresenter>
     @Override
     public void showError(String errorMsg) {
         ToastUtils.showShort(errorMsg);
+        mFreshView.finishRefresh();
+        if (currentPage > 1) {
+            currentPage--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
