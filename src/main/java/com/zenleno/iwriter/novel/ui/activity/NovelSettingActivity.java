@@ -175,8 +175,11 @@ public class NovelSettingActivity extends BasePresenterActivity<NovelManagePrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_COVER || resultCode != RESULT_OK) {
+            return;
+        }
         List<String> paths = Matisse.obtainPathResult(data);
-        if (requestCode != REQUEST_COVER || resultCode != RESULT_OK || paths.isEmpty()) {
+        if (paths.isEmpty()) {
             return;
         }
         OssUploadManager.getInstance().uploadFile(this, 0, "cover/", new File(paths.get(0)), new OssUploadManager.UploadListener() {
