@@ -201,8 +201,8 @@ public class ManageFragment extends BasePresenterFragment<DraftListPresenter> im
             }
 
         }
-        // Returning false lets the click handling continue after the long press.
-        return false;
+        // Returning true consumes the long press so the click handling does not also run.
+        return true;
     }
 
     private void performDelete(Draft draft, int position) {
@@ -252,6 +252,11 @@ public class ManageFragment extends BasePresenterFragment<DraftListPresenter> im
     @Override
     public void showError(String error) {
         ToastUtils.showShort(error);
+        freshView.finishRefresh();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -364,8 +369,8 @@ public class ManageFragment extends BasePresenterFragment<DraftListPresenter> im
             // -1 means the activity has no volume selected yet; the current list is kept.
             if (parentVolumeId != -1) {
                 this.volumeId = parentVolumeId;
-                // page is not reset here, so a reload after paging requests the current page
-                // number, not page 1.
+                // page is reset here, so a reload after paging starts again from page 1.
+                page = 1;
                 loadByType(index);
             }
         }
