@@ -96,6 +96,11 @@ public abstract class StatisticListActivity<P extends BasePresenter> extends Bas
 
     public void showMessage(String message) {
         mFreshView.finishRefresh();
+        stateView.hideAll();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(message);
     }
 }
