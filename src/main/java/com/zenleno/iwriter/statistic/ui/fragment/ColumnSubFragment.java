@@ -97,6 +97,11 @@ public class ColumnSubFragment extends BasePresenterFragment<InteractionPresente
     @Override
     public void showMessage(String message) {
         mFreshView.finishRefresh();
+        stateView.hideAll();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(message);
     }
 }
