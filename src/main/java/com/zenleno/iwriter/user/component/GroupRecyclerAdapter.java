@@ -122,9 +122,9 @@ public abstract class GroupRecyclerAdapter<Parent, Child> extends BaseRecyclerAd
         removeLastChild(group);
         int count = getChildCount(group);
         removeItemAt(position);
-        // The group title goes once its list is empty, but the map entry stays.
+        // The group title goes once its list is empty, along with its map entry.
         if (count <= 0) {
-            groupTitles.remove(group);
+            groupChildren.remove(groupTitles.remove(group));
             return true;
         }
         return false;
