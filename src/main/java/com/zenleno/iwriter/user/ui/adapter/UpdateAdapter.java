@@ -59,7 +59,7 @@ public class UpdateAdapter extends GroupRecyclerAdapter<String, UpdateInfo> {
         // NumberFormatException. The inner empty check always gives the parsed value here.
         if(!TextUtils.isEmpty(item.getTotal_word())){
             vh.contentView.setText("作品《" + item.getNovel_name() + "》共更新" + (TextUtils.isEmpty(item.getTotal_word()) ? 0 : Integer.parseInt(item.getTotal_word())) + "字（VIP字数" + item.getPay_word() + "字）");
-        } else if(!TextUtils.isEmpty(item.getChapter_name())){
+        } else {
             vh.contentView.setText("");
         }
         // Only the first row shows the header with the time and update status; other rows hide it.
