@@ -74,7 +74,11 @@ public class BrightnessManager {
             // For example level 10 gives a window brightness of about 0.039.
             params.screenBrightness = (float) level / 255.0f;
             //修改系统亮度
-            Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, level);
+            try {
+                Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, level);
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
         }
         activity.getWindow().setAttributes(params);
 
