@@ -64,12 +64,9 @@ public class FileUtil {
                 return localPath.substring(start + 1, localPath.length());
             } else {
                 // When the last dot comes before the last slash (a dot only in a directory name),
-                // the indices are swapped and the returned substring spans across the slash, not
-                // the bare file name.
+                // the file name has no extension and is taken up to the end of the path.
                 if (start > end) {
-                    int temp = end;
-                    end = start;
-                    start = temp;
+                    end = localPath.length();
                 }
                 return localPath.substring(start + 1, end);
             }
