@@ -7,7 +7,10 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import java.security.MessageDigest;
 
 import jp.wasabeef.glide.transformations.BitmapTransformation;
 
@@ -84,5 +87,36 @@ public class WhiteBlurTransformation extends BitmapTransformation {
         // The true flag lets the blur work on the given bitmap instead of a copy.
         bitmap = FastBlur.blur(bitmap, radius, true);
         return bitmap;
+    }
+
+    private static final String ID = "com.zenleno.libbasic.utils.image.WhiteBlurTransformation.1";
+
+    @Override
+    public String toString() {
+        return "WhiteBlurTransformation(radius=" + radius + ", sampling=" + sampling
+                + ", maskColor=" + maskColor + ")";
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((ID + toString()).getBytes(Key.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof WhiteBlurTransformation)) {
+            return false;
+        }
+        WhiteBlurTransformation other = (WhiteBlurTransformation) o;
+        return other.radius == radius && other.sampling == sampling && other.maskColor == maskColor;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = ID.hashCode();
+        result = 31 * result + radius;
+        result = 31 * result + sampling;
+        result = 31 * result + maskColor;
+        return result;
     }
 }
