@@ -43,7 +43,7 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
               }
               // When this Observable calls onNext, the original
               // Observable will be retried (i.e. re-subscribed).
-              return Observable.timer(retryCount * retryDelayMillis, TimeUnit.MILLISECONDS);
+              return Observable.timer(maxRetries == INFINITE_RETRY ? retryDelayMillis : (long) retryCount * retryDelayMillis, TimeUnit.MILLISECONDS);
             }
         );
   }
