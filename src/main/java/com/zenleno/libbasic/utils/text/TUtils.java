@@ -66,13 +66,16 @@ public class TUtils {
             // with a 40px suffix leaves 260px for the text.
             int ellipsizeWidth = (int) (stayScreenWidth - textPaint.measureText(end));
             String htmlContent = source.substring(0, offsetIndex);
-            final int[] endPosition = {0};
+            final int[] endPosition = {source.length() - offsetIndex};
             // The callback gets the offset, relative to the subsequence, where the ellipsis would
-            // start. endPosition stays 0 if the callback never runs, and then nothing is added
-            // from the last line.
+            // start. endPosition keeps the whole remainder when nothing is ellipsized.
             TextUtils.ellipsize(source.subSequence(offsetIndex, source.length()),
                     textPaint, ellipsizeWidth, TextUtils.TruncateAt.END,
-                    false, (start, end1) -> endPosition[0] = start);
+                    false, (start, end1) -> {
+                        if (end1 > start) {
+                            endPosition[0] = start;
+                        }
+                    });
             int endIndex = offsetIndex + endPosition[0];
             StringBuilder stringBuffer = new StringBuilder();
             for (int i = offsetIndex; i < endIndex; i++) {
@@ -353,10 +356,10 @@ public class TUtils {
     }
 
     public static int string16ToInt(String numData) {
-        if (isEmpty(numData)) {
+        if (isEmpty(numData) || numData.length() < 2) {
             return 0;
         }
-        // A string shorter than 2 characters throws StringIndexOutOfBoundsException here.
+        // A string shorter than 2 characters has already returned 0 above.
         String sub2 = numData.substring(0, 2);
         if (sub2.equals("0x")) {
             sub2 = numData.substring(2, numData.length());
