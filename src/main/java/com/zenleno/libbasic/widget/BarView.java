@@ -122,6 +122,10 @@ public class BarView extends RelativeLayout {
 
     private void readAttributes(AttributeSet attrs) {
         if (attrs == null) {
+            leftVisible = true;
+            lineColor = getResources().getColor(R.color.color_bg);
+            lineVisible = true;
+            barBackground = getResources().getColor(R.color.white);
             return;
         }
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.BarView);
