@@ -181,6 +181,7 @@ public class MoreTextView extends LinearLayout implements View.OnClickListener {
             collapseText = getContext().getString(R.string.empty);
         }
         typedArray.recycle();
+        initViews();
     }
 
     private static boolean isLollipopOrAbove() {
@@ -280,8 +281,7 @@ public class MoreTextView extends LinearLayout implements View.OnClickListener {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Runs only after XML inflation; a view built in code without it keeps expandableText
-        // null.
+        // Runs only after XML inflation; re-applies the setup already done in initAttributes.
         initViews();
     }
 
@@ -353,9 +353,9 @@ public class MoreTextView extends LinearLayout implements View.OnClickListener {
             } else {
                 expandableText.setText( Html.fromHtml(text.toString()) );
             }
+        } else {
+            expandableText.setText(text);
         }
-
-        expandableText.setText(text);
         // Null or empty text hides the whole view.
         setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
