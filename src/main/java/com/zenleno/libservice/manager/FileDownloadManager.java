@@ -84,9 +84,12 @@ public class FileDownloadManager {
                 FileUtils.createOrExistsDir(fontDir);
 
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
-                    // Opening the stream truncates or creates the target, so an HTTP error body is
-                    // also written out under the font name.
+                    // Opening the stream truncates or creates the target under the font name.
                     fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
@@ -149,9 +152,13 @@ public class FileDownloadManager {
                 FileUtils.createOrExistsDir(contractDir);
 
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
-                    // contentLength() is -1 when the server sends no length, in which case the
-                    // equality check below never passes and no callback fires.
+                    // contentLength() is -1 when the server sends no length, in which case a clean
+                    // end of stream counts as complete.
                     sum=response.body().contentLength();
                     fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
@@ -160,13 +167,19 @@ public class FileDownloadManager {
                     }
                     fos.flush();
                     // 只有完整下载时才通知成功
-                    if(total==sum){
+                    if(sum==-1||total==sum){
                         if(listener!=null){
                             listener.onSuccess(file,name);
+                        }
+                    } else {
+                        file.delete();
+                        if(listener!=null){
+                            listener.onError("incomplete download");
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
                     if(listener!=null){
                         listener.onError(e.getMessage());
                     }
@@ -184,9 +197,11 @@ public class FileDownloadManager {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // Network failures before any response reach only the log, not the listener.
+                // Network failures before any response are reported to the listener.
                 e.printStackTrace();
-
+                if(listener!=null){
+                    listener.onError(e.getMessage());
+                }
             }
         });
 
@@ -221,6 +236,10 @@ public class FileDownloadManager {
                 FileUtils.createOrExistsDir(repoDir);
 
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     sum=response.body().contentLength();
                     fos = new FileOutputStream(file);
@@ -230,13 +249,19 @@ public class FileDownloadManager {
                     }
                     fos.flush();
                     // 只有完整下载时才通知成功
-                    if(total==sum){
+                    if(sum==-1||total==sum){
                         if(listener!=null){
                             listener.onSuccess(file,name);
+                        }
+                    } else {
+                        file.delete();
+                        if(listener!=null){
+                            listener.onError("incomplete download");
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
                     if(listener!=null){
                         listener.onError(e.getMessage());
                     }
@@ -255,7 +280,9 @@ public class FileDownloadManager {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-
+                if(listener!=null){
+                    listener.onError(e.getMessage());
+                }
             }
         });
 
