@@ -29,6 +29,7 @@ import java.util.Random;
 public class OssUploadManager {
     public static final String TAG = "o";
     private static volatile OssUploadManager instance;
+    private static long lastKeyTime;
     public OSSClient ossClient;
     private OssUploadManager() {
     }
@@ -64,6 +65,16 @@ public class OssUploadManager {
 
     private OSS getOssClient(Context context) throws Exception {
         return createOssClient(context);
+    }
+
+    /** Current millis, moved forward if needed so that each call within this process gets a distinct value. */
+    private static synchronized long nextKeyTime() {
+        long now = System.currentTimeMillis();
+        if (now <= lastKeyTime) {
+            now = lastKeyTime + 1;
+        }
+        lastKeyTime = now;
+        return now;
     }
     public interface UploadListener {
 
@@ -105,8 +116,8 @@ public class OssUploadManager {
         String uploadPathPrefix = "avatar/";
 
         // Key is "avatar/android_author_<userId>_<millis><ext>", e.g.
-        // "avatar/android_author_42_1700000000000.jpg"; two uploads in the same millisecond by one
-        // user share a key.
+        // "avatar/android_author_42_1700000000000.jpg"; the time part is kept distinct per upload
+        // within this process.
         final String imgName  = uploadPathPrefix + buildObjectName(uploadFilePathStr);
         PutObjectRequest uploadFileBlockRequest = new PutObjectRequest(testBucket, imgName, uploadFilePathStr);
         uploadFileBlockRequest.setProgressCallback((request, currentSize, totalSize) -> notifyProgress(listener,order, request, currentSize, totalSize));
@@ -150,7 +161,7 @@ public class OssUploadManager {
      */
     @androidx.annotation.NonNull
     private String buildObjectName(String uploadFilePathStr) {
-        String avatarKey = "android_author_" + TokenManager.getInstance().getUserId() + "_" + System.currentTimeMillis();
+        String avatarKey = "android_author_" + TokenManager.getInstance().getUserId() + "_" + nextKeyTime();
 
         if(!TextUtils.isEmpty(uploadFilePathStr)){
             if(uploadFilePathStr.endsWith(".jpg")){
