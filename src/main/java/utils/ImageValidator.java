@@ -24,8 +24,8 @@ public class ImageValidator {
         }
         int[] size = ImageUtils.getSize(selectImage);
 
-        // Only rejects when both sides differ, so 600 by 900 or 500 by 800 is accepted.
-        if (size[0] != 600 && size[1] != 800) {
+        // Rejects when either side differs, so 600 by 900 or 500 by 800 is not accepted.
+        if (size[0] != 600 || size[1] != 800) {
             ToastUtils.showShort("封面尺寸需为600：800");
             return false;
         }
