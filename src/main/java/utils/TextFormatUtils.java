@@ -150,7 +150,7 @@ public class TextFormatUtils {
             long days           = hours / HOURS_PER_DAY;
             String result;
             // 小时为0(如只含日期)时只精确到天
-            if (curCalendar.get(Calendar.HOUR) == 0) {
+            if (curCalendar.get(Calendar.HOUR_OF_DAY) == 0) {
                 if (days == 0) {
                     result = "今天";
                 } else if (days < MAX_YESTERDAY_DAYS) {
