@@ -180,6 +180,10 @@ public class ColumnRepoActivity extends BasePresenterActivity<ImageRepoPresenter
     @Override
     public void showError(String msg) {
         mFreshView.finishRefresh();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

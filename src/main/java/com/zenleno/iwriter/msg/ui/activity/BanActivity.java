@@ -119,6 +119,10 @@ public class BanActivity extends BasePresenterActivity<BlockListPresenter> imple
     @Override
     public void showMessage(String msg) {
         mFreshView.finishRefreshIfRunning();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 }

@@ -133,6 +133,11 @@ public class BlockActivity extends BasePresenterActivity<BannedUserPresenter> im
 
     @Override
     public void showMessage(String msg) {
+        mFreshView.finishRefresh();
+        if (blockAdapter.isLoading()) {
+            page--;
+            blockAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

@@ -139,6 +139,10 @@ public class CommentColumnActivity extends BasePresenterActivity<ColumnCommentPr
     @Override
     public void showMessage(String msg) {
         mFreshView.finishRefresh();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

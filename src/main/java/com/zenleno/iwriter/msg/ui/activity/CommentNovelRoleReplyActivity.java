@@ -187,6 +187,10 @@ public class CommentNovelRoleReplyActivity extends BasePresenterActivity<ReplyPr
     @Override
     public void showMessage(String msg) {
         mFreshView.finishRefreshIfRunning();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 }

@@ -106,6 +106,11 @@ public class FeedbackActivity extends BasePresenterActivity<FeedbackPresenter> i
 
     @Override
     public void showError(String msg) {
+        mFreshView.finishRefreshIfRunning();
+        if (feedbackAdapter.isLoading()) {
+            page--;
+            feedbackAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

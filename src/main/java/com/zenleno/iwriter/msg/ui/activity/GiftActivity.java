@@ -203,7 +203,7 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
      * Resets both tab colours to white, then shows only the selected tab's underline.
      */
     public void switchTab(boolean isNovel) {
-        this.isNovel = isNovel;
+        this.isNovel = isNovel || UserSessionManager.getInstance().getUserBean().getColumn_id() == 0;
         tvColumnHead.setTextColor(getResources().getColor(R.color.white));
         tvNovelHead.setTextColor(getResources().getColor(R.color.white));
         viewColumn.setBackgroundColor(getResources().getColor(R.color.white));
@@ -232,6 +232,11 @@ public class GiftActivity extends BasePresenterActivity<GiftPresenter> implement
 
     @Override
     public void showError(String msg) {
+        mFreshView.finishRefreshIfRunning();
+        if (giftAdapter.isLoading()) {
+            page--;
+            giftAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

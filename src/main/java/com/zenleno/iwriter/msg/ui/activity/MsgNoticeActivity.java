@@ -80,6 +80,10 @@ public class MsgNoticeActivity extends BasePresenterActivity<NoticeListPresenter
     @Override
     public void showMessage(String msg) {
         mFreshView.finishRefreshIfRunning();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 }

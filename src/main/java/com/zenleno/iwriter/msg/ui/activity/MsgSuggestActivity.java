@@ -95,6 +95,10 @@ public class MsgSuggestActivity extends BasePresenterActivity<SuggestPresenter> 
     @Override
     public void showError(String msg) {
         mFreshView.finishRefreshIfRunning();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

@@ -157,6 +157,10 @@ public class ReplyChapterActivity extends BasePresenterActivity<CommentPresenter
     @Override
     public void showMessage(String msg) {
         mFreshView.finishRefreshIfRunning();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 }

@@ -167,6 +167,10 @@ public class ReplyNovelActivity extends BasePresenterActivity<CommentPresenter> 
     @Override
     public void showMessage(String msg) {
         mFreshView.finishRefreshIfRunning();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 }

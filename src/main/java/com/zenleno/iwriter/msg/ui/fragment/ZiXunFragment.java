@@ -83,6 +83,10 @@ public class ZiXunFragment extends BasePresenterFragment<NewsListPresenter> impl
     @Override
     public void showMessage(String msg) {
         mFreshView.finishRefreshIfRunning();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 }

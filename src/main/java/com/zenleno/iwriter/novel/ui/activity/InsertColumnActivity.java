@@ -117,6 +117,11 @@ public class InsertColumnActivity extends BasePresenterActivity<ColumnArticlePre
 
     @Override
     public void showError(String msg) {
+        mFreshView.finishRefreshIfRunning();
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
