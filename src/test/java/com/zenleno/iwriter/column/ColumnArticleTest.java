@@ -67,6 +67,17 @@ public class ColumnArticleTest {
     }
 
     @Test
+    public void theParagraphUnderTheCursorIsCentredAlone() throws Exception {
+        Activity add = newArticle();
+        RichEditor editor = add.findViewById(R.id.editor);
+        editor.setText("一\n二");
+        editor.setSelection(1);
+        click(add.findViewById(R.id.iv_align_center));
+        assertEquals("<p dir=\"ltr\" style=\"margin-top:0; margin-bottom:0; text-align:center;\">一</p>\n"
+                + "<p dir=\"ltr\" style=\"margin-top:0; margin-bottom:0;\">二</p>", editor.getHtml());
+    }
+
+    @Test
     public void anArticleWithoutATitleOrGroupDoesNotGoOn() throws Exception {
         Activity add = newArticle();
         ((RichEditor) add.findViewById(R.id.editor)).setText("正文");
@@ -108,6 +119,7 @@ public class ColumnArticleTest {
         assertTrue(prepare.isFinishing());
         ColumnPageDetail saved = detail(3);
         assertEquals(1, saved.getSection_id());
+        assertEquals("0", saved.getPrice());
         assertEquals("星河旧梦", saved.getRelation().getNovels().get(0).getNovel_name());
 
         prepare = prepareDraft(column);
@@ -151,6 +163,9 @@ public class ColumnArticleTest {
         click(prepare.findViewById(R.id.tv_pay));
         click(prepare.findViewById(R.id.rl_item_2));
         Activity price = next();
+        ((EditText) price.findViewById(R.id.et_price)).setText(".");
+        click(price.findViewById(R.id.tv_confirm));
+        assertEquals("请输入价格", latestToast());
         ((EditText) price.findViewById(R.id.et_price)).setText("3");
         click(price.findViewById(R.id.tv_confirm));
         assertTrue(price.isFinishing());

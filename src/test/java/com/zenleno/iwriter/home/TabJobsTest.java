@@ -18,12 +18,16 @@ import com.zenleno.libbasic.server.manager.ServerManager;
 import com.zenleno.libbasic.server.manager.TokenManager;
 import com.zenleno.libservice.server.api.ServiceApi;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import account.LogoutEvent;
+import author.AuthorStatusEvent;
 
 /** What the author does on the tabs themselves: delete or shelve a work, become an author. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,18 @@ public class TabJobsTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, serverNovels().size());
+    }
+
+    @Test
+    public void signingOutAndInAgainShowsTheWorksAgain() throws Exception {
+        Screens.signIn("13800000000", "123456");
+        Activity main = launch();
+        click(main.findViewById(R.id.tab_write));
+        RecyclerView list = main.findViewById(R.id.rv_list);
+        EventBus.getDefault().post(new LogoutEvent());
+        EventBus.getDefault().post(new AuthorStatusEvent());
+        Screens.settle();
+        assertEquals("雨巷来信", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

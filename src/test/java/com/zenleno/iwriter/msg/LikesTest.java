@@ -29,6 +29,7 @@ public class LikesTest {
         assertEquals("林远", text(role, R.id.tv_like_msg_title));
         assertEquals("2个点赞", text(role, R.id.like_num_tv));
         assertEquals("1", text(role, R.id.like_num_red_circle_tv));
+        assertEquals(View.VISIBLE, role.findViewById(R.id.like_num_red_circle_tv).getVisibility());
 
         RecyclerView likes = list(openBy(role));
         assertEquals(2, likes.getAdapter().getItemCount());

@@ -3,10 +3,12 @@ package com.zenleno.iwriter.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.zenleno.iwriter.msg.MsgScreens.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +24,7 @@ import com.zenleno.iwriter.application.TestMyApplication;
 import com.zenleno.iwriter.msg.server.MsgApi;
 import com.zenleno.iwriter.msg.server.entity.MsgSuggest;
 import com.zenleno.libbasic.server.manager.ServerManager;
+import com.zenleno.libbasic.widget.MyRefreshLayout;
 import com.zenleno.libservice.manager.push.MyPushReceive;
 
 import org.junit.Before;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import server.MsgRoutes;
@@ -117,6 +121,17 @@ public class MessageTabTest {
             Activity records = openBy(main.findViewById(r[0]));
             assertEquals(records.getClass().getSimpleName(), r[1], list(records).getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void aColumnsRewardsStayOnTheColumnTabWhenRefreshed() throws Exception {
+        Activity rewards = openBy(messageTab("13700000001").findViewById(R.id.rl_reward));
+        click(rewards.findViewById(R.id.ll_column));
+        assertEquals(2, list(rewards).getAdapter().getItemCount());
+        ((MyRefreshLayout) find(rewards, R.id.mFreshView)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.settle();
+        assertEquals(2, list(rewards).getAdapter().getItemCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenleno.iwriter.novel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +107,9 @@ public class SignJobsTest {
         click(confirm.findViewById(R.id.tv_next));
         Activity apply = next();
         assertEquals("《雨巷来信》", text(apply.findViewById(R.id.tv_novel)));
+        click(apply.findViewById(R.id.tv_1));
         click(apply.findViewById(R.id.tv_2));
+        assertFalse(apply.findViewById(R.id.tv_1).isSelected());
         click(apply.findViewById(R.id.tv_next));
         Activity sign = next();
         assertEquals(true, sign.findViewById(R.id.tv_condition_2).isEnabled());
