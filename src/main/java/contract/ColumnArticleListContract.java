@@ -24,7 +24,7 @@ public interface ColumnArticleListContract {
 
     Observable<ServerResult<String>> deleteArticle(int column_id, int article_id);
 
-    Observable<ServerResult<PageResult<ColumnPage>>> getReviewList(int column_id, int page);
+    Observable<ServerResult<PageResult<ColumnPage>>> getTimingList(int column_id, int page);
 
     Observable<ServerResult<String>> recycleArticle(int column_id, int article_id);
 

@@ -20,7 +20,7 @@ public class ColumnDraftService implements ColumnArticleListContract.ColumnArtic
     @Override
     public Observable<ServerResult<PageResult<ColumnPage>>> getRecycleList(int column_id, int page) {
         // The second argument selects the list kind: 4 for the recycle list, 0 for drafts, 2 for
-        // review. The last argument is a fixed page size of 15.
+        // timing. The last argument is a fixed page size of 15.
         return ServerManager.get().getRetrofit()
                 .create(ColumnApi.class)
                 .getColumnDraft(column_id, 4, page, 15);
@@ -42,7 +42,7 @@ public class ColumnDraftService implements ColumnArticleListContract.ColumnArtic
     }
 
     @Override
-    public Observable<ServerResult<PageResult<ColumnPage>>> getReviewList(int column_id, int page) {
+    public Observable<ServerResult<PageResult<ColumnPage>>> getTimingList(int column_id, int page) {
         return ServerManager.get().getRetrofit()
                 .create(ColumnApi.class)
                 .getColumnDraft(column_id, 2, page, 15);

@@ -148,16 +148,16 @@ public class ColumnFragment extends BasePresenterFragment<ColumnArticleListPrese
     }
 
     private void requestData() {
-        // Statuses 0, 1 and 3 each map to their own loader; any other value, including 2 (the recycle bin), goes
-        // to loadDrafts. Only status 1 filters by group.
+        // Statuses 0, 1 and 3 (timing) each map to their own loader; any other value, including 2 (the recycle
+        // bin), goes to loadRecycle. Only status 1 filters by group.
         if (status == 0) {
             this.getPresenter().loadDraftBox(columnId, page);
         } else if (status == 1) {
             this.getPresenter().loadPublished(columnId, groupId, page);
         } else if (status == 3) {
-            this.getPresenter().loadRecycle(columnId, page);
+            this.getPresenter().loadTiming(columnId, page);
         } else {
-            this.getPresenter().loadDrafts(columnId, page);
+            this.getPresenter().loadRecycle(columnId, page);
         }
     }
 

@@ -65,14 +65,14 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
      * An empty first page shows the empty state; an empty later page is passed on so the view can
      * end paging.
      */
-    private void onDraftsLoaded(PageResult columnPagePageResult) throws Exception{
+    private void onRecycleLoaded(PageResult columnPagePageResult) throws Exception{
         if (columnPagePageResult.getCurrent_page()==1&&columnPagePageResult.getData().isEmpty()){
             getView().showEmpty();return;
         }
         getView().showPageResult(columnPagePageResult);
     }
 
-    private void onDraftsError(Throwable throwable) throws Exception {
+    private void onRecycleError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException){
             getView().showError(throwable.getMessage());
         }else {
@@ -91,14 +91,14 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
     /**
      * Same empty rule as the other lists: only page 1 with no data counts as empty.
      */
-    private void onRecycleLoaded(PageResult columnPagePageResult) throws  Exception{
+    private void onTimingLoaded(PageResult columnPagePageResult) throws  Exception{
         if (columnPagePageResult.getCurrent_page()==1&&columnPagePageResult.getData().isEmpty()){
             getView().showEmpty();return;
         }
         getView().showPageResult(columnPagePageResult);
     }
 
-    private void onRecycleError(Throwable throwable) throws Exception{
+    private void onTimingError(Throwable throwable) throws Exception{
         if (throwable instanceof ApiException){
             getView().showError(throwable.getMessage());
         }else {
@@ -161,13 +161,13 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
     }
 
     /**
-     * Results go through the shared first-page empty check in onDraftsLoaded.
+     * Results go through the shared first-page empty check in onRecycleLoaded.
      */
-    public void loadDrafts(int id,int page) {
+    public void loadRecycle(int id,int page) {
         getModel().getRecycleList(id,page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
-                .subscribe(pageResult -> onDraftsLoaded(pageResult), throwable -> onDraftsError(throwable));
+                .subscribe(pageResult -> onRecycleLoaded(pageResult), throwable -> onRecycleError(throwable));
     }
 
     /**
@@ -190,13 +190,13 @@ public class ColumnArticleListPresenter extends RxLifecyclePresenter<ColumnArtic
     }
 
     /**
-     * Recycle bin pages use the same empty rule as the other lists.
+     * Timing pages use the same empty rule as the other lists.
      */
-    public void loadRecycle(int id, int page) {
-        getModel().getReviewList(id,page)
+    public void loadTiming(int id, int page) {
+        getModel().getTimingList(id,page)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
-                .subscribe(pageResult -> onRecycleLoaded(pageResult), throwable -> onRecycleError(throwable));
+                .subscribe(pageResult -> onTimingLoaded(pageResult), throwable -> onTimingError(throwable));
     }
 
     /**
