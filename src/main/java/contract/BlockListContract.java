@@ -30,6 +30,6 @@ public interface BlockListContract {
 
         Observable<ServerResult<String>> unblock2(int id);
 
-        Observable<ServerResult<String>> unblockColumn2(int id, int column_id);
+        Observable<ServerResult<String>> unblockColumn(int id, int column_id);
     }
 }

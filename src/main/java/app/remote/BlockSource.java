@@ -27,7 +27,7 @@ public class BlockSource implements contract.BlockListContract.Model {
     }
 
     /**
-     * Lifts a block by its id alone; column blocks go through unblockColumn2 instead.
+     * Lifts a block by its id alone; column blocks go through unblockColumn instead.
      */
     @Override
     public Observable<ServerResult<String>> unblock2(int id) {
@@ -40,7 +40,7 @@ public class BlockSource implements contract.BlockListContract.Model {
      * Column blocks need both the block id and the column id.
      */
     @Override
-    public Observable<ServerResult<String>> unblockColumn2(int id, int column_id) {
+    public Observable<ServerResult<String>> unblockColumn(int id, int column_id) {
         return ServerManager.get().getRetrofit()
                 .create(MsgApi.class)
                 .unblockColumn(id,column_id);

@@ -77,7 +77,7 @@ public class BanActivity extends BasePresenterActivity<BlockListPresenter> imple
                 return;
             }
             if (columnId != 0) {
-                getPresenter().block(blocked.getId(), columnId, position);
+                getPresenter().unblockColumn(blocked.getId(), columnId, position);
             } else {
                 getPresenter().unblock(blocked.getId(), position);
             }

@@ -102,24 +102,24 @@ public class BlockListPresenter extends RxLifecyclePresenter<BlockListContract.V
     }
 
     /**
-     * Calls unblockColumn2 and reports failure with the same "unblock failed" text as unblock.
+     * Calls unblockColumn and reports failure with the same "unblock failed" text as unblock.
      * Both success paths share updateBlockStatus.
      */
     @SuppressLint("checkResult")
-    public void block(int id, int column_id, int index) {
+    public void unblockColumn(int id, int column_id, int index) {
 
-        getModel().unblockColumn2(id,column_id)
+        getModel().unblockColumn(id,column_id)
                 .compose(bindToLifecycle())
                 .compose(resultTransformer())
-                .subscribe(s -> onBlockSuccess(index, s), e -> onBlockError(e));
+                .subscribe(s -> onColumnUnblockSuccess(index, s), e -> onColumnUnblockError(e));
 
     }
 
-    private void onBlockSuccess(int index, String s) throws Exception {
+    private void onColumnUnblockSuccess(int index, String s) throws Exception {
         this.getView().updateBlockStatus(index);
     }
 
-    private void onBlockError(Throwable throwable) throws Exception {
+    private void onColumnUnblockError(Throwable throwable) throws Exception {
         if (throwable instanceof ApiException) {
             getView().showMessage(throwable.getMessage());
         } else {
