@@ -16,7 +16,7 @@ public interface ChapterCommentContract {
     interface ChapterCommentView extends BaseView2 {
         void onCommentsLoaded(PageResult<Comment> data);
 
-        void onCommentsFailed();
+        void onCommentsEmpty();
 
         void onLikeChanged(int position, boolean isDing);
 

@@ -182,11 +182,10 @@ public class CommentChapterActivity extends BasePresenterActivity<CommentActionP
     }
 
     @Override
-    public void onCommentsFailed() {
+    public void onCommentsEmpty() {
         mFreshView.finishRefresh();
 
-        // A failed load shows the empty state even when rows from earlier pages are already
-        // listed.
+        // Called for an empty first page only; a failed load goes to onError.
         stateView.showEmpty();
     }
 

@@ -41,7 +41,7 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
      */
     private void onChapterCommentsLoaded(PageResult result) throws Exception {
         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
-            getView().onCommentsFailed();
+            getView().onCommentsEmpty();
         } else {
              getView().onCommentsLoaded(result);
         }
@@ -71,7 +71,7 @@ public class CommentActionPresenter extends RxLifecyclePresenter<ChapterCommentC
 
     private void onBookCommentsLoaded(PageResult result) throws Exception {
         if (result.getCurrent_page() == 1 && result.getData().isEmpty()) {
-            getView().onCommentsFailed();
+            getView().onCommentsEmpty();
         } else {
             getView().onCommentsLoaded(result);
         }
