@@ -50,15 +50,21 @@ public class TabJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The seeded author's main screen on its write tab. */
+    private static Activity writeTab() throws Exception {
+        Screens.signIn("13800000000", "123456");
+        Activity main = launch();
+        click(main.findViewById(R.id.tab_write));
+        return main;
+    }
+
     private static List<Novel> serverNovels() {
         return ServerManager.get().getRetrofit().create(HomeApi.class).novelList(1).blockingFirst().getData().getData();
     }
 
     @Test
     public void deletingAnUnsignedNovelRemovesIt() throws Exception {
-        Screens.signIn("13800000000", "123456");
-        Activity main = launch();
-        click(main.findViewById(R.id.tab_write));
+        Activity main = writeTab();
         RecyclerView list = main.findViewById(R.id.rv_list);
         View row = row(list, 0);
         assertEquals("雨巷来信", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
@@ -73,9 +79,7 @@ public class TabJobsTest {
 
     @Test
     public void signingOutAndInAgainShowsTheWorksAgain() throws Exception {
-        Screens.signIn("13800000000", "123456");
-        Activity main = launch();
-        click(main.findViewById(R.id.tab_write));
+        Activity main = writeTab();
         RecyclerView list = main.findViewById(R.id.rv_list);
         EventBus.getDefault().post(new LogoutEvent());
         EventBus.getDefault().post(new AuthorStatusEvent());
@@ -85,9 +89,7 @@ public class TabJobsTest {
 
     @Test
     public void applyingToSellTheSignedNovelSendsIt() throws Exception {
-        Screens.signIn("13800000000", "123456");
-        Activity main = launch();
-        click(main.findViewById(R.id.tab_write));
+        Activity main = writeTab();
         View row = row(main.findViewById(R.id.rv_list), 1);
         assertEquals("星河旧梦", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 
