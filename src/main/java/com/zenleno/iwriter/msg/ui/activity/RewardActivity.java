@@ -265,11 +265,7 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
 
     private void resetAndReload() {
         currentPage = 1;
-        if (columnSelected) {
-            getPresenter().loadRewardDetail(UserSessionManager.getInstance().getUserBean().getColumn_id(), currentPage);
-        } else {
-            getPresenter().loadRewards(currentPage);
-        }
+        loadPage();
     }
 
     /**
@@ -278,6 +274,13 @@ public class RewardActivity extends BasePresenterActivity<RewardPresenter>
      */
     private void loadNextPage() {
         currentPage++;
+        loadPage();
+    }
+
+    /**
+     * currentPage of the selected tab's list: the column's rewards or the novels'.
+     */
+    private void loadPage() {
         if (columnSelected) {
             getPresenter().loadRewardDetail(UserSessionManager.getInstance().getUserBean().getColumn_id(), currentPage);
         } else {
