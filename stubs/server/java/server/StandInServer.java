@@ -137,7 +137,7 @@ public final class StandInServer {
         on("GET", "config", false, (p, a) -> config);
         on("GET", "captcha", false, (p, a) -> new CaptchaInfo());
         on("GET", "getAdPlatformType", false, (p, a) -> new ADData());
-        on("GET", "loginPhone", false, (p, a) -> login(p));
+        on("POST", "loginPhone", false, (p, a) -> login(p));
         on("GET", "judgePhone", false, (p, a) -> {
             if (byPhone(p.get("user_phone")) != null) throw new Fail(400, "该手机号已注册");
             return "该手机号可以注册";

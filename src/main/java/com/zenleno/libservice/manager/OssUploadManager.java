@@ -249,11 +249,11 @@ public class OssUploadManager {
 
 
     /**
-     * ext starts as null and string concatenation keeps it, so the result is always "null" plus an
-     * extension, e.g. "null.jpg".
+     * A name distinct within this process (the current millis) plus the path's extension, e.g.
+     * "1700000000000.jpg".
      */
     public static String buildFileNameFromPath(String uploadFilePathStr) {
-        String ext = null;
+        String ext = String.valueOf(nextKeyTime());
         if(!TextUtils.isEmpty(uploadFilePathStr)){
             if(uploadFilePathStr.endsWith(".jpg")){
                 ext = ext + ".jpg";

@@ -44,6 +44,8 @@ import io.reactivex.schedulers.TestScheduler;
 
 import novel.writer.ReadSettings;
 
+import utils.NativeRouter;
+
 /** Writing a chapter: the editor, its settings, the author's word, saving a draft, publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterWritingTest {
@@ -150,7 +152,7 @@ public class ChapterWritingTest {
         click(publish.findViewById(R.id.tv_publish));
     }
 
-    private static String latestToast() {
+    static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
         return textIn(toast.getView());
     }
@@ -182,6 +184,16 @@ public class ChapterWritingTest {
         assertEquals("第三章 重逢", draft.getTitle());
         assertEquals("明天继续更新。", draft.getAuthor_word());
         assertEquals("正文卷", draft.getVolume_name());
+    }
+
+    @Test
+    public void aNewChapterOpenedFromAPushWithoutAVolumeIsKeptAsADraft() throws Exception {
+        Screens.signIn("13800000000", "123456");
+        NativeRouter.handleNativeUrl("native://?androidUrl=/main/chapter_add&novel_id=2");
+        Activity editor = next();
+        write(editor, "第三章 重逢", "　　她在雨巷尽头看见了那个撑伞的人。");
+        click(editor.findViewById(R.id.left_image));
+        assertEquals("第三章 重逢", serverDrafts(1).get(0).getTitle());
     }
 
     @Test

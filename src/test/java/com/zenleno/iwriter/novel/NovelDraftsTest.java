@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.zenleno.iwriter.AppStart.Screens;
 import com.zenleno.iwriter.R;
+import com.zenleno.iwriter.home.server.HomeApi;
 import com.zenleno.iwriter.novel.server.NovelApi;
 import com.zenleno.iwriter.novel.server.entity.Volume;
 import com.zenleno.libbasic.server.manager.ServerManager;
@@ -126,6 +127,16 @@ public class NovelDraftsTest {
         }
         assertEquals(List.of("还没有任何创作"), Screens.visibleTexts(state));
         assertEquals(edit.getColor(R.color.color_bg), ((ColorDrawable) state.findViewById(R.id.rl_content).getBackground()).getColor());
+    }
+
+    @Test
+    public void aDraftListTheServerRefusesShowsItsMessage() throws Exception {
+        Screens.signIn("13800000000", "123456");
+        ARouter.getInstance().build("/main/edit").withInt("novel_id", 2).withString("novel_name", "雨巷来信").navigation();
+        Activity edit = next();
+        ServerManager.get().getRetrofit().create(HomeApi.class).novelDelete(2).blockingFirst();
+        click(edit.findViewById(R.id.tv_recycle));
+        assertEquals("作品不存在", ChapterWritingTest.latestToast());
     }
 
     @Test

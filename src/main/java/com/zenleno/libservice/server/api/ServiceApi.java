@@ -9,6 +9,8 @@ import com.zenleno.libservice.server.entity.UserBean;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Query;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -29,10 +31,11 @@ public interface ServiceApi {
      * @param password 密码
      * @param dxToken  dx_token
      */
-    @GET
-    Observable<ServerResult<TokenInfo>> loginPhone(@Url String type, @Query("user_name") String phone
-            , @Query("user_password") String password
-            , @Query("dx_token") String dxToken
+    @FormUrlEncoded
+    @POST
+    Observable<ServerResult<TokenInfo>> loginPhone(@Url String type, @Field("user_name") String phone
+            , @Field("user_password") String password
+            , @Field("dx_token") String dxToken
     );
 
     /**

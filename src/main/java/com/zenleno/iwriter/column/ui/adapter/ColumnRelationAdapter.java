@@ -19,7 +19,6 @@ import com.zenleno.libbasic.base.adapter.BaseAdapter;
 import com.zenleno.libbasic.utils.image.GlideApp;
 import com.zenleno.libbasic.utils.image.MyGlideApp;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import utils.TextFormatUtils;
@@ -28,13 +27,6 @@ import utils.TextFormatUtils;
  * 专栏关联
  */
 public class ColumnRelationAdapter extends BaseAdapter<ColumnRelation, ColumnRelationAdapter.ViewHolder> {
-
-    /**
-     * Rows added through addRelation land only in this list; nothing in this class reads it back,
-     * so whether they are drawn depends on what the base adapter renders.
-     */
-    private List<ColumnRelation> items = new ArrayList<>();
-
 
     public ColumnRelationAdapter(@NonNull Context context) {
         super(context, R.layout.home_column_relation);
@@ -45,7 +37,7 @@ public class ColumnRelationAdapter extends BaseAdapter<ColumnRelation, ColumnRel
      * twice keeps both.
      */
     public void addRelation(ColumnRelation relation) {
-        this.items.add(relation);
+        getData().add(relation);
         notifyDataSetChanged();
     }
 

@@ -162,9 +162,7 @@ public class ProcessActivity extends BasePresenterActivity<BankCardPresenter> im
             // If the asset failed to load, the lists are empty and every selection becomes null
             // instead of throwing.
             selectedProvince = provinceList.size() > 0 ? provinceList.get(options1) : null;
-            // Only a province with cities gets a city list at all, so an index into cityList can
-            // fall on a different province when a province without cities comes earlier in the
-            // file.
+            // A province without cities has an empty city list, and then no city is chosen.
             selectedCity = cityList.size() > 0 && cityList.get(options1).size() > 0 ? cityList.get(options1).get(options2) : null;
             // The guard reads areaList before checking its size; areaList is filled in step with
             // cityList, so the two have the same length.
@@ -222,9 +220,8 @@ public class ProcessActivity extends BasePresenterActivity<BankCardPresenter> im
 
                     // 添加城市数据、区域数据
                     List<Province.City> cityL;
-                    // A province without cities adds a name to provinceNames but nothing to
-                    // cityNames or cityList, so later provinces shift by one position in those
-                    // lists.
+                    // A province without cities, or a city without districts, gets an empty list,
+                    // so every list stays index for index with provinceNames and cityNames.
                     if ((cityL = provinces.get(i).getCity()) != null && !cityL.isEmpty()) {
                         for (int j = 0; j < cityL.size(); j++) {
                             Province.City city = cityL.get(j);
@@ -233,30 +230,30 @@ public class ProcessActivity extends BasePresenterActivity<BankCardPresenter> im
 
                             // 实例化区域数据
                             ArrayList<Province.City.Area> areas = new ArrayList<>();
+                            ArrayList<String> areaName = new ArrayList<>();
 
                             // 初始化区域数据
                             if (city.getArea() != null && !city.getArea().isEmpty()) {
                                 areas.addAll(city.getArea());
-                                tempArea.add(areas);
 
                                 // 添加城市所有的区
-                                ArrayList<String> areaName = new ArrayList<>();
                                 for (int k = 0; k < city.getArea().size(); k++) {
                                     areaName.add(city.getArea().get(k).getName());
                                 }
-                                tempAreaName.add(areaName);
                             }
+                            tempArea.add(areas);
+                            tempAreaName.add(areaName);
 
                         }
-
-                        // 添加城市数据
-                        cityList.add(cities);
-                        cityNames.add(tempCityName);
-
-                        // 添加区域数据
-                        areaList.add(tempArea);
-                        areaNames.add(tempAreaName);
                     }
+
+                    // 添加城市数据
+                    cityList.add(cities);
+                    cityNames.add(tempCityName);
+
+                    // 添加区域数据
+                    areaList.add(tempArea);
+                    areaNames.add(tempAreaName);
 
                 }
             }

@@ -50,11 +50,8 @@ public class DraftListPresenter extends RxLifecyclePresenter<DraftPageContract.D
     }
 
     private void onDraftListError(Throwable throwable) throws Exception {
-        // API errors are not shown for the draft list
-        if (!(throwable instanceof ApiException)) {
-            // Only non-API errors are shown here, with their raw message.
-            getView().showError(throwable.getMessage());
-        }
+        // API and other errors alike are shown, with their message.
+        getView().showError(throwable.getMessage());
     }
 
 
