@@ -417,6 +417,14 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
         }
     }
 
+    /**
+     * The volume a draft is saved under; a chapter opened without a volume (a push's route) is saved
+     * with volume id 0.
+     */
+    private int volumeId() {
+        return volume == null ? 0 : volume.getVolume_id();
+    }
+
     /*
      * 统计字数
      * */
@@ -986,7 +994,7 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
                                 .show();
                     } else {
                         // 更新草稿
-                        DraftManager.getInstance().updateDraft(draftId, volume == null ? 0 : volume.getVolume_id(),
+                        DraftManager.getInstance().updateDraft(draftId, volumeId(),
                                 payType, 1, etChapter.getEditableText().toString(),
                                 etContent.getEditableText().toString(),
                                 countWords(etContent.getEditableText().toString()),
@@ -997,7 +1005,7 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
                     // 新建草稿
                     if (!isContentBlank(etContent.getEditableText().toString())) {
                         DraftManager.getInstance().insertDraft(novelId, etContent.getEditableText().toString()
-                                , etChapter.getEditableText().toString(), volume == null ? 0 : volume.getVolume_id(),
+                                , etChapter.getEditableText().toString(), volumeId(),
                                 countWords(etContent.getEditableText().toString()), 2,
                                 authorWord, 0, UserSessionManager.getInstance().getUserId(), payType);
                     }
@@ -1058,7 +1066,7 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
                             // nonzero.
                             if (!TextUtils.equals(draft.getContent(), etContent.getEditableText().toString()) || !TextUtils.equals(draft.getAuthor_word(), authorWord)) {
                                 // 更新草稿
-                                DraftManager.getInstance().updateDraft(draftId, volume == null ? 0 : volume.getVolume_id(), payType,
+                                DraftManager.getInstance().updateDraft(draftId, volumeId(), payType,
                                         1, etChapter.getEditableText().toString(),
                                         etContent.getEditableText().toString(),
                                         countWords(etContent.getEditableText().toString()),
@@ -1070,7 +1078,7 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
                         // 新建草稿
                         if (!isContentBlank(etContent.getEditableText().toString())) {
                             DraftManager.getInstance().insertDraft(novelId, etContent.getEditableText().toString()
-                                    , etChapter.getEditableText().toString(), volume == null ? 0 : volume.getVolume_id(),
+                                    , etChapter.getEditableText().toString(), volumeId(),
                                     countWords(etContent.getEditableText().toString())
                                     , 2, authorWord, 0,
                                     UserSessionManager.getInstance().getUserId(), payType);
@@ -1128,18 +1136,17 @@ public class AddChapterActivity extends BasePresenterActivity<ChapterDraftPresen
      * */
 
     private void autoSaveTick(Long aLong) throws Exception {
-        // Only new-chapter mode auto-saves, and only with non-blank content while visible. A
-        // chapter opened without a volume is saved with volume id 0.
+        // Only new-chapter mode auto-saves, and only with non-blank content while visible.
         if (!paused && action == MODE_NEW && !isContentBlank(etContent.getEditableText().toString())) {
             if (draftId == 0) {
                 getPresenter().createDraft(novelId, etContent.getEditableText().toString()
-                        , etChapter.getEditableText().toString(), volume == null ? 0 : volume.getVolume_id(),
+                        , etChapter.getEditableText().toString(), volumeId(),
                         countWords(etContent.getEditableText().toString()),
                         2, authorWord, 0,
                         UserSessionManager.getInstance().getUserId(), payType, chipList(chips));
             } else {
                 // 更新草稿
-                getPresenter().updateDraft(draftId, volume == null ? 0 : volume.getVolume_id(), payType,
+                getPresenter().updateDraft(draftId, volumeId(), payType,
                         1, etChapter.getEditableText().toString(),
                         etContent.getEditableText().toString(),
                         countWords(etContent.getEditableText().toString()), authorWord,
